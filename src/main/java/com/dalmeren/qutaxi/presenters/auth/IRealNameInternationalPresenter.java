@@ -1,0 +1,16 @@
+package com.dalmeren.qutaxi.presenters.auth;
+
+import com.dalmeren.qutaxi.presenters.IPresenter;
+
+/**
+ * Overseas real-name operations.
+ */
+public interface IRealNameInternationalPresenter extends IPresenter {
+
+    void overseasAuthStatus();
+
+    void overseasUploadAuth(String id, String front, String back);
+
+    public void upload(String url, int type);
+
+}

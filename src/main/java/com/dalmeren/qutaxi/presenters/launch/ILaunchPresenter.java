@@ -1,0 +1,11 @@
+package com.dalmeren.qutaxi.presenters.launch;
+
+import com.dalmeren.qutaxi.presenters.IPresenter;
+
+/**
+ * Presenter for the launch screen; results are handed to the view set by attachView.
+ */
+public interface ILaunchPresenter extends IPresenter {
+    void myInProgressTravel(int userId);
+    void travelDepartRule(int cityId);
+}

@@ -1,0 +1,16 @@
+package com.dalmeren.qutaxi.presenters.mine;
+
+import com.dalmeren.qutaxi.presenters.IPresenter;
+
+/**
+ * Paged queries for trip history, sharers and balance records.
+ */
+public interface ITravelHistoryPresenter extends IPresenter {
+
+    void queryHistoryTravelList(int page, int rows);
+
+    void getTravelSharerList(int page, int rows);
+
+    void myBalance(int page, int count);
+
+}

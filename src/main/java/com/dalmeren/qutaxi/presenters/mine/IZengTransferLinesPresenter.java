@@ -1,0 +1,15 @@
+package com.dalmeren.qutaxi.presenters.mine;
+
+import com.dalmeren.qutaxi.presenters.IPresenter;
+
+/**
+ * Bank card lookup and quota transfers to another phone number.
+ */
+public interface IZengTransferLinesPresenter extends IPresenter {
+
+    void queryBankCard();
+
+    void quotaTransfer(double moneyNum, String toPhoneNum, String payPwd);
+
+    void quotaStatus(double num);
+}

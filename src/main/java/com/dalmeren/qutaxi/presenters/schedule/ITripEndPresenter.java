@@ -1,0 +1,17 @@
+package com.dalmeren.qutaxi.presenters.schedule;
+
+import com.dalmeren.qutaxi.presenters.IPresenter;
+
+/**
+ * Calls for the trip-end screen.
+ */
+public interface ITripEndPresenter extends IPresenter {
+    void getCpleTokenDetail(int id);
+
+    /**
+     * busId is boxed and may be null.
+     */
+    void getTravelMatchInfo(Integer busId, int type);
+
+    void getPositionListByTravelId(int id);
+}

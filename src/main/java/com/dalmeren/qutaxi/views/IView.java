@@ -1,0 +1,10 @@
+package com.dalmeren.qutaxi.views;
+
+public interface IView {
+
+    void showDialog();
+
+    void cancelDialog();
+
+    void showToast(String info);
+}

@@ -1,0 +1,16 @@
+package com.dalmeren.qutaxi.views.auth.camera;
+
+import com.dalmeren.qutaxi.model.resp.UpLoadBean;
+import com.dalmeren.qutaxi.views.IView;
+
+/**
+ * View callbacks for image upload; the int overload carries the slot index given to upload.
+ */
+public interface ICameraGuideView extends IView {
+
+    void uploadImageSuccess(UpLoadBean mDownImageLink);
+
+    void uploadImageSuccess(UpLoadBean mDownImageLink, int i);
+
+    void uploadImageFail(String str);
+}

@@ -1,0 +1,18 @@
+package com.dalmeren.qutaxi.views.auth.camera;
+
+import com.dalmeren.qutaxi.model.bean.QcxCommutingBean;
+import com.dalmeren.qutaxi.views.IView;
+
+/**
+ * Callbacks for loading and saving commuting info; each has a success path with the bean and a
+ * failure path with a message.
+ */
+public interface ICommutingView extends IView {
+    void getCommutingInfoFail(String str);
+
+    void getCommutingInfoSuccess(QcxCommutingBean qcxCommutingBean);
+
+    void setCommutingInfoFail(String str);
+
+    void setCommutingInfoSuccess(QcxCommutingBean qcxCommutingBean);
+}

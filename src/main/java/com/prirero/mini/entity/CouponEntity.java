@@ -1,0 +1,7 @@
+package com.prirero.mini.entity;
+
+/**
+ * Carries no fields of its own; only the response type.
+ */
+public class CouponEntity extends Entity {
+}

@@ -1,0 +1,5 @@
+package com.zenmetor.apublic;
+
+public class WoClass {
+
+}
