@@ -13,36 +13,238 @@ import java.util.List;
 
 import adkit.platform.config.PlatformConfig;
 import adkit.platform.config.SlotConfig;
+import core.ads.config.AdSlot;
+import core.ads.config.AppConfig;
 
 public interface AdAdapter {
 
-    public void initialize(Context context, PlatformConfig platformConfig, AdRequestConfig config, InitCallback callback);
+    // One interface for both versions of the adapters: the adkit version (SlotConfig: RewardVideoAdapter,
+    // YmAdAdapter) and the core version (AdSlot: MeishuAdapter). An adapter implements the methods of its own
+    // version; the others answer that the format is not supported.
+    String NOT_SUPPORTED = "not supported";
 
-    public Fragment createFeedFragment(Activity activity, SlotConfig slot, VideoAdListener listener);
+    public default void initSdk(Context context, AppConfig appConfig, InitOptions options, InitCallback callback) {
+        callback.onFailure(NOT_SUPPORTED);
+    }
 
-    public Fragment createNativeFragment(SlotConfig slot, FragmentErrorListener listener);
+    public default void loadSplashAd(Activity activity, AdSlot adSlot, boolean adLoadOnly, ViewGroup rootView, View skipView, int skipTimeInMs, SplashCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public Fragment createDrawFragment(SlotConfig slot, FragmentLoadErrorListener listener);
+    public default boolean isRewardSupported() {
+        return false;
+    }
 
-    public boolean isDrawSupported();
+    public default boolean isBidSupported() {
+        return false;
+    }
 
-    public void loadNativeExpressAd(Activity activity, SlotConfig slot, float maxWidth, int limit, NativeExpressAdListener listener);
+    public default void loadRewardVideoAd(Activity activity, AdSlot adSlot, boolean adLoadOnly, boolean[] requirements, String placementParams, String userId, RewardCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public void loadInterstitialWithSize(Activity activity, SlotConfig slot, float acceptedAspectRatio, InterstitialAdListener listener);
+    public default void loadBannerAd(Activity activity, AdSlot adSlot, ViewGroup bannerContainer, float expectWidth, float expectHeight, BannerCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public void loadDrawVideoAd(Activity activity, SlotConfig slot, int count, DrawVideoAdListener listener);
+    public default void loadRecyclerAd(Activity activity, AdSlot adSlot, float expectWidth, int count, RecyclerCallback callback) {
+        callback.onError(null, -60000, NOT_SUPPORTED);
+    }
 
-    public void loadBannerAd(Activity activity, SlotConfig slot, ViewGroup container, float maxWidth, float ratio, BannerAdListener listener);
+    public default void loadInterstitialAd(Activity activity, AdSlot adSlot, float expectWidth, InterstitialCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public void loadDrawVideoEntry(Activity activity, SlotConfig slot, DrawVideoEntryListener listener);
+    public default void loadFullScreenVideoAd(Activity activity, AdSlot adSlot, InterstitialCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public void loadInterstitialAd2(Activity activity, SlotConfig slot, InterstitialAdListener listener);
+    public default void reportDrawError(Activity activity, AdSlot adSlot, int code, DrawCallback callback) {
+        callback.onError(null, code, NOT_SUPPORTED);
+    }
 
-    public void loadSplashAd2(Activity activity, SlotConfig slot, boolean useSupportDeeplink, ViewGroup splashContainer, View customSkipView, int customizeSkipTime, SplashAdListener listener);
+    public default void reportNativeError(Activity activity, AdSlot adSlot, NativeErrorCallback callback) {
+        callback.onError(-60000, NOT_SUPPORTED);
+    }
 
-    public boolean isBiddingSupported();
+    public default Fragment createSplashFragment(Activity activity, AdSlot adSlot, SplashFragmentCallback callback) {
+        return null;
+    }
 
-    public void loadRewardVideoAd(Activity activity, SlotConfig slot, boolean supportMultiImage, boolean[] loaded, String extra1, String extra2, RewardVideoAdListener listener);
+    public default Fragment createRewardFragment(AdSlot adSlot, RewardFragmentCallback callback) {
+        return null;
+    }
+
+    public default Fragment createBannerFragment(AdSlot adSlot, BannerFragmentCallback callback) {
+        return null;
+    }
+
+    public interface InitOptions {
+        boolean isDebug();
+    }
+
+    public interface SplashCallback {
+        void onAdLoad(AdapterSplashAd ad);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdDismiss();
+
+        void onError(int code, String msg);
+    }
+
+    public interface RewardCallback {
+        void onAdLoad(AdapterRewardAd ad);
+
+        void onVideoCached();
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onVideoComplete();
+
+        void onAdClose();
+
+        void onReward(String verify);
+
+        void onError(int code, String msg);
+    }
+
+    public interface BannerCallback {
+        void onAdLoad(AdSdk.BannerAd ad);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose();
+
+        void onError(int code, String msg);
+    }
+
+    public interface RecyclerCallback {
+        void onAdLoad(List<AdSdk.NativeExpressAd> ads);
+
+        void onAdShow(String id);
+
+        void onAdClick(String id);
+
+        void onAdClose(String id);
+
+        void onError(String id, int code, String msg);
+    }
+
+    public interface InterstitialCallback {
+        void onAdLoad();
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose();
+
+        void onError(int code, String msg);
+    }
+
+    public interface DrawCallback {
+        void onError(String id, int code, String msg);
+    }
+
+    public interface NativeErrorCallback {
+        void onError(int code, String msg);
+    }
+
+    public interface SplashFragmentCallback {
+    }
+
+    public interface RewardFragmentCallback {
+    }
+
+    public interface BannerFragmentCallback {
+    }
+
+    public interface AdapterSplashAd {
+        int getECPM();
+
+        int getSplashBidFloor();
+
+        void sendWinNotification(int price);
+
+        void sendLossNotification(int winnerPlatform, int winnerPrice, String loserBidPrice);
+
+        void showSplashAd(Activity activity, ViewGroup container);
+    }
+
+    public interface AdapterRewardAd {
+        int getECPM();
+
+        int getRewardBidFloor();
+
+        void sendWinNotification(int price);
+
+        void sendLossNotification(int winnerPlatform, int winnerPrice, String loserBidPrice);
+
+        void show(Activity activity);
+    }
+
+    public default void initialize(Context context, PlatformConfig platformConfig, AdRequestConfig config, InitCallback callback) {
+        callback.onFailure(NOT_SUPPORTED);
+    }
+
+    public default Fragment createFeedFragment(Activity activity, SlotConfig slot, VideoAdListener listener) {
+        return null;
+    }
+
+    public default Fragment createNativeFragment(SlotConfig slot, FragmentErrorListener listener) {
+        return null;
+    }
+
+    public default Fragment createDrawFragment(SlotConfig slot, FragmentLoadErrorListener listener) {
+        return null;
+    }
+
+    public default boolean isDrawSupported() {
+        return false;
+    }
+
+    public default void loadNativeExpressAd(Activity activity, SlotConfig slot, float maxWidth, int limit, NativeExpressAdListener listener) {
+        listener.onError(null, -60000, NOT_SUPPORTED);
+    }
+
+    public default void loadInterstitialWithSize(Activity activity, SlotConfig slot, float acceptedAspectRatio, InterstitialAdListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
+
+    public default void loadDrawVideoAd(Activity activity, SlotConfig slot, int count, DrawVideoAdListener listener) {
+        listener.onError(null, -60000, NOT_SUPPORTED);
+    }
+
+    public default void loadBannerAd(Activity activity, SlotConfig slot, ViewGroup container, float maxWidth, float ratio, BannerAdListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
+
+    public default void loadDrawVideoEntry(Activity activity, SlotConfig slot, DrawVideoEntryListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
+
+    public default void loadInterstitialAd2(Activity activity, SlotConfig slot, InterstitialAdListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
+
+    public default void loadSplashAd2(Activity activity, SlotConfig slot, boolean useSupportDeeplink, ViewGroup splashContainer, View customSkipView, int customizeSkipTime, SplashAdListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
+
+    public default boolean isBiddingSupported() {
+        return false;
+    }
+
+    public default void loadRewardVideoAd(Activity activity, SlotConfig slot, boolean supportMultiImage, boolean[] loaded, String extra1, String extra2, RewardVideoAdListener listener) {
+        listener.onError(-60000, NOT_SUPPORTED);
+    }
 
     public static class AdRequestConfig {
 

@@ -20,7 +20,7 @@ public class RewardAdapterAd implements AdAdapter.AdapterRewardAd {
 
     @Override
     public int getRewardBidFloor() {
-        return listener.slot.getBidFloor();
+        return listener.adSlot.getBidFloor();
     }
 
     @Override

@@ -3,22 +3,104 @@ package com.mob.adsdk.adapter;
 import com.mob68.ad.RewardVideoAd;
 import com.mob68.ad.listener.IRewardVideoAdListener;
 
+import com.meishu.sdk.core.ad.reward.RewardVideoAdListener;
+import com.meishu.sdk.core.loader.AdPlatformError;
+
 import java.util.HashMap;
+import java.util.Map;
 
 import adkit.platform.config.SlotConfig;
+import core.ads.config.AdSlot;
+import core.util.Texts;
 
-public class RewardVideoListener implements IRewardVideoAdListener {
+/**
+ * Listener of a reward video load for two ad networks: the mob68 version (IRewardVideoAdListener, built by
+ * RewardVideoAdapter) and the meishu version (RewardVideoAdListener, built by MeishuAdapter).
+ */
+public class RewardVideoListener implements IRewardVideoAdListener, RewardVideoAdListener {
 
     public final boolean[] flags;
     public final AdAdapter.RewardVideoAdListener listener;
     public final SlotConfig slot;
     public final RewardVideoAd[] ads;
+    public final AdAdapter.RewardCallback callback;
+    public final AdSlot adSlot;
 
     public RewardVideoListener(RewardVideoAdapter rewardVideoAdapter, boolean[] loaded, AdAdapter.RewardVideoAdListener listener, SlotConfig slot, RewardVideoAd[] rewardVideoAds) {
         flags = loaded;
         this.listener = listener;
         this.slot = slot;
         ads = rewardVideoAds;
+        callback = null;
+        adSlot = null;
+    }
+
+    public RewardVideoListener(MeishuAdapter adapter, AdAdapter.RewardCallback callback, AdSlot slot) {
+        this.callback = callback;
+        this.adSlot = slot;
+        flags = null;
+        listener = null;
+        this.slot = null;
+        ads = null;
+    }
+
+    public void onRewardVideoLoaded(com.meishu.sdk.core.ad.reward.RewardVideoAd rewardVideoAd) {
+
+    }
+
+    public void onRewardVideoReady(com.meishu.sdk.core.ad.reward.RewardVideoAd rewardVideoAd) {
+        if (rewardVideoAd == null) {
+            callback.onError(-80001, Texts.get(""));
+            return;
+        }
+        rewardVideoAd.setInteractionListener(new RewardInteractionListener(this));
+        rewardVideoAd.setMediaListener(new RewardMediaListener(this));
+        callback.onAdLoad(new RewardAdapterAd(this, rewardVideoAd));
+    }
+
+    @Override
+    public void onAdError() {
+
+    }
+
+    @Override
+    public void onAdRenderFail(String s, int i) {
+        callback.onError(i, s);
+    }
+
+    @Override
+    public void onAdExposure() {
+        callback.onAdShow();
+    }
+
+    @Override
+    public void onAdClosed() {
+        callback.onAdClose();
+    }
+
+    @Override
+    public void onReward(Map<String, Object> map) {
+        callback.onReward(null);
+    }
+
+    @Override
+    public void onVideoCached() {
+        callback.onVideoCached();
+    }
+
+    @Override
+    public void onAdLoaded(Object o) {
+        onRewardVideoLoaded((com.meishu.sdk.core.ad.reward.RewardVideoAd) o);
+    }
+
+    @Override
+    public void onAdReady(Object o) {
+        onRewardVideoReady((com.meishu.sdk.core.ad.reward.RewardVideoAd) o);
+    }
+
+    @Override
+    public void onAdPlatformError(AdPlatformError adPlatformError) {
+        callback.onError(adPlatformError.getCode(), adPlatformError.getMessage());
     }
 
 

@@ -1,0 +1,6 @@
+/* Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served by any registry): the token a
+ * successful sign-in gives; the stand-in never gives one. */
+package com.baidu.ocr.sdk.model;
+
+public class AccessToken {
+}

@@ -1,0 +1,25 @@
+/* Part of the RongCloud IM kit stand-in (not served by any registry): how the plain views write a stored message or a
+   conversation as text. */
+package io.rong.imkit.conversation;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+
+import java.nio.charset.StandardCharsets;
+
+public class MessageText {
+
+    /** The user's name from the kit's user info, else the id. */
+    public static String name(String userId) {
+        UserInfo info = RongIM.getInstance().getUserInfo(userId);
+        return info != null && info.getName() != null ? info.getName() : userId;
+    }
+
+    /** The encoded message content as text. */
+    public static String content(Message message) {
+        if (message.getContent() == null) return "";
+        byte[] bytes = message.getContent().encode();
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a piece of the ad SDK (obfuscated package sdkcore.*, no registry serves it): whether an activity is still alive. */
+package sdkcore.util;
+
+import android.app.Activity;
+
+public class ActivityUtil {
+
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}
