@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zenmetor.apublic.R;
 import com.zenmetor.apublic.net.PublicService;
 import com.zenmetor.base.base.DexBaseActivity;
-import com.zenmetor.base.utils.CommonUtil;
+import com.zenmetor.driver.util.CommonUtil;
 import com.zenmetor.base.utils.UiUtils;
 
 public class WithdrawalsActivity extends DexBaseActivity {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zenmetor.apublic.R;
 import com.zenmetor.apublic.entity.SharedLinesDriverEntity;
-import com.zenmetor.base.utils.ShowSeatsUtil;
+import com.zenmetor.driver.util.ShowSeatsUtil;
 import com.zenmetor.layout.utils.AutoUtils;
 
 import java.util.List;

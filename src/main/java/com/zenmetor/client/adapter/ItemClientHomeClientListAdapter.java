@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenmetor.base.utils.ShowSeatsUtil;
+import com.zenmetor.driver.util.ShowSeatsUtil;
 import com.zenmetor.client.R;
 import com.zenmetor.client.entity.TravelEntity;
 import com.zenmetor.layout.utils.AutoUtils;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenmetor.base.utils.ShowSeatsUtil;
+import com.zenmetor.driver.util.ShowSeatsUtil;
 import com.zenmetor.client.R;
 import com.zenmetor.client.entity.WorkTravelEntity;
 import com.zenmetor.layout.utils.AutoUtils;

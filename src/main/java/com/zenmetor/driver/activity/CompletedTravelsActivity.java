@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.zenmetor.base.base.DexBaseActivity;
 import com.zenmetor.base.utils.ToastUtil;
 import com.zenmetor.base.widget.LoadingLayout;
-import com.zenmetor.base.widget.QuRefreshHeader;
+import com.dalmeren.qutaxi.QuRefreshHeader;
 import com.zenmetor.driver.R;
 import com.zenmetor.driver.adapter.ItemCompletedTravelsAdapter;
 import com.zenmetor.driver.net.DriverService;

@@ -31,7 +31,7 @@ import com.zenmetor.apublic.entity.SharedLineEntity;
 import com.zenmetor.base.base.BaseDialog;
 import com.zenmetor.base.base.DexBaseActivity;
 import com.zenmetor.base.utils.CalendarActUtil;
-import com.zenmetor.base.utils.CommonUtil;
+import com.zenmetor.driver.util.CommonUtil;
 import com.zenmetor.base.utils.GsonUtil;
 import com.zenmetor.base.utils.LogUtil;
 import com.zenmetor.base.utils.ToastUtil;

@@ -56,7 +56,7 @@ import com.zenmetor.base.UserClass;
 import com.zenmetor.base.base.BaseDialog;
 import com.zenmetor.base.dialog.LoadingDialog;
 import com.zenmetor.base.utils.AMapUtil;
-import com.zenmetor.base.utils.CommonUtil;
+import com.zenmetor.driver.util.CommonUtil;
 import com.zenmetor.base.utils.NextDrivingRouteOverlay;
 import com.zenmetor.base.utils.RealTimePositionUtil;
 import com.zenmetor.base.utils.ShareUtil;

@@ -16,7 +16,7 @@ import com.zenmetor.base.UserClass;
 import com.zenmetor.base.base.DexBaseFragment;
 import com.zenmetor.base.utils.ToastUtil;
 import com.zenmetor.base.widget.LoadingLayout;
-import com.zenmetor.base.widget.QuRefreshHeader;
+import com.dalmeren.qutaxi.QuRefreshHeader;
 import com.zenmetor.driver.R;
 import com.zenmetor.driver.activity.TravelDetailActivity;
 import com.zenmetor.driver.adapter.ItemUncompletedTrvelsAdapter;

@@ -34,7 +34,7 @@ import com.zenmetor.base.utils.ToastUtil;
 import com.zenmetor.base.widget.CustomListView;
 import com.zenmetor.base.widget.LoadingLayout;
 import com.zenmetor.base.widget.PictureView;
-import com.zenmetor.base.widget.QuRefreshHeader;
+import com.dalmeren.qutaxi.QuRefreshHeader;
 import com.zenmetor.driver.R;
 import com.zenmetor.driver.activity.DriverMainActivity;
 import com.zenmetor.driver.activity.ReleaseRouteFastActivity;

@@ -56,6 +56,7 @@ import com.dalmeren.qutaxi.model.bean.USerCpleProductDetailBean;
 import com.dalmeren.qutaxi.model.bean.UnPledgeAuditStatusBean;
 import com.dalmeren.qutaxi.model.bean.UserConfigsBean;
 import com.dalmeren.qutaxi.model.bean.UserCpleProductsBean;
+import com.dalmeren.qutaxi.model.bean.UserGetContactBean;
 import com.dalmeren.qutaxi.model.bean.UserProfitBean;
 import com.dalmeren.qutaxi.model.bean.VersionMsg;
 import com.dalmeren.qutaxi.model.bean.WorldActivityOrderBean;
@@ -81,6 +82,7 @@ import com.dalmeren.qutaxi.model.resp.DriverReleasePublishPriceResultEntity;
 import com.dalmeren.qutaxi.model.resp.FireBoxProjectBean;
 import com.dalmeren.qutaxi.model.resp.FireBoxProjectDetailsBean;
 import com.dalmeren.qutaxi.model.resp.FireBoxStateBean;
+import com.dalmeren.qutaxi.model.resp.GetAccessStatusBean;
 import com.dalmeren.qutaxi.model.resp.GetTravelInProgressBean;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.model.resp.RealNameBean;
@@ -1051,5 +1053,13 @@ public class ApiWrapper {
 
     public Observable<WorldGradeBean> worldUser() {
         return unwrap(service().worldUser(body()));
+    }
+
+    public Observable<GetAccessStatusBean> getAccessStatus() {
+        return unwrap(service().getAccessStatus(body()));
+    }
+
+    public Observable<UserGetContactBean> userGetContact() {
+        return unwrap(service().userGetContact(body()));
     }
 }

@@ -1,0 +1,823 @@
+/* Stand-in for the app's backend (the car-network server at InitConfig.carUrl) and for the Google Maps web
+ * services (GoogleRetrofitHelper.googleUrl), neither of which can be had: a small HTTP server on 127.0.0.1
+ * (com.sun.net.httpserver) that the tests and the start command start in-process. The paths it answers and
+ * the shape of each answer are read from ApiService / GoogleApiService and the beans they return. Its state is
+ * in memory and built only by the app's own calls: accounts (registered with the SMS code it makes and logs),
+ * and records saved, listed, read, updated and cancelled by a generic rule on the path's words. Money moves only
+ * from the balance; a recharge stays pending review. No fixed sample data. */
+package com.dalmeren.qutaxi.server;
+
+import com.dalmeren.qutaxi.model.net.network.ApiService;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public class StubServer {
+
+    private static final Logger LOG = Logger.getLogger("StubServer");
+    private static final Gson GSON = new Gson();
+    private static final List<String> SAVE = Arrays.asList("add", "creat", "create", "insert", "set", "bind", "submit", "apply");
+    private static final List<String> UPDATE = Arrays.asList("update", "edit", "change", "has");
+    private static final List<String> REMOVE = Arrays.asList("delete", "remove", "unset");
+    private static final List<String> TAIL = Arrays.asList("info", "list", "all", "status", "detail", "history", "refuse", "agree");
+    /** Order states the list paths filter on ("toPay" ...); "hasReceived" moves an order on to received. */
+    private static final Map<String, Integer> STATES = new HashMap<>();
+    private static final int CANCELLED = -1;
+
+    static {
+        STATES.put("pay", 0);
+        STATES.put("ship", 1);
+        STATES.put("receive", 2);
+        STATES.put("received", 3);
+        STATES.put("agree", 1);
+        STATES.put("refuse", 2);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Type> payloadTypes = new HashMap<>();
+    private final Map<String, Map<String, Object>> users = new HashMap<>();      // phone -> profile
+    private final Map<String, Map<String, Object>> tokens = new HashMap<>();     // token -> profile
+    private final Map<Object, String> passwords = new HashMap<>();               // userId -> password
+    private final Map<Object, String> payPasswords = new HashMap<>();            // userId -> pay password
+    private final Map<String, String> smsCodes = new HashMap<>();                // phone -> last code sent
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>(); // collection -> records
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final SecureRandom random = new SecureRandom();
+
+    private StubServer() throws IOException {
+        for (Method m : ApiService.class.getMethods()) {
+            POST post = m.getAnnotation(POST.class);
+            GET get = m.getAnnotation(GET.class);
+            Type shell = ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0];
+            payloadTypes.put(post != null ? post.value() : get.value(), ((ParameterizedType) shell).getActualTypeArguments()[0]);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static StubServer start() throws IOException {
+        StubServer server = new StubServer();
+        server.http.start();
+        LOG.info("stub server at " + server.url());
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private static class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, Object> request = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                request.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        byte[] body = readAll(exchange.getRequestBody());
+        String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (contentType.startsWith("application/json") && body.length > 0) {
+            request.putAll(GSON.<Map<String, Object>>fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType()));
+        } else if (contentType.startsWith("multipart/")) {
+            Matcher part = Pattern.compile("name=\"([^\"]+)\"(; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)")
+                    .matcher(new String(body, StandardCharsets.ISO_8859_1));
+            while (part.find()) {
+                request.put(part.group(1), part.group(3) != null ? part.group(3) : part.group(4));
+            }
+        }
+        for (String header : new String[]{"latitude", "longitude"}) {
+            if (exchange.getRequestHeaders().containsKey(header)) {
+                request.put(header, Double.valueOf(exchange.getRequestHeaders().getFirst(header)));
+            }
+        }
+        String json;
+        int code = 200;
+        Type type = payloadTypes.get(path);
+        if (path.endsWith("/json")) {
+            json = GSON.toJson(google(path, request));
+        } else if (type == null) {
+            code = 404;
+            json = "{}";
+        } else {
+            Map<String, Object> shell = new LinkedHashMap<>();
+            shell.put("apiName", path);
+            shell.put("time", System.currentTimeMillis());
+            synchronized (this) {
+                try {
+                    Object payload = answer(path, type, request, tokens.get(exchange.getRequestHeaders().getFirst("token")));
+                    shell.put("status", 200);
+                    shell.put("success", true);
+                    shell.put("message", "success");
+                    shell.put("result", payload);
+                } catch (Refused refused) {
+                    shell.put("status", 400);
+                    shell.put("success", false);
+                    shell.put("message", refused.getMessage());
+                }
+            }
+            json = GSON.toJson(shell);
+        }
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- car-network paths
+
+    private Object answer(String path, Type type, Map<String, Object> req, Map<String, Object> user) {
+        String phone = str(req.get("phone"));
+        switch (path) {
+            case "account/sms/send": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(phone, code);
+                LOG.info("SMS code for " + req.get("areaCode") + " " + phone + ": " + code);
+                return null;
+            }
+            case "account/register": {
+                checkCode(phone, req.get("code"));
+                if (users.containsKey(phone)) {
+                    throw new Refused("该手机号已注册");
+                }
+                Map<String, Object> profile = new LinkedHashMap<>();
+                profile.put("userId", ids.incrementAndGet());
+                profile.put("phone", phone);
+                profile.put("phoneArea", req.get("areaCode"));
+                profile.put("userName", phone);
+                profile.put("inviteCode", Long.toString(ids.incrementAndGet(), 36).toUpperCase());
+                profile.put("initPwd", UUID.randomUUID().toString().substring(0, 8));
+                profile.put("isNewUser", true);
+                profile.put("createTime", System.currentTimeMillis());
+                profile.put("balance", 0.0);
+                users.put(phone, profile);
+                return login(profile);
+            }
+            case "account/login": {
+                Map<String, Object> profile = users.get(phone);
+                if (profile == null) {
+                    throw new Refused("账号未注册");
+                }
+                if (req.get("code") != null) {
+                    checkCode(phone, req.get("code"));
+                } else if (!str(req.get("password")).equals(passwords.get(profile.get("userId")))) {
+                    throw new Refused("密码错误");
+                }
+                return login(profile);
+            }
+            case "account/logout":
+                tokens.values().remove(signedIn(user));
+                return null;
+            case "account/password/update": {
+                Map<String, Object> profile = user != null ? user : users.get(phone);
+                if (profile == null || !(str(req.get("initPwd")).equals(profile.get("initPwd"))
+                        || str(req.get("initPwd")).equals(passwords.get(profile.get("userId"))))) {
+                    throw new Refused("原密码错误");
+                }
+                passwords.put(profile.get("userId"), str(req.get("password")));
+                return login(profile);
+            }
+            case "account/password/reset": {
+                checkCode(phone, req.get("code"));
+                Map<String, Object> profile = users.get(phone);
+                if (profile == null) {
+                    throw new Refused("账号未注册");
+                }
+                passwords.put(profile.get("userId"), str(req.get("password")));
+                return null;
+            }
+            case "account/phone/reset": {
+                checkCode(phone, req.get("code"));
+                Map<String, Object> profile = signedIn(user);
+                if (users.containsKey(phone)) {
+                    throw new Refused("该手机号已注册");
+                }
+                users.remove(str(profile.get("phone")));
+                profile.put("phone", phone);
+                profile.put("phoneArea", req.get("areaCode"));
+                users.put(phone, profile);
+                return login(profile);
+            }
+            case "account/cancellation":
+                users.remove(str(signedIn(user).get("phone")));
+                tokens.values().remove(user);
+                return null;
+            case "user/paypwd/set":
+                payPasswords.put(signedIn(user).get("userId"), str(req.get("payPwd")));
+                return null;
+            case "user/paypwd/update":
+                checkPayPassword(signedIn(user), req.get("oldPayPwd"));
+                payPasswords.put(user.get("userId"), str(req.get("payPwd")));
+                return null;
+            case "user/paypwd/reset":
+                checkCode(str(signedIn(user).get("phone")), req.get("code"));
+                payPasswords.put(user.get("userId"), str(req.get("payPwd")));
+                return null;
+            case "user/basic/get":
+                return fill(type, signedIn(user), 0);
+            case "user/basic/update":
+                putGiven(signedIn(user), req);
+                return fill(type, user, 0);
+            case "api/user/userProperty": {
+                Map<String, Object> account = new HashMap<>(signedIn(user));
+                List<Map<String, Object>> cards = own(collection("api/user/setAliAccount"), user);
+                if (!cards.isEmpty()) {
+                    account.putAll(cards.get(0));
+                }
+                return fill(type, account, 0);
+            }
+            case "api/v1/pay/byBalance": {
+                Map<String, Object> order = findAnywhere(req.get("orderId"));
+                debit(signedIn(user), order == null ? 0 : num(firstOf(order, "amount", "price", "paymentAmount")), req.get("password"));
+                if (order != null) {
+                    order.put("status", STATES.get("ship"));
+                }
+                return null;
+            }
+            case "api/v1/balance/cashOut":
+            case "api/v1/cple/chain/cashOut":
+            case "api/v1/quota/transfer":
+                debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"));
+                return null;
+            case "api/v1/mark/doCharge":
+            case "api/v1/mark/doPay": {
+                // A recharge or a paid-by-picture order waits for review: nothing is credited or paid.
+                Map<String, Object> record = save(path, signedIn(user), req);
+                record.put("auditStatus", 1);
+                record.put("orderStatus", 0);
+                return null;
+            }
+            case "api/v1/mark/chargeStatus":
+            case "api/v1/mark/payStatus":
+            case "api/v2/mark/payStatus": {
+                List<Map<String, Object>> marks = own(collection(path.endsWith("chargeStatus") ? "api/v1/mark/doCharge" : "api/v1/mark/doPay"), user);
+                Map<String, Object> last = marks.isEmpty() ? req : marks.get(marks.size() - 1);
+                return fill(type, last, 0);
+            }
+            case "user/image/upload": {
+                Map<String, Object> upload = new HashMap<>(req);
+                upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
+                return fill(type, upload, 0);
+            }
+            case "api/v1/mall/setDefaultAddress": {
+                for (Map<String, Object> address : own(collection("api/v1/mall/addAddress"), signedIn(user))) {
+                    address.put("isDefault", matches(address, req) && truthy(req.get("isDefault")));
+                }
+                return null;
+            }
+            case "api/v1/mall/getDefaultAddress":
+                for (Map<String, Object> address : own(collection("api/v1/mall/addAddress"), user)) {
+                    if (truthy(address.get("isDefault"))) {
+                        return fill(type, address, 0);
+                    }
+                }
+                return null;
+            default:
+                return generic(path, type, req, user);
+        }
+    }
+
+    /**
+     * The rule by the path's words: the last segment's first word tells the action (add/create/set/bind: save;
+     * update/edit/change: update; cancel: cancel; delete/remove/unset: remove; otherwise a read, a list when the
+     * answer bean holds a list), the remaining words name the collection.
+     */
+    private Object generic(String path, Type type, Map<String, Object> req, Map<String, Object> user) {
+        List<String> words = words(path.substring(path.lastIndexOf('/') + 1));
+        String first = words.get(0);
+        String end = words.get(words.size() - 1);
+        String collection = collection(path);
+        if (SAVE.contains(first)) {
+            // set... keeps one record per user (an upsert); the others add a record.
+            List<Map<String, Object>> mine = own(collection, user);
+            Map<String, Object> record = first.equals("set") && !mine.isEmpty() ? putGiven(mine.get(0), req) : save(path, signedIn(user), req);
+            return fill(type, withOwner(record), 0);
+        }
+        if (UPDATE.contains(first) || STATES.containsKey(end) && !first.equals("to")) {
+            Map<String, Object> record = find(collection, req, signedIn(user));
+            putGiven(record, req);
+            if (STATES.containsKey(end)) {
+                record.put("status", STATES.get(end));
+            }
+            return fill(type, withOwner(record), 0);
+        }
+        if (first.equals("cancel")) {
+            find(collection, req, signedIn(user)).put("status", CANCELLED);
+            return null;
+        }
+        if (REMOVE.contains(first)) {
+            store.getOrDefault(collection, new ArrayList<>()).remove(find(collection, req, signedIn(user)));
+            return null;
+        }
+        Field listField = listField(raw(type));
+        if (listField != null && (listField.getName().equals("list") || hasField(raw(type), "total"))) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            boolean everyone = collection.equals("trips");
+            for (Map<String, Object> record : everyone ? store.getOrDefault(collection, new ArrayList<>()) : own(collection, user)) {
+                Integer state = first.equals("to") ? STATES.get(end) : null;
+                if (state == null ? !everyone || num(record.get("status")) != CANCELLED : num(record.get("status")) == state) {
+                    items.add(record);
+                }
+            }
+            Map<String, Object> page = new HashMap<>(req);
+            page.put("total", items.size());
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> item : items) {
+                shown.add(withOwner(item));
+            }
+            page.put(listField.getName(), shown);
+            return fill(type, page, 0);
+        }
+        List<Map<String, Object>> mine = collection.equals("trips") ? store.getOrDefault(collection, new ArrayList<>()) : own(collection, user);
+        for (Map<String, Object> record : mine) {
+            if (matches(record, req)) {
+                return fill(type, withOwner(record), 0);
+            }
+        }
+        // No id given: the one record of a per-user collection (settings such as home and company).
+        return fill(type, !mine.isEmpty() && !hasId(req) ? withOwner(mine.get(0)) : req, 0);
+    }
+
+    /**
+     * Collection of a path: its last segment without the action and tail words, or the parent segment when
+     * those words only repeat it. The trip paths of drivers and passengers share one collection.
+     */
+    private static String collection(String path) {
+        return collection(path, true);
+    }
+
+    private static String collection(String path, boolean shareTrips) {
+        String[] segments = path.split("/");
+        List<String> words = new ArrayList<>(words(segments[segments.length - 1]));
+        if ((SAVE.contains(words.get(0)) || UPDATE.contains(words.get(0)) || REMOVE.contains(words.get(0))
+                || Arrays.asList("cancel", "get", "list", "my", "query", "select").contains(words.get(0)))) {
+            words.remove(0);
+        }
+        if (!words.isEmpty() && words.get(0).equals("to")) {
+            words.clear(); // toPay, toShip ...: a state of the parent's records
+        }
+        while (words.size() > 1 && TAIL.contains(words.get(words.size() - 1))) {
+            words.remove(words.size() - 1);
+        }
+        String rest = String.join("", words);
+        if (words.isEmpty()) {
+            words.add("");
+        }
+        String parent = segments.length > 1 ? segments[segments.length - 2].toLowerCase() : "";
+        if (shareTrips && (parent.startsWith("travel") || rest.startsWith("travel"))) {
+            return parent.equals("travelinvite") ? "travelinvite" : "trips";
+        }
+        return rest.isEmpty() || parent.endsWith(rest) || words.size() == 1 && TAIL.contains(rest) ? parent : parent + "/" + rest;
+    }
+
+    private static List<String> words(String segment) {
+        List<String> words = new ArrayList<>();
+        for (String w : segment.split("(?<=[a-z0-9])(?=[A-Z])|_")) {
+            if (!w.isEmpty()) {
+                words.add(w.toLowerCase());
+            }
+        }
+        return words;
+    }
+
+    // ---------------------------------------------------------------- state
+
+    private Map<String, Object> login(Map<String, Object> profile) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, profile);
+        Map<String, Object> resp = new LinkedHashMap<>();
+        resp.put("token", token);
+        resp.put("userInfoDTO", fill(com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean.class, profile, 0));
+        return resp;
+    }
+
+    private void checkCode(String phone, Object code) {
+        String sent = smsCodes.get(phone);
+        if (sent == null || code == null || Integer.parseInt(sent) != (int) num(code)) {
+            throw new Refused("验证码错误");
+        }
+        smsCodes.remove(phone);
+    }
+
+    private void checkPayPassword(Map<String, Object> profile, Object password) {
+        String set = payPasswords.get(profile.get("userId"));
+        if (set == null) {
+            throw new Refused("请先设置支付密码");
+        }
+        if (!set.equals(str(password))) {
+            throw new Refused("支付密码错误");
+        }
+    }
+
+    /** Takes money from the balance after the pay password is checked; the move is kept in the balance history. */
+    private void debit(Map<String, Object> profile, double amount, Object password) {
+        checkPayPassword(profile, password);
+        double balance = num(profile.get("balance"));
+        if (amount < 0 || amount > balance) {
+            throw new Refused("余额不足");
+        }
+        profile.put("balance", balance - amount);
+        Map<String, Object> move = new HashMap<>();
+        move.put("amount", -amount);
+        move.put("balance", balance - amount);
+        save("finance/feedback/balanceHistory", profile, move);
+    }
+
+    /** A record as answered: its owner's public profile under the record's own fields. */
+    private Map<String, Object> withOwner(Map<String, Object> record) {
+        Map<String, Object> view = new LinkedHashMap<>();
+        for (Map<String, Object> profile : users.values()) {
+            if (num(profile.get("userId")) == num(record.get("userId"))) {
+                view.putAll(profile);
+                view.remove("initPwd");
+                view.remove("balance");
+            }
+        }
+        view.putAll(record);
+        return view;
+    }
+
+    private static Map<String, Object> signedIn(Map<String, Object> user) {
+        if (user == null) {
+            throw new Refused("请先登录");
+        }
+        return user;
+    }
+
+    /** A new record of the user; its id is also stored under the name the beans read (addressId, orderId, routeId ...). */
+    private Map<String, Object> save(String path, Map<String, Object> user, Map<String, Object> req) {
+        String collection = collection(path);
+        String own = collection(path, false);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("userId", user.get("userId"));
+        putGiven(record, req);
+        long id = ids.incrementAndGet();
+        record.put("id", id);
+        List<String> words = words(own.substring(own.lastIndexOf('/') + 1).replaceAll("^(mall|travel)", ""));
+        record.put((words.isEmpty() ? "" : words.get(words.size() - 1)) + "Id", id);
+        record.put("createTime", System.currentTimeMillis());
+        record.putIfAbsent("status", 0);
+        store.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
+        return record;
+    }
+
+    private static Map<String, Object> putGiven(Map<String, Object> record, Map<String, Object> req) {
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            if (e.getValue() != null && !(record.containsKey(e.getKey()) && e.getKey().endsWith("Id") && hasId(record, e.getKey()))) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+        return record;
+    }
+
+    private List<Map<String, Object>> own(String collection, Map<String, Object> user) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        if (user != null) {
+            for (Map<String, Object> record : store.getOrDefault(collection, new ArrayList<>())) {
+                if (num(record.get("userId")) == num(user.get("userId"))) {
+                    mine.add(record);
+                }
+            }
+        }
+        return mine;
+    }
+
+    private Map<String, Object> find(String collection, Map<String, Object> req, Map<String, Object> user) {
+        List<Map<String, Object>> records = collection.equals("trips") ? store.getOrDefault(collection, new ArrayList<>()) : own(collection, user);
+        for (Map<String, Object> record : records) {
+            if (matches(record, req)) {
+                return record;
+            }
+        }
+        if (!hasId(req) && records.size() == 1) {
+            return records.get(0);
+        }
+        throw new Refused("记录不存在");
+    }
+
+    private Map<String, Object> findAnywhere(Object id) {
+        for (List<Map<String, Object>> records : store.values()) {
+            for (Map<String, Object> record : records) {
+                if (id != null && num(record.get("id")) == num(id)) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A record matches when one of the request's ids equals its own id of that name (or its id); without ids, all given fields must agree. */
+    private static boolean matches(Map<String, Object> record, Map<String, Object> req) {
+        boolean anyId = false;
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            if (isIdKey(e.getKey()) && e.getValue() != null && num(e.getValue()) > 0) {
+                anyId = true;
+                Object own = record.containsKey(e.getKey()) ? record.get(e.getKey()) : record.get("id");
+                if (own != null && num(own) == num(e.getValue())) {
+                    return true;
+                }
+            }
+        }
+        if (anyId) {
+            return false;
+        }
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            if (e.getValue() != null && !str(e.getValue()).equals(str(record.get(e.getKey())))) {
+                return false;
+            }
+        }
+        return !req.isEmpty();
+    }
+
+    private static boolean isIdKey(String key) {
+        return key.equals("id") || key.endsWith("Id") && !key.equals("userId");
+    }
+
+    private static boolean hasId(Map<String, Object> req) {
+        for (String key : req.keySet()) {
+            if (isIdKey(key) && hasId(req, key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasId(Map<String, Object> map, String key) {
+        Object v = map.get(key);
+        return v != null && num(v) > 0;
+    }
+
+    private static Object firstOf(Map<String, Object> map, String... keys) {
+        for (String key : keys) {
+            if (map.get(key) != null) {
+                return map.get(key);
+            }
+        }
+        return null;
+    }
+
+    private static boolean truthy(Object o) {
+        return Boolean.TRUE.equals(o) || o instanceof Number && ((Number) o).doubleValue() != 0;
+    }
+
+    private static String str(Object o) {
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static double num(Object o) {
+        if (o instanceof Number) {
+            return ((Number) o).doubleValue();
+        }
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- answers in the beans' shape
+
+    private static Class<?> raw(Type type) {
+        return type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : type instanceof Class ? (Class<?>) type : Object.class;
+    }
+
+    private static boolean isBean(Class<?> c) {
+        return c.getName().startsWith("com.dalmeren.");
+    }
+
+    private static boolean hasField(Class<?> c, String name) {
+        for (Field f : fields(c)) {
+            if (f.getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Field listField(Class<?> c) {
+        for (Field f : fields(c)) {
+            if (List.class.isAssignableFrom(f.getType())) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> k = c; k != null && isBean(k); k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * The value for a bean of the given type: each field takes the context's value of the same name, converted to
+     * the field's type; a nested bean is filled from the same context.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object fill(Type type, Object value, int depth) {
+        Class<?> c = raw(type);
+        if (value == null) {
+            return null;
+        }
+        if (c == Object.class) {
+            return value;
+        }
+        if (List.class.isAssignableFrom(c)) {
+            if (!(value instanceof List)) {
+                return null;
+            }
+            Type item = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+            List<Object> out = new ArrayList<>();
+            for (Object v : (List<Object>) value) {
+                out.add(fill(item, v, depth + 1));
+            }
+            return out;
+        }
+        if (isBean(c)) {
+            if (!(value instanceof Map) || depth > 4) {
+                return null;
+            }
+            Map<String, Object> context = (Map<String, Object>) value;
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : fields(c)) {
+                Object v = context.get(f.getName());
+                Object filled = v != null ? fill(f.getGenericType(), v, depth + 1)
+                        : isBean(f.getType()) ? fill(f.getGenericType(), context, depth + 1) : null;
+                if (filled != null) {
+                    out.put(f.getName(), filled);
+                }
+            }
+            return out;
+        }
+        if (c == String.class) {
+            return value instanceof Map || value instanceof List ? GSON.toJson(value) : str(value);
+        }
+        if (c == boolean.class || c == Boolean.class) {
+            return value instanceof Boolean ? value : value instanceof Number ? ((Number) value).doubleValue() != 0 : Boolean.valueOf(str(value));
+        }
+        if (c.isPrimitive() || Number.class.isAssignableFrom(c)) {
+            if (value instanceof Number) {
+                return value;
+            }
+            try {
+                return Double.valueOf(str(value));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return value;
+    }
+
+    // ---------------------------------------------------------------- Google Maps web services
+
+    /** Geocode, place search, place details and directions, answered from the request itself. */
+    private Map<String, Object> google(String path, Map<String, Object> req) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", "OK");
+        if (path.endsWith("geocode/json")) {
+            double[] at = latLng(str(req.get("latlng")));
+            out.put("results", List.of(Map.of("formatted_address", address(at),
+                    "address_components", List.of(Map.of("long_name", address(at), "short_name", address(at), "types", List.of("route"))),
+                    "geometry", Map.of("location", location(at)))));
+        } else if (path.endsWith("place/autocomplete/json")) {
+            String input = str(req.get("input"));
+            out.put("predictions", input.isEmpty() ? List.of() : List.of(Map.of("description", input, "place_id", input,
+                    "structured_formatting", Map.of("main_text", input, "secondary_text", input))));
+        } else if (path.endsWith("place/details/json")) {
+            String name = str(req.get("place_id"));
+            out.put("result", Map.of("name", name, "formatted_address", name, "geometry", Map.of("location", location(latLng(name)))));
+        } else {
+            double[] from = latLng(str(req.get("origin")));
+            double[] to = latLng(str(req.get("destination")));
+            long meters = Math.round(haversine(from, to));
+            long seconds = Math.round(meters / ("walking".equals(req.get("mode")) ? 1.4 : 11.0));
+            Map<String, Object> distance = Map.of("text", meters >= 1000 ? String.format("%.1f km", meters / 1000.0) : meters + " m", "value", String.valueOf(meters));
+            Map<String, Object> duration = Map.of("text", Math.max(1, seconds / 60) + " mins", "value", String.valueOf(seconds));
+            Map<String, Object> leg = new LinkedHashMap<>();
+            leg.put("distance", distance);
+            leg.put("duration", duration);
+            leg.put("start_address", str(req.get("origin")));
+            leg.put("end_address", str(req.get("destination")));
+            leg.put("start_location", location(from));
+            leg.put("end_location", location(to));
+            leg.put("steps", List.of(Map.of("distance", distance, "duration", duration, "start_location", location(from),
+                    "end_location", location(to), "html_instructions", str(req.get("destination")), "travel_mode", "DRIVING")));
+            out.put("routes", List.of(Map.of("legs", List.of(leg), "overview_polyline", Map.of("points", polyline(from, to)),
+                    "bounds", Map.of("northeast", location(new double[]{Math.max(from[0], to[0]), Math.max(from[1], to[1])}),
+                            "southwest", location(new double[]{Math.min(from[0], to[0]), Math.min(from[1], to[1])})),
+                    "copyrights", "")));
+        }
+        return out;
+    }
+
+    /** "lat,lng" as given; any other text gets a position made from its hash. */
+    private static double[] latLng(String text) {
+        String[] parts = text.split(",");
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (RuntimeException e) {
+            int h = text.hashCode();
+            return new double[]{(h & 0xffff) / 65535.0 * 120 - 60, ((h >>> 16) & 0xffff) / 65535.0 * 360 - 180};
+        }
+    }
+
+    private static String address(double[] at) {
+        return String.format(java.util.Locale.ROOT, "%.5f,%.5f", at[0], at[1]);
+    }
+
+    private static Map<String, Object> location(double[] at) {
+        return Map.of("lat", at[0], "lng", at[1]);
+    }
+
+    private static double haversine(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Encoded polyline of the straight line between the two points. */
+    private static String polyline(double[] from, double[] to) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (double[] p : new double[][]{from, to}) {
+            long lat = Math.round(p[0] * 1e5);
+            long lng = Math.round(p[1] * 1e5);
+            for (long d : new long[]{lat - lastLat, lng - lastLng}) {
+                long v = d < 0 ? ~(d << 1) : d << 1;
+                while (v >= 0x20) {
+                    out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    v >>= 5;
+                }
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
+    }
+}
