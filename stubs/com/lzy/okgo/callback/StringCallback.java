@@ -13,6 +13,10 @@ public abstract class StringCallback extends AbsCallback<String> {
     public void onError(Call call, Response response, Exception e) {
     }
 
+    /** Would get a cached answer for the request; this stand-in keeps no cache, so it is never called. */
+    public void onCacheSuccess(String s, Call call) {
+    }
+
     /** Called on the main thread while the request body is sent. */
     public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
     }

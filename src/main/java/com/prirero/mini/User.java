@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.dalmeren.qutaxi.QcxApplication;
 import com.prirero.mini.utils.SharedPreferencesUtil;
 
 /**
@@ -37,7 +38,7 @@ public class User {
 		isLogin = !TextUtils.isEmpty(token);
 		// The phone number is used as the push alias, so a null phone number goes to the push SDK
 		// as well.
-		JPushInterface.setAlias(MainClass.getInstance(),1,phoneNumber);
+		JPushInterface.setAlias(QcxApplication.getInstance(),1,phoneNumber);
 	}
 
 	public boolean isLogin() {

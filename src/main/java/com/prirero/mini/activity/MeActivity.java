@@ -16,6 +16,8 @@ import com.zenmetor.layout.utils.AutoUtils;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.prirero.mini.R;
+import com.dalmeren.qutaxi.views.login.SetActivity;
+import com.zenmetor.apublic.activity.WalletActivity;
 import com.prirero.mini.adapter.MyFragmentPagerAdapter;
 import com.prirero.mini.base.BaseActivity;
 import com.prirero.mini.fragment.MeMessageFragment;

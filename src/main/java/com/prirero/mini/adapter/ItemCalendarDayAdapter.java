@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.prirero.mini.R;
 import com.prirero.mini.base.BaseListViewAdapter;
 import com.prirero.mini.entity.DateEntity;
-import com.prirero.mini.utils.DateUtil;
+import com.dalmeren.qutaxi.utils.DateUtil;
 import com.prirero.mini.utils.LogUtil;
 
 import java.util.List;

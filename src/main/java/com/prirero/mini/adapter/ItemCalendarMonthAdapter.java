@@ -10,7 +10,7 @@ import com.prirero.mini.R;
 import com.prirero.mini.base.BaseRecycleViewHolder;
 import com.prirero.mini.base.BaseRecyclerViewAdapter;
 import com.prirero.mini.entity.DateEntity;
-import com.prirero.mini.utils.DateUtil;
+import com.dalmeren.qutaxi.utils.DateUtil;
 import com.prirero.mini.utils.LogUtil;
 import com.prirero.mini.utils.ToastUtil;
 

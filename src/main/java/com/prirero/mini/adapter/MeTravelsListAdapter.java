@@ -11,7 +11,7 @@ import com.prirero.mini.R;
 import com.prirero.mini.base.BaseRecyclerViewAdapter;
 import com.prirero.mini.entity.TravelsListEntity;
 import com.prirero.mini.utils.CommonUtil;
-import com.prirero.mini.utils.DateUtil;
+import com.dalmeren.qutaxi.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;

@@ -2,6 +2,7 @@ package com.prirero.mini.dialog;
 
 import android.view.View;
 
+import com.dalmeren.qutaxi.dialog.BaseDialog;
 import com.prirero.mini.R;
 
 /**

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.prirero.mini.R;
 import com.prirero.mini.User;
 import com.prirero.mini.activity.FollowerListActivity;
-import com.prirero.mini.activity.SetActivity;
+import com.dalmeren.qutaxi.views.login.SetActivity;
 import com.prirero.mini.adapter.MyFragmentPagerAdapter;
 import com.prirero.mini.base.BaseFragment;
 import com.prirero.mini.dialog.CenterImgDialog;

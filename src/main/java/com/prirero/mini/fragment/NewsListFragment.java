@@ -28,7 +28,7 @@ import com.prirero.mini.entity.PushHistorEntity;
 import com.prirero.mini.net.EntityCallback;
 import com.prirero.mini.net.Request;
 import com.prirero.mini.net.URLString;
-import com.prirero.mini.widget.QuRefreshHeader;
+import com.dalmeren.qutaxi.QuRefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;

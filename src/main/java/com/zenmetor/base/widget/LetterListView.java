@@ -20,6 +20,9 @@ public class LetterListView extends View {
 
     public interface OnLetterChangedListener {
         void onLetterChanged(String s);
+
+        /** True when a finger comes down on the bar, false when it leaves. */
+        void onTouch(boolean statue);
     }
 
     public LetterListView(Context context) {
@@ -48,12 +51,21 @@ public class LetterListView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int index = (int) (event.getY() / getHeight() * LETTERS.length);
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             chosen = -1;
-        } else if (index >= 0 && index < LETTERS.length && index != chosen) {
-            chosen = index;
             if (listener != null) {
-                listener.onLetterChanged(LETTERS[index]);
+                listener.onTouch(false);
+            }
+        } else {
+            if (action == MotionEvent.ACTION_DOWN && listener != null) {
+                listener.onTouch(true);
+            }
+            if (index >= 0 && index < LETTERS.length && index != chosen) {
+                chosen = index;
+                if (listener != null) {
+                    listener.onLetterChanged(LETTERS[index]);
+                }
             }
         }
         invalidate();

@@ -21,6 +21,8 @@ public class OrderYPayEntity {
         private String ordersTravelId;
         private long travelId;
         private String startTimeText;
+        private String startAddress;
+        private String endAddress;
         private double price;
         private int travelStatus;
         private DriverEntity driver;
@@ -35,6 +37,14 @@ public class OrderYPayEntity {
 
         public String getStartTimeText() {
             return startTimeText;
+        }
+
+        public String getStartAddress() {
+            return startAddress;
+        }
+
+        public String getEndAddress() {
+            return endAddress;
         }
 
         public double getPrice() {

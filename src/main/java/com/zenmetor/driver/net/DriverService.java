@@ -477,7 +477,7 @@ public class DriverService {
     /**
      * 发布行程
      */
-    public void execAddTravel(@NonNull HashMap<String, Object> paramsMap, @NonNull final OnNetResultListener<TravelIDEntity> listener) {
+    public void execAddTravel(@NonNull Map<String, Object> paramsMap, @NonNull final OnNetResultListener<TravelIDEntity> listener) {
         // Like the fast release method, this adds the token into the caller's map, so the map
         // passed in is changed.
         paramsMap.put("token", UserClass.getInstance().getToken());

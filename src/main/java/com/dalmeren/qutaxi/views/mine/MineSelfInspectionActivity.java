@@ -507,6 +507,8 @@ public class MineSelfInspectionActivity extends BaseActivity implements IMineSel
     TextView flow_date_tv_no_yue;//月卡标题
     @BindView(R.id.flow_date_price_tv_no_yue)
     TextView flow_date_price_tv_no_yue;//月卡价格
+    @BindView(R.id.flow_date_price_tv_no_year)
+    TextView flow_date_price_tv_no_year;//年卡价格
     @BindView(R.id.flow_date_price_no_yue)
     TextView flow_date_price_no_yue;//月卡单位
     @BindView(R.id.flow_date_price_year_tv_no)

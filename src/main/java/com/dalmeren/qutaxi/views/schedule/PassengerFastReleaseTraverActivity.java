@@ -59,9 +59,9 @@ public class PassengerFastReleaseTraverActivity extends BaseActivity implements 
 
     boolean isFirstOpen = true;
     @BindView(R.id.img_set_time)
-    LinearLayout img_set_time;
+    LinearLayout imgSetTime;
     @BindView(R.id.btn_release_route)
-    TextButton btn_release_route;
+    TextButton btnReleaseRoute;
     @Inject
     ReleaseTraverPresenter releaseTraverPresenter;
     private SetTravelRemarksDialog remarksPickerDialog;
@@ -162,11 +162,11 @@ public class PassengerFastReleaseTraverActivity extends BaseActivity implements 
 
     private void initListener() {
         dexRelSetEmergencyContact.setOnClickListener(this);
-        img_set_time.setOnClickListener(this);
+        imgSetTime.setOnClickListener(this);
         dexLinearSetSeats.setOnClickListener(this);
         dexlinSetMarks.setOnClickListener(this);
         tvValuationRules.setOnClickListener(this);
-        btn_release_route.setOnClickListener(this);
+        btnReleaseRoute.setOnClickListener(this);
     }
 
     private void initUI() {

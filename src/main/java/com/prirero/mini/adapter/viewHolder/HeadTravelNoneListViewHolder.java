@@ -12,7 +12,7 @@ import com.prirero.mini.entity.TravelEntity;
 import com.prirero.mini.listener.ItemClickListener;
 import com.prirero.mini.listener.ItemDriverAndTravelClickListener;
 import com.prirero.mini.utils.CommonUtil;
-import com.prirero.mini.utils.DateUtil;
+import com.dalmeren.qutaxi.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
