@@ -7,7 +7,7 @@ import java.util.zip.*;
 /**
  * Build step run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in a folder,
  * extracts their classes onto the class path, links the app's resources with the linkable AARs' resources
- * through Debian's aapt (R for the app, the other packages named, and every linked AAR), and writes the
+ * and the app's assets through Debian's aapt (R for the app, the other packages named, and every linked AAR), and writes the
  * ButterKnife R2 copies.
  * Arguments: basedir, aapt, framework-res.apk, extra packages (':'-joined), R2 packages (':'-joined),
  * unlinked AAR name prefixes (':'-joined), then pairs of AAR folder and classes folder.
@@ -53,6 +53,8 @@ public class AndroidResources {
                 "--no-version-vectors", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         packages.remove("com.dalmeren.qutaxi");
         cmd.addAll(Arrays.asList("-I", args[2], "-J", rOut.toString(), "--extra-packages", String.join(":", packages),
                 "-F", rOut.resolveSibling(rOut.getFileName() + ".ap_").toString()));

@@ -51,9 +51,9 @@ public class ImageUtils {
     }
 
     /**
-     * Android 10 起无法直接读其他应用的文件路径：把 content: Uri 的内容复制到应用缓存目录
+     * Android 10 起无法直接读其他应用的文件路径：把 content: Uri 的内容复制到应用缓存目录；复制失败时抛出 IOException
      */
-    public static File uriToFileApiQ(Context context, Uri uri) {
+    public static File uriToFileApiQ(Context context, Uri uri) throws IOException {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
@@ -73,8 +73,6 @@ public class ImageUtils {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return file;
     }

@@ -51,7 +51,8 @@ public class WheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    /** Runs the scroll tasks; made on first use and shut down when the view leaves the window. */
+    private ScheduledExecutorService executor;
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
 
@@ -144,10 +145,10 @@ public class WheelView extends View {
     }
 
     /**
-     * Row height as a multiple of the centre text height, held between 1 and 4.
+     * Row height as a multiple of the centre text height, held between 1 and 2.
      */
     public void setLineSpacingMultiplier(float multiplier) {
-        lineSpacingMultiplier = Math.max(1.0f, Math.min(4.0f, multiplier));
+        lineSpacingMultiplier = Math.max(1.0f, Math.min(2.0f, multiplier));
         requestLayout();
     }
 
@@ -192,10 +193,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
@@ -223,6 +220,13 @@ public class WheelView extends View {
      */
     public void setSelectedItem(int index) {
         setCurrentItem(index);
+    }
+
+    private ScheduledExecutorService executor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     void cancelFuture() {
@@ -257,7 +261,7 @@ public class WheelView extends View {
         }
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (rest > itemHeight / 2 ? itemHeight - rest : -rest);
-        future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        future = executor().scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     private void onScrollEnded() {
@@ -282,7 +286,7 @@ public class WheelView extends View {
     private void startFling(float velocityY) {
         cancelFuture();
         final float[] velocity = {-velocityY};
-        future = executor.scheduleWithFixedDelay(new Runnable() {
+        future = executor().scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
                 if (Math.abs(velocity[0]) < 200) {
@@ -320,7 +324,8 @@ public class WheelView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics metrics = paintCenter.getFontMetrics();
-        itemHeight = (metrics.descent - metrics.ascent) * lineSpacingMultiplier;
+        // Never less than the text size, also where no font metrics are at hand.
+        itemHeight = Math.max(metrics.descent - metrics.ascent, paintCenter.getTextSize()) * lineSpacingMultiplier;
         // itemsVisible rows cover half of the drum, whose side view is its diameter.
         radius = (float) (itemHeight * (itemsVisible - 1) / Math.PI);
         int height = (int) (radius * 2);
@@ -426,5 +431,9 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
     }
 }

@@ -9,8 +9,15 @@ public class IntentUtils {
         return INSTANCE;
     }
 
+    private String bitmap;
+
+    /** Keeps the image the liveness screen took, as base64. */
+    public void setBitmap(String bitmap) {
+        this.bitmap = bitmap;
+    }
+
     /** The image as base64, or null when none was taken. */
     public String getBitmap() {
-        return null;
+        return bitmap;
     }
 }

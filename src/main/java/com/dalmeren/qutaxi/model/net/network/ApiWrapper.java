@@ -75,6 +75,7 @@ import com.dalmeren.qutaxi.model.bean.WorldPlayOrderListBean;
 import com.dalmeren.qutaxi.model.bean.WorldPlayOrderPreviewBean;
 import com.dalmeren.qutaxi.model.bean.WorldPlaySelectBean;
 import com.dalmeren.qutaxi.model.bean.ZengInviteBean;
+import com.dalmeren.qutaxi.model.resp.LatestTravelBySafeCodeBean;
 import com.dalmeren.qutaxi.model.resp.CreateDriverTravelBean;
 import com.dalmeren.qutaxi.model.resp.CreatePassTravelBean;
 import com.dalmeren.qutaxi.model.resp.CreateTravelBean;
@@ -925,6 +926,10 @@ public class ApiWrapper {
 
     public Observable<InviteFriendBean> todayRank() {
         return unwrap(service().todayRank(body()));
+    }
+
+    public Observable<LatestTravelBySafeCodeBean> getLatestTravelBySafeCode(String safeCode) {
+        return unwrap(service().getLatestTravelBySafeCode(body("safeCode", safeCode)));
     }
 
     public Observable<TravelDepartRuleBean> travelDepartRule(int travelId) {
