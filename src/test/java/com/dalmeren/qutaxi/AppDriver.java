@@ -1,0 +1,150 @@
+package com.dalmeren.qutaxi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.dalmeren.qutaxi.model.InitConfig;
+import com.dalmeren.qutaxi.model.net.network.GoogleRetrofitHelper;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.launch.LaunchActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under Robolectric as a user reaches it: the server stand-in on 127.0.0.1 with the
+ * app's address settings pointed at it, the device location for the location stand-in, the launch
+ * screen with its permissions granted, and each screen the app starts after it.
+ */
+public final class AppDriver {
+    private static StubServer server;
+
+    private AppDriver() {
+    }
+
+    /** Starts the server stand-in once per sandbox and points the app at it; sets the device location. */
+    public static StubServer startServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        InitConfig.carUrl = server.url();
+        GoogleRetrofitHelper.googleUrl = server.url();
+        System.setProperty("qutaxi.location.lat", "31.2304");
+        System.setProperty("qutaxi.location.lng", "121.4737");
+        System.setProperty("qutaxi.location.city", "Shanghai");
+        System.setProperty("qutaxi.location.country", "China");
+        return server;
+    }
+
+    /**
+     * Launches LaunchActivity with the intent given (or a plain one) and allows its permissions.
+     * Frames wait for the clock, as on a device: the home screen's endless wave animation would
+     * otherwise keep an idle main looper drawing forever.
+     */
+    public static Activity launch(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = intent != null ? intent : new Intent(app, LaunchActivity.class);
+        start.setClass(app, LaunchActivity.class);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, start).setup().get();
+        String[] asked = shadowOf(launch).getLastRequestedPermission() == null
+                ? new String[0] : shadowOf(launch).getLastRequestedPermission().requestedPermissions;
+        if (asked.length > 0) {
+            shadowOf(app).grantPermissions(asked);
+            int[] granted = new int[asked.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            launch.onRequestPermissionsResult(shadowOf(launch).getLastRequestedPermission().requestCode, asked, granted);
+        }
+        idle();
+        return launch;
+    }
+
+    /** Creates and shows the next activity that the app starts within a few seconds, or returns null. */
+    public static Activity next() throws ClassNotFoundException, InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers from the server arrive on other threads). */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the visible text views of an activity, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = 360, height = 640;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
