@@ -187,7 +187,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
         //判断是否有二维码分享信息
         try {
             shareId = SPUtils.getInstance().getString("qcx_share_id");
-            tripUserId = SPUtils.getInstance().getString("qcx_share_id");
+            tripUserId = SPUtils.getInstance().getString("qcx_share_userId");
             Log.d("ljj", shareId + "   onResume   " + tripUserId);
             if (!StringUtils.isEmpty(shareId)) {
                 //如果没有登录
@@ -262,7 +262,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
     private void removeShareInfo() {
         Log.d("ljj", "移除分享保存的信息");
         SPUtils.getInstance().remove("qcx_share_id");
-        SPUtils.getInstance().remove("qcx_share_id");
+        SPUtils.getInstance().remove("qcx_share_userId");
         SPUtils.getInstance().remove("qcx_share_pickUp");
         SPUtils.getInstance().remove("qcx_share_subscribeId");
         SPUtils.getInstance().remove("qcx_share_routeId");

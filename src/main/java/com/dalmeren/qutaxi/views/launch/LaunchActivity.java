@@ -243,10 +243,8 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
             if (data != null) {
                 if (!StringUtils.isEmpty(data.getQueryParameter("shareId"))) {
                     Log.d("ljj", "--------" + data);
-                    // The next line writes the same key, so "userId" replaces "shareId" whenever
-                    // both are present; the check above is still made on "shareId".
                     SPUtils.getInstance().put("qcx_share_id", data.getQueryParameter("shareId"));
-                    SPUtils.getInstance().put("qcx_share_id", data.getQueryParameter("userId"));
+                    SPUtils.getInstance().put("qcx_share_userId", data.getQueryParameter("userId"));
                     SPUtils.getInstance().put("qcx_share_pickUp", data.getQueryParameter("model"));
                     SPUtils.getInstance().put("qcx_share_subscribeId", data.getQueryParameter("subscribeId"));
                     SPUtils.getInstance().put("qcx_share_routeId", data.getQueryParameter("routeId"));

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.QcxApplication;
 import com.dalmeren.qutaxi.R;
@@ -21,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program starts: the splash goes on through the ad stand-in's no-ad answer to the guide on a
- * first run, then to Home with its home tab; a later start goes straight to Home.
+ * first run, then to Home with its home tab; a later start goes straight to Home; a shared-trip
+ * link's parameters are stored for Home to open that trip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -45,5 +49,20 @@ public class AppStartTest {
 
         AppDriver.launch(null);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());
+    }
+
+    @Test
+    public void aSharedTripLinkKeepsEachOfItsParameters() throws Exception {
+        AppDriver.startServer();
+        AppDriver.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/shareIndex"
+                + "?shareId=12&userId=7&model=0&subscribeId=3&routeId=5&shareInviteCode=ABC")));
+
+        SPUtils prefs = SPUtils.getInstance();
+        assertEquals("12", prefs.getString("qcx_share_id"));
+        assertEquals("7", prefs.getString("qcx_share_userId"));
+        assertEquals("0", prefs.getString("qcx_share_pickUp"));
+        assertEquals("3", prefs.getString("qcx_share_subscribeId"));
+        assertEquals("5", prefs.getString("qcx_share_routeId"));
+        assertEquals("ABC", prefs.getString("qcx_share_shareInviteCode"));
     }
 }

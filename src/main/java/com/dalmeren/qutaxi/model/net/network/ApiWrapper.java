@@ -372,8 +372,8 @@ public class ApiWrapper {
         return unwrap(service().cancellation(body("phone", phone, "phoneArea", phoneArea)));
     }
 
-    public Observable<Object> chainCashOut(double amount, String chainNetwork) {
-        return unwrap(service().chainCashOut(body("amount", amount, "chainNetwork", chainNetwork)));
+    public Observable<Object> chainCashOut(double amount, String walletPassword) {
+        return unwrap(service().chainCashOut(body("amount", amount, "walletPassword", walletPassword)));
     }
 
     public Observable<ChainStatusBean> chainStatus(double amount) {
@@ -828,8 +828,9 @@ public class ApiWrapper {
         return unwrap(service().queryBankCard(body()));
     }
 
-    public Observable<TravelListBean> queryHistoryTravelList(int pageNum, int pageSize) {
-        return unwrap(service().queryHistoryTravelList(body("pageNum", pageNum, "pageSize", pageSize)));
+    /** The screen passes the travel type (1 passenger, 2 driver) and the page. */
+    public Observable<TravelListBean> queryHistoryTravelList(int type, int pageNum) {
+        return unwrap(service().queryHistoryTravelList(body("type", type, "pageNum", pageNum)));
     }
 
     public Observable<ChainStatusBean> quotaStatus(double amount) {
