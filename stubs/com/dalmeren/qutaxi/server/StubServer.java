@@ -204,6 +204,7 @@ public class StubServer {
                 profile.put("isNewUser", true);
                 profile.put("createTime", System.currentTimeMillis());
                 profile.put("balance", 0.0);
+                profile.put("safeCode", String.format("%06d", random.nextInt(1000000)));
                 users.put(phone, profile);
                 return login(profile);
             }
@@ -313,6 +314,18 @@ public class StubServer {
                 upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
                 return fill(type, upload, 0);
             }
+            case "api/v2/travelMatch/latestTravelBySafeCode": {
+                // The latest trip of the user whose safety code was given; none for an unknown code.
+                Map<String, Object> latest = new HashMap<>();
+                for (Map<String, Object> profile : users.values()) {
+                    if (profile.get("safeCode").equals(req.get("safeCode"))) {
+                        for (Map<String, Object> trip : own("trips", profile)) {
+                            latest.put("latestTravel", fill(raw(type).getFields()[0].getGenericType(), withOwner(trip), 0));
+                        }
+                    }
+                }
+                return latest;
+            }
             case "api/v1/mall/setDefaultAddress": {
                 for (Map<String, Object> address : own(collection("api/v1/mall/addAddress"), signedIn(user))) {
                     address.put("isDefault", matches(address, req) && truthy(req.get("isDefault")));
@@ -364,12 +377,13 @@ public class StubServer {
             return null;
         }
         Field listField = listField(raw(type));
-        if (listField != null && (listField.getName().equals("list") || hasField(raw(type), "total"))) {
+        if (listField != null && (listField.getName().equals("list") || hasField(raw(type), "total") || fields(raw(type)).size() == 1)) {
             List<Map<String, Object>> items = new ArrayList<>();
             boolean everyone = collection.equals("trips");
             for (Map<String, Object> record : everyone ? store.getOrDefault(collection, new ArrayList<>()) : own(collection, user)) {
                 Integer state = first.equals("to") ? STATES.get(end) : null;
-                if (state == null ? !everyone || num(record.get("status")) != CANCELLED : num(record.get("status")) == state) {
+                if ((state == null ? !everyone || num(record.get("status")) != CANCELLED : num(record.get("status")) == state)
+                        && inCity(record, str(req.get("userResidence")))) {
                     items.add(record);
                 }
             }
@@ -485,6 +499,7 @@ public class StubServer {
                 view.putAll(profile);
                 view.remove("initPwd");
                 view.remove("balance");
+                view.remove("safeCode");
             }
         }
         view.putAll(record);
@@ -581,6 +596,19 @@ public class StubServer {
             }
         }
         return !req.isEmpty();
+    }
+
+    /** The trip board asks for the trips through one city (userResidence); an empty city asks for all. */
+    private static boolean inCity(Map<String, Object> record, String city) {
+        if (city.isEmpty()) {
+            return true;
+        }
+        for (Object node : record.get("nodeList") instanceof List ? (List<?>) record.get("nodeList") : new ArrayList<>()) {
+            if (node instanceof Map && city.equals(str(((Map<?, ?>) node).get("city")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isIdKey(String key) {
@@ -705,7 +733,8 @@ public class StubServer {
             for (Field f : fields(c)) {
                 Object v = context.get(f.getName());
                 Object filled = v != null ? fill(f.getGenericType(), v, depth + 1)
-                        : isBean(f.getType()) ? fill(f.getGenericType(), context, depth + 1) : null;
+                        : isBean(f.getType()) ? fill(f.getGenericType(), context, depth + 1)
+                        : Map.class.isAssignableFrom(f.getType()) ? new LinkedHashMap<>() : null; // a grouping of nothing is empty
                 if (filled != null) {
                     out.put(f.getName(), filled);
                 }

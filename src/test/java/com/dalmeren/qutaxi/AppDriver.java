@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -14,9 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dalmeren.qutaxi.model.InitConfig;
 import com.dalmeren.qutaxi.model.net.network.GoogleRetrofitHelper;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.launch.LaunchActivity;
 
 import org.robolectric.Robolectric;
@@ -42,8 +45,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the server stand-in once per sandbox and points the app at it; sets the device location. */
+    /**
+     * Starts the server stand-in once per sandbox and points the app at it; sets the device location.
+     * The app keeps its preferences in statics that outlive a test's Application in the shared
+     * sandbox: each test starts them afresh, as a new install would.
+     */
     public static StubServer startServer() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+        SPUtils.getInstance().clear();
         if (server == null) {
             server = StubServer.start();
         }
@@ -52,7 +62,7 @@ public final class AppDriver {
         System.setProperty("qutaxi.location.lat", "31.2304");
         System.setProperty("qutaxi.location.lng", "121.4737");
         System.setProperty("qutaxi.location.city", "Shanghai");
-        System.setProperty("qutaxi.location.country", "China");
+        System.setProperty("qutaxi.location.country", "中国");
         return server;
     }
 

@@ -41,7 +41,7 @@ public class TravelNonePresenter implements ITravelNonePresenter {
   }
 
   @Override
-  public void matchDriverList(int travelType, int page, int pageSize, int lineId, int orderBy) {
+  public void matchDriverList(int page, int pageSize, int travelType, int orderBy, int lineId) {
     // The driver list result goes to matchPassengerListSuccess, while the passenger list below
     // goes to matchSuccess; keep this pairing when renaming either side.
     ApiWrapper.getInstance()
@@ -68,7 +68,7 @@ public class TravelNonePresenter implements ITravelNonePresenter {
   }
 
   @Override
-  public void matchPassengerList(int travelType, int page, int pageSize, int lineId, int orderBy) {
+  public void matchPassengerList(int page, int pageSize, int travelType, int orderBy, int lineId) {
      // Shares matchFail with the driver list, so the view cannot tell which request failed from
      // the callback alone.
      ApiWrapper.getInstance()

@@ -1,0 +1,243 @@
+package com.dalmeren.qutaxi.views.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.HomeActivity;
+import com.dalmeren.qutaxi.views.home.FeedBackFragment;
+import com.dalmeren.qutaxi.views.home.HomeFragment;
+import com.dalmeren.qutaxi.views.home.MessageFragment;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.home.WorldFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.sahooz.library.countryregionpicker.PickFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.security.Permission;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
+
+/** Start, account and settings (issue 12): Home's tabs and Back; password login and SMS sign-up, reached from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    /** ButterKnife ignores taps until a post re-enables them; an earlier test's looper may have dropped that post. */
+    @Before
+    public void tapsEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Test
+    public void loginWithPhoneAndPasswordFromTheMineTab() throws Exception {
+        AppDriver.startServer();
+        String phone = (String) harness("newPhone").invoke(null);
+        harness("signUp", String.class, String.class).invoke(null, phone, "secret123");
+        SpUtils.putPreferences("Qcx_User_Info_Token", "");
+
+        QcxLoginActivity login = (QcxLoginActivity) loginFromMineTab();
+        for (String area : new String[]{"+852", "+86"}) {
+            click(login, R.id.qcx_login_area_code);
+            pick(login, area);
+            assertEquals(area, text(login, R.id.qcx_login_area_code));
+        }
+
+        type(login, R.id.qcx_login_user_et, phone);
+        type(login, R.id.qcx_login_password_et, "wrong123");
+        click(login, R.id.qcx_login_button);
+        assertToast(login.getString(R.string.please_xy));
+        click(login, R.id.qcx_login_deal_image);
+        click(login, R.id.qcx_login_button);
+        assertToast("密码错误");
+
+        type(login, R.id.qcx_login_password_et, "secret123");
+        click(login, R.id.qcx_login_button);
+        assertLoggedInHome(phone);
+    }
+
+    @Test
+    public void registerWithAnSmsCodeAndSetTheFirstPassword() throws Exception {
+        AppDriver.startServer();
+        SpUtils.putPreferences("Qcx_User_Info_Token", "");
+        String phone = (String) harness("newPhone").invoke(null);
+        click(loginFromMineTab(), R.id.qcx_login_register);
+        QcxRegisterActivity register = (QcxRegisterActivity) AppDriver.next();
+
+        click(register, R.id.qcx_register_get_code);
+        assertToast(register.getString(R.string.qcx_phone_num_hint));
+        type(register, R.id.qcx_register_phone_et, phone);
+        List<String> sms = new CopyOnWriteArrayList<>();
+        Handler log = new StreamHandler() {
+            @Override
+            public void publish(LogRecord record) {
+                String m = String.valueOf(record.getMessage());
+                if (m.contains(phone + ": ")) sms.add(m.substring(m.length() - 6));
+            }
+        };
+        Logger.getLogger("StubServer").addHandler(log);
+        click(register, R.id.qcx_register_get_code);
+        QcxTencentImageCodeDialog captcha = shown(register, QcxTencentImageCodeDialog.class);
+        captcha.new JsBridge().getData("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r-1\"}");
+
+        QcxCodeCheckActivity check = (QcxCodeCheckActivity) AppDriver.next();
+        assertEquals("(+86)" + phone, text(check, R.id.tv_receive_code));
+        Logger.getLogger("StubServer").removeHandler(log);
+        String code = sms.get(0);
+        type(check, R.id.piv_code_login, code.equals("000000") ? "000001" : "000000");
+        assertToast("验证码错误");
+        type(check, R.id.piv_code_login, code);
+
+        QcxSetPasswordActivity set = (QcxSetPasswordActivity) AppDriver.next();
+        type(set, R.id.qcx_set_password, "short");
+        click(set, R.id.cx_set_pass_submit);
+        assertToast(set.getString(R.string.reset_password_8));
+        type(set, R.id.qcx_set_password, "firstpass1");
+        type(set, R.id.qcx_set_password_re, "firstpass1");
+        click(set, R.id.cx_set_pass_submit);
+        assertLoggedInHome(phone);
+    }
+
+    @Test
+    public void theFiveTabsSwitchAndBackTwiceExits() throws Exception {
+        AppDriver.startServer();
+        HomeActivity home = home();
+        int[] tabs = {R.id.actionMessage, R.id.actionFeedBack, R.id.actionMy, R.id.actionWorld, R.id.actionHome};
+        List<Class<? extends Fragment>> pages = Arrays.asList(MessageFragment.class, FeedBackFragment.class,
+                MineFragment.class, WorldFragment.class, HomeFragment.class);
+        for (int i = 0; i < tabs.length; i++) {
+            click(home, tabs[i]);
+            shown(home, pages.get(i));
+            assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> pages.contains(f.getClass()) && !f.isHidden()).count());
+        }
+
+        home.onBackPressed();
+        assertToast(home.getString(R.string.doubleQuitApp));
+        assertFalse(home.isFinishing());
+        System.setSecurityManager(new SecurityManager() {   // System.exit ends the test instead of the JVM
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            home.onBackPressed();
+            fail("the second Back should exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(home.isFinishing());
+    }
+
+    private static Method harness(String name, Class<?>... types) throws Exception {
+        Method m = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness").getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m;
+    }
+
+    /** Home, through the guide on a first run. */
+    private static HomeActivity home() throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            click(home, R.id.guide_layout);
+            home = AppDriver.next();
+        }
+        return (HomeActivity) home;
+    }
+
+    /** Home's Mine tab, its login entry. */
+    private static Activity loginFromMineTab() throws Exception {
+        mine(home()).getView().findViewById(R.id.qcx_login_onclick).performClick();
+        return AppDriver.next();
+    }
+
+    private static Fragment mine(HomeActivity home) throws InterruptedException {
+        click(home, R.id.actionMy);
+        return shown(home, MineFragment.class);
+    }
+
+    /** The fragment of that type once shown (transactions wait for the looper's clock). */
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isAdded() && !f.isHidden()), 3000);
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && !f.isHidden()).findFirst().get());
+    }
+
+    private static void assertLoggedInHome(String phone) throws Exception {
+        Activity home = AppDriver.next();
+        if (home == null) {   // the permission request of Home's trip tab came first
+            home = AppDriver.next();
+        }
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        Fragment mine = mine((HomeActivity) home);
+        TextView name = mine.getView().findViewById(R.id.qcx_mine_login_name);
+        assertTrue(name.getText().toString(), AppDriver.waitFor(() -> phone.equals(name.getText().toString()), 10000));
+    }
+
+    /** Types into the picker's search box and taps the first region left. */
+    private static void pick(FragmentActivity screen, String search) throws InterruptedException {
+        PickFragment picker = shown(screen, PickFragment.class);
+        ViewGroup view = (ViewGroup) picker.getView();
+        ((EditText) view.getChildAt(0)).setText(search);
+        ((ListView) view.getChildAt(1)).performItemClick(null, 0, 0);
+        AppDriver.idle();
+    }
+
+    /** Taps, then runs the looper as between a user's taps (ButterKnife ignores a tap before that). */
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        AppDriver.idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        AppDriver.idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void assertToast(String expected) throws InterruptedException {
+        AppDriver.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}

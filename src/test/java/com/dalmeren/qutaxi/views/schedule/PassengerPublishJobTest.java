@@ -1,0 +1,148 @@
+package com.dalmeren.qutaxi.views.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.resp.RespLogin;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.HomeFragment;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassengerPublishJobTest {
+
+    /** Signs up through the presenters (the token is stored as the code-check screen does). */
+    static RespLogin signUp(String country) throws Exception {
+        AppDriver.startServer();
+        System.setProperty("qutaxi.location.country", country);
+        Method signUp = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness").getDeclaredMethod("signUp", String.class, String.class);
+        Method phone = signUp.getDeclaringClass().getDeclaredMethod("newPhone");
+        signUp.setAccessible(true);
+        phone.setAccessible(true);
+        return (RespLogin) signUp.invoke(null, phone.invoke(null), "secret123");
+    }
+
+    /**
+     * Once Home's Mine tab has stored the server's user info, marks it real-named as RealNameActivity
+     * does when the check reaches stage 4 (the face check has no stand-in that passes).
+     */
+    static void realNamed() throws Exception {
+        assertTrue(AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000));
+        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        user.isAuth = true;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+    }
+
+    static QcxHomeTripFragment homeTrip() throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof QcxHomeTripFragment) {
+                        return (QcxHomeTripFragment) c;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no trip tab");
+    }
+
+    static View dialogView(FragmentActivity screen, int id) throws InterruptedException {
+        View[] found = new View[1];
+        AppDriver.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                    found[0] = f.getView().findViewById(id);
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
+        return found[0];
+    }
+
+    /** Types a place into the focused field and taps the suggestion the search lists for it. */
+    static void pick(Activity screen, EditText field, String place) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.select_route_strategy_list);
+        field.setText(place);
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
+                if (title != null && title.getText().toString().equals(place)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
+        row[0].findViewById(R.id.item_check_address_data).performClick();
+        AppDriver.idle();
+    }
+
+    /**
+     * Issue 13, job 14 (Baidu screens): from the home trip tab's "where to" the passenger picks an
+     * end point by search, first one too close to the start (the code's hint), then a far one, a
+     * time, two seats and a remark, publishes, and lands on the waiting screen.
+     */
+    @Test
+    public void passengerPublishesARideAndWaits() throws Exception {
+        signUp("中国");
+        QcxHomeTripFragment trip = homeTrip();
+        realNamed();
+        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        FragmentActivity release = (FragmentActivity) AppDriver.next();
+        assertTrue(release instanceof PassengerReleaseTraverActivity);
+        EditText start = release.findViewById(R.id.select_route_strategy_input_start);
+        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
+        assertTrue(AppDriver.waitFor(() -> end.hasFocus() && start.getTag(R.id.edit_tag_location) != null, 3000));
+
+        pick(release, end, "Bund 31.2330,121.4760");
+        assertEquals(release.getString(R.string.home_trip_jin), ShadowToast.getTextOfLatestToast());
+
+        pick(release, end, "Hongqiao 31.1979,121.3363");
+        dialogView(release, R.id.dialog_time_picker_sure).performClick();
+        dialogView(release, R.id.dialog_set_passenger_num_2).performClick();
+        dialogView(release, R.id.dialog_set_passenger_num_sure).performClick();
+        assertTrue(AppDriver.waitFor(() -> release.findViewById(R.id.passenger_release_route).getVisibility() == View.VISIBLE, 3000));
+        release.findViewById(R.id.dexlin_set_marks).performClick();
+        ViewGroup labels = (ViewGroup) dialogView(release, R.id.dialog_labels);
+        labels.getChildAt(0).performClick();
+        dialogView(release, R.id.dialog_set_travel_remarks_sure).performClick();
+        AppDriver.idle();
+        assertEquals("2", ((TextView) release.findViewById(R.id.tv_set_seats)).getText().toString());
+        release.findViewById(R.id.btn_release_route).performClick();
+        Activity waiting = AppDriver.next();
+        assertTrue(waiting instanceof TravelNoneActivity);
+        assertEquals(1, waiting.getIntent().getIntExtra("travelType", 0));
+        assertTrue(AppDriver.texts(waiting).contains(waiting.getString(R.string.travel_none_driver)));
+    }
+}
