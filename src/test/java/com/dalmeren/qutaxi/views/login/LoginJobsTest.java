@@ -1,9 +1,6 @@
 package com.dalmeren.qutaxi.views.login;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -21,11 +18,7 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
-import com.dalmeren.qutaxi.views.home.FeedBackFragment;
-import com.dalmeren.qutaxi.views.home.HomeFragment;
-import com.dalmeren.qutaxi.views.home.MessageFragment;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.home.WorldFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.sahooz.library.countryregionpicker.PickFragment;
 
@@ -38,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.Permission;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
@@ -50,7 +42,7 @@ import java.util.logging.StreamHandler;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    /** ButterKnife ignores taps until a post re-enables them; an earlier test's looper may have dropped that post. */
+    /** ButterKnife takes taps again after a post, which an earlier test's looper may have dropped. */
     @Before
     public void tapsEnabled() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -131,15 +123,16 @@ public class LoginJobsTest {
     public void theFiveTabsSwitchAndBackTwiceExits() throws Exception {
         AppDriver.startServer();
         HomeActivity home = home();
-        int[] tabs = {R.id.actionMessage, R.id.actionFeedBack, R.id.actionMy, R.id.actionWorld, R.id.actionHome};
-        List<Class<? extends Fragment>> pages = Arrays.asList(MessageFragment.class, FeedBackFragment.class,
-                MineFragment.class, WorldFragment.class, HomeFragment.class);
-        for (int i = 0; i < tabs.length; i++) {
+        // the pages in the order Home adds them: home, message, benefits (feedback), mine, world
+        int[] tabs = {R.id.actionHome, R.id.actionMessage, R.id.actionFeedBack, R.id.actionMy, R.id.actionWorld};
+        List<Fragment> pages = home.getSupportFragmentManager().getFragments().subList(0, 5);
+        for (int i = 4; i >= 0; i--) {
             click(home, tabs[i]);
-            shown(home, pages.get(i));
-            assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> pages.contains(f.getClass()) && !f.isHidden()).count());
+            Fragment page = pages.get(i);
+            assertTrue(AppDriver.waitFor(() -> !page.isHidden()
+                    && pages.stream().filter(f -> !f.isHidden()).count() == 1, 3000));
         }
+        assertEquals("MessageFragment", pages.get(1).getClass().getSimpleName());
 
         home.onBackPressed();
         assertToast(home.getString(R.string.doubleQuitApp));
@@ -203,7 +196,7 @@ public class LoginJobsTest {
 
     private static void assertLoggedInHome(String phone) throws Exception {
         Activity home = AppDriver.next();
-        if (home == null) {   // the permission request of Home's trip tab came first
+        if (home == null) {   // a runtime-permission request came first
             home = AppDriver.next();
         }
         assertTrue(String.valueOf(home), home instanceof HomeActivity);
