@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Help for the presenter tests: views that record what a presenter tells them, and the sign-up a
  * new user goes through (register screen, code-check screen, set-password screen).
  */
-final class PresenterHarness {
+public final class PresenterHarness {
 
     static final String AREA = "+86";
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 90000000L);
@@ -36,7 +36,7 @@ final class PresenterHarness {
     private PresenterHarness() {
     }
 
-    static String newPhone() {
+    public static String newPhone() {
         return "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
     }
 
@@ -108,7 +108,7 @@ final class PresenterHarness {
      * Registers with the logged SMS code, keeps the session as the code-check screen does, then sets
      * the password from the initial one as the set-password screen does.
      */
-    static RespLogin signUp(String phone, String password) throws Exception {
+    public static RespLogin signUp(String phone, String password) throws Exception {
         Recorder view = new Recorder();
         RegisterPresenter register = new RegisterPresenter();
         register.attachView(view.as(IRegisterView.class));

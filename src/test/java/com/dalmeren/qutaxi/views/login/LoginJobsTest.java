@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.utils.SpUtils;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,8 +53,8 @@ public class LoginJobsTest {
     @Test
     public void loginWithPhoneAndPasswordFromTheMineTab() throws Exception {
         AppDriver.startServer();
-        String phone = (String) harness("newPhone").invoke(null);
-        harness("signUp", String.class, String.class).invoke(null, phone, "secret123");
+        String phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "secret123");
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
 
         QcxLoginActivity login = (QcxLoginActivity) loginFromMineTab();
@@ -81,7 +81,7 @@ public class LoginJobsTest {
     public void registerWithAnSmsCodeAndSetTheFirstPassword() throws Exception {
         AppDriver.startServer();
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
-        String phone = (String) harness("newPhone").invoke(null);
+        String phone = PresenterHarness.newPhone();
         click(loginFromMineTab(), R.id.qcx_login_register);
         QcxRegisterActivity register = (QcxRegisterActivity) AppDriver.next();
 
@@ -156,12 +156,6 @@ public class LoginJobsTest {
             System.setSecurityManager(null);
         }
         assertTrue(home.isFinishing());
-    }
-
-    private static Method harness(String name, Class<?>... types) throws Exception {
-        Method m = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness").getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m;
     }
 
     /** Home, through the guide on a first run. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 
 /** The Mine tab's jobs, each from the program's start with a new signed-up user. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +33,8 @@ public class MineJobsTest {
     /** Signs up through the presenters (PresenterHarness), starts the app and opens the Mine tab. */
     private MineFragment mineTab() throws Exception {
         AppDriver.startServer();
-        Class<?> harness = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness");
-        Method newPhone = harness.getDeclaredMethod("newPhone");
-        Method signUp = harness.getDeclaredMethod("signUp", String.class, String.class);
-        newPhone.setAccessible(true);
-        signUp.setAccessible(true);
-        phone = (String) newPhone.invoke(null);
-        signUp.invoke(null, phone, "abc12345");
+        phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "abc12345");
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.resp.RespLogin;
 import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassengerPublishJobTest {
@@ -38,11 +38,7 @@ public class PassengerPublishJobTest {
     static RespLogin signUp(String country) throws Exception {
         AppDriver.startServer();
         System.setProperty("qutaxi.location.country", country);
-        Method signUp = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness").getDeclaredMethod("signUp", String.class, String.class);
-        Method phone = signUp.getDeclaringClass().getDeclaredMethod("newPhone");
-        signUp.setAccessible(true);
-        phone.setAccessible(true);
-        return (RespLogin) signUp.invoke(null, phone.invoke(null), "secret123");
+        return PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.WebViewActivity;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -36,12 +36,7 @@ import java.util.List;
 public class WorldJobsTest {
 
     private static void signUp() throws Exception {
-        Class<?> harness = Class.forName("com.dalmeren.qutaxi.presenters.PresenterHarness");
-        Method newPhone = harness.getDeclaredMethod("newPhone");
-        Method signUp = harness.getDeclaredMethod("signUp", String.class, String.class);
-        newPhone.setAccessible(true);
-        signUp.setAccessible(true);
-        signUp.invoke(null, newPhone.invoke(null), "secret123");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
     }
 
     private static HomeActivity worldTab() throws Exception {
