@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.dalmeren.qutaxi.model.InitConfig;
 import com.dalmeren.qutaxi.model.net.network.GoogleRetrofitHelper;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,17 +49,22 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the server stand-in once per sandbox and points the app at it; sets the device location.
+     * Starts a fresh server stand-in and points the app at it; sets the device location.
      * The app keeps its preferences in statics that outlive a test's Application in the shared
      * sandbox: each test starts them afresh, as a new install would.
      */
-    public static StubServer startServer() throws IOException {
+    public static StubServer startServer() throws IOException, ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         SPUtils.getInstance().clear();
-        if (server == null) {
-            server = StubServer.start();
+        // ButterKnife turns taps back on through a main-looper post, which an earlier test's looper may have dropped.
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start();
         InitConfig.carUrl = server.url();
         GoogleRetrofitHelper.googleUrl = server.url();
         System.setProperty("qutaxi.location.lat", "31.2304");

@@ -64,9 +64,8 @@ public class HomeFragmentPresenter implements IHomeFragmentPresenter {
     }
 
     @Override
-    public void getNearTravelByLocation(int pageNum,int pageSize, double longitude, double latitude) {
-        // Argument order is longitude and then latitude, matching this method's own parameters.
-        ApiWrapper.getInstance().getNearTravelByLocation(pageNum,pageSize , longitude, latitude)
+    public void getNearTravelByLocation(int pageNum, int travelType, double latitude, double longitude) {
+        ApiWrapper.getInstance().getNearTravelByLocation(pageNum, travelType, latitude, longitude)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<TravelListBean>(homeFragmentView){

@@ -12,7 +12,7 @@ public interface IHomeFragmentPresenter extends IPresenter {
      */
     void myInProgressTravel(int travelId);
 
-    void getNearTravelByLocation(int pageNum, int pageSize, double longitude, double latitude);
+    void getNearTravelByLocation(int pageNum, int travelType, double latitude, double longitude);
 
     void getBannerList(int current, int pageSize);
 

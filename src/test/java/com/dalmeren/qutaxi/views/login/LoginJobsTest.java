@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
@@ -23,13 +22,11 @@ import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.sahooz.library.countryregionpicker.PickFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,14 +38,6 @@ import java.util.logging.StreamHandler;
 /** Start, account and settings (issue 12): Home's tabs and Back; password login and SMS sign-up, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-
-    /** ButterKnife takes taps again after a post, which an earlier test's looper may have dropped. */
-    @Before
-    public void tapsEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void loginWithPhoneAndPasswordFromTheMineTab() throws Exception {

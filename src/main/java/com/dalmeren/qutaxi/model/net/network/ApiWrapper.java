@@ -504,8 +504,9 @@ public class ApiWrapper {
         return unwrap(service().getLimitExperience(body()));
     }
 
-    public Observable<TravelListBean> getNearTravelByLocation(int pageNum, int pageSize, double longitude, double latitude) {
-        return unwrap(service().getNearTravelByLocation(body("pageNum", pageNum, "pageSize", pageSize, "longitude", longitude, "latitude", latitude)));
+    /** The home trip tab passes the page, the travel type (1 passenger, 2 driver), then latitude and longitude. */
+    public Observable<TravelListBean> getNearTravelByLocation(int pageNum, int travelType, double latitude, double longitude) {
+        return unwrap(service().getNearTravelByLocation(body("pageNum", pageNum, "travelType", travelType, "latitude", latitude, "longitude", longitude)));
     }
 
     public Observable<Object> getOnbus(int rideId) {
