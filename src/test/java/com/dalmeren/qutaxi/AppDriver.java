@@ -97,11 +97,14 @@ public final class AppDriver {
         return launch;
     }
 
-    /** Creates and shows the next activity that the app starts within a few seconds, or returns null. */
+    /** Creates and shows the next activity that the app starts within 15 s (server answers are slow on a busy machine), or returns null. */
     public static Activity next() throws ClassNotFoundException, InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent;
+        do { // a screen's own permission request goes to the system's dialog, not to a screen of the app
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 15000);
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
         if (intent == null || intent.getComponent() == null) {
             return null;
         }

@@ -45,7 +45,7 @@ public class PassengerPublishJobTest {
      * Once Home's Mine tab has stored the server's user info, marks it real-named as RealNameActivity
      * does when the check reaches stage 4 (the face check has no stand-in that passes).
      */
-    static void realNamed() throws Exception {
+    public static void realNamed() throws Exception {
         assertTrue(AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000));
         UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
         user.isAuth = true;

@@ -1,0 +1,117 @@
+package com.dalmeren.qutaxi.views.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.ChooseCityDialog;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.views.home.HomeActivity;
+import com.dalmeren.qutaxi.views.home.MessageFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest;
+import com.dalmeren.qutaxi.views.schedule.PassengerSeeDriverDetailActivity;
+import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 25: the Message tab's public trip board shows another user's trip, filters it by city and opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoardJobTest {
+
+    @Test
+    public void boardListsAnotherUsersTripAndFiltersByCity() throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        AtomicReference<String> answer = new AtomicReference<>();
+        ReleaseTraverPresenter release = new ReleaseTraverPresenter();
+        release.attachView((IReleaseTraverView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IReleaseTraverView.class}, (p, m, a) -> {
+                    if (m.getName().startsWith("driverTravelCreate")) {
+                        answer.set(m.getName());
+                    }
+                    return null;
+                }));
+        release.driverTravelCreate(1, 3, 50.0, System.currentTimeMillis() + 3600_000L, Arrays.asList(
+                new NodeListBean(31.23, 121.47, "People's Square", "上海", "Huangpu"),
+                new NodeListBean(31.15, 121.80, "Pudong Airport", "上海", "Pudong")), 1);
+        assertTrue(AppDriver.waitFor(() -> answer.get() != null, 10000));
+        assertEquals("driverTravelCreateSuccess", answer.get());
+
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMessage);
+        MessageFragment board = (MessageFragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        View view = board.getView();
+        RecyclerView list = view.findViewById(R.id.message_recycle_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0, 5000));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.sl_banner).getVisibility());
+
+        pick(board, "北京");
+        assertTrue(AppDriver.waitFor(() -> view.findViewById(R.id.message_no_date_layout).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(0, list.getAdapter().getItemCount());
+        pick(board, "上海");
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0, 5000));
+        assertEquals(View.GONE, view.findViewById(R.id.message_no_date_layout).getVisibility());
+
+        PassengerPublishJobTest.realNamed();
+        layOut(list.getRootView());
+        list.getChildAt(0).performClick();
+        Activity detail = AppDriver.next();
+        assertEquals(PassengerSeeDriverDetailActivity.class, detail.getClass());
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    /** Taps the city label and the city's row in the picker. */
+    private static void pick(MessageFragment board, String city) throws Exception {
+        AppDriver.waitFor(() -> false, 300);
+        board.getView().findViewById(R.id.qcx_message_type_tv).performClick();
+        AppDriver.waitFor(() -> board.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ChooseCityDialog && f.getView() != null), 3000);
+        ChooseCityDialog dialog = (ChooseCityDialog) board.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseCityDialog).findFirst().orElse(null);
+        assertNotNull("no city dialog", dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        RecyclerView cities = dialog.getView().findViewById(R.id.choose_city_list);
+        layOut(dialog.getDialog().getWindow().getDecorView());
+        // ButterKnife takes taps again only after its post has run on the main looper.
+        AppDriver.waitFor(() -> false, 200);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            TextView name = cities.getChildAt(i).findViewById(R.id.item_city_name);
+            if (name.getText().toString().equals(city)) {
+                name.performClick();
+                break;
+            }
+        }
+        assertEquals(city, ((TextView) board.getView().findViewById(R.id.qcx_message_type_tv)).getText().toString());
+        AppDriver.waitFor(() -> !dialog.isAdded(), 2000);
+    }
+}
