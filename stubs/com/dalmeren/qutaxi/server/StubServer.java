@@ -71,6 +71,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();                // phone -> last code sent
     private final Map<String, List<Map<String, Object>>> store = new HashMap<>(); // collection -> records
     private final AtomicLong ids = new AtomicLong(1000);
+    private Map<String, Object> release;                                          // the app release published, none at first
+    private final List<Map<String, Object>> levels = new ArrayList<>();           // the talent levels the back office set up
     private final SecureRandom random = new SecureRandom();
 
     private StubServer() throws IOException {
@@ -94,6 +96,34 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Publishes an app release; the version check answers it (and nothing before one is published). */
+    public synchronized void publish(String version, String message, String link, boolean forced) {
+        release = new HashMap<>();
+        release.put("version", version);
+        release.put("msg", message);
+        release.put("link", link);
+        release.put("forceUpdate", forced);
+    }
+
+    /** The back office sets up a talent level with its benefits and gives it to a user with a notice (1: the dialog, 2: the badge). */
+    public synchronized void level(String phone, int levelId, int notificationType, Map<String, String> benefits) {
+        List<Map<String, Object>> benefitList = new ArrayList<>();
+        benefits.forEach((name, value) -> {
+            Map<String, Object> benefit = new HashMap<>();
+            benefit.put("benefitName", name);
+            benefit.put("benefitValue", value);
+            benefitList.add(benefit);
+        });
+        Map<String, Object> level = new HashMap<>();
+        level.put("levelId", levelId);
+        level.put("benefitList", benefitList);
+        levels.add(level);
+        Map<String, Object> talent = new HashMap<>();
+        talent.put("levelId", levelId);
+        talent.put("notificationType", notificationType);
+        users.get(phone).put("userTalentDTO", talent);
     }
 
     public void stop() {
@@ -259,6 +289,7 @@ public class StubServer {
                 return null;
             case "user/paypwd/set":
                 payPasswords.put(signedIn(user).get("userId"), str(req.get("payPwd")));
+                user.put("isPayable", true); // the account's state, as user/basic/get answers it
                 return null;
             case "user/paypwd/update":
                 checkPayPassword(signedIn(user), req.get("oldPayPwd"));
@@ -268,16 +299,38 @@ public class StubServer {
                 checkCode(str(signedIn(user).get("phone")), req.get("code"));
                 payPasswords.put(user.get("userId"), str(req.get("payPwd")));
                 return null;
+            case "user/talentSystemInfo": {
+                // The user's talent level and the table of levels the back office set up (none at first).
+                Map<String, Object> talent = new HashMap<>(signedIn(user));
+                talent.put("talentInfo", new ArrayList<>(levels));
+                talent.put("upgradeDTOList", new ArrayList<>());
+                return fill(type, talent, 0);
+            }
+            case "lottery/info":
+                // The wheel's stakes are the operator's settings, of which the stand-in holds none.
+                return fill(type, Map.of("cpleStakes", List.of(), "quotaStakes", List.of(), "times", 0), 0);
+            case "user/versionUpdate":
+                return fill(type, release, 0);
             case "user/basic/get":
                 return fill(type, signedIn(user), 0);
             case "user/basic/update":
+                // The settings screen sends "" for the fields it leaves as they are.
+                req.values().removeIf(""::equals);
                 putGiven(signedIn(user), req);
                 return fill(type, user, 0);
+            case "user/prefer/update": {
+                // One preference record per user, made by its first update.
+                List<Map<String, Object>> prefer = own(collection(path), signedIn(user));
+                return fill(type, prefer.isEmpty() ? save(path, user, req) : putGiven(prefer.get(0), req), 0);
+            }
             case "api/user/userProperty": {
                 Map<String, Object> account = new HashMap<>(signedIn(user));
                 List<Map<String, Object>> cards = own(collection("api/user/setAliAccount"), user);
                 if (!cards.isEmpty()) {
                     account.putAll(cards.get(0));
+                }
+                for (Map<String, Object> wallet : own(collection("api/user/bindWallet"), user)) {
+                    account.put("wallet", wallet.get("wallet")); // the address bound last
                 }
                 return fill(type, account, 0);
             }
@@ -287,6 +340,69 @@ public class StubServer {
                 if (order != null) {
                     order.put("status", STATES.get("ship"));
                 }
+                if (order != null && order.containsKey("pUid")) {
+                    order.put("state", 3); // a paid ride
+                }
+                return null;
+            }
+            case "api/v2/travelRule/getAcceptablePrice": {
+                // The fare range from the straight-line distance ([lng, lat] points): 2 a km, at least 10, half to twice.
+                List<?> from = (List<?>) req.get("startPoint");
+                List<?> to = (List<?>) req.get("endPoint");
+                double km = haversine(new double[]{num(from.get(1)), num(from.get(0))}, new double[]{num(to.get(1)), num(to.get(0))}) / 1000;
+                double fare = Math.max(10, Math.round(km * 2));
+                Map<String, Object> price = new HashMap<>();
+                price.put("acceptableMaxPrice", fare);
+                price.put("minPrice", fare / 2);
+                price.put("maxPrice", fare * 2);
+                return fill(type, price, 0);
+            }
+            case "api/v2/travelMatch/getTravelMatchInfo":
+                return fill(type, match(req), 0);
+            case "api/v2/travelRule/travelDepartRule": {
+                // A route's details open once a passenger has a seat on it; no departure time rule is known, so none departs here.
+                Map<String, Object> rule = new HashMap<>();
+                rule.put("seeTravelInfo", !rides(trip(req.get("travelId"))).isEmpty());
+                return fill(type, rule, 0);
+            }
+            case "api/v2/travelRide/createTravelRouteRide": {
+                // A passenger books a seat on a driver's route between two of its stops.
+                Map<String, Object> route = trip(req.get("routeId"));
+                ride(route, signedIn(user), req, num(route.get("price")));
+                return null;
+            }
+            case "api/v2/travelRoute/createTravelRouteWithSubscribe": {
+                // A driver takes a passenger's request: a point-to-point route of the driver with the passenger's ride on it.
+                Map<String, Object> subscribe = trip(req.get("subscribeId"));
+                Map<String, Object> given = new HashMap<>();
+                for (String key : new String[]{"nodeList", "seat", "price", "departTime", "global"}) {
+                    given.put(key, subscribe.get(key));
+                }
+                given.put("model", 1);
+                given.put("state", 2);
+                Map<String, Object> route = save("api/v2/travelRoute/createTravelRoute", signedIn(user), given);
+                subscribe.put("routeId", route.get("id"));
+                subscribe.put("state", 2);
+                Map<String, Object> passenger = new HashMap<>();
+                passenger.put("userId", subscribe.get("userId"));
+                ride(route, passenger, req, num(subscribe.get("price")) + num(subscribe.get("fee")));
+                return null;
+            }
+            case "api/v2/travelState/taxiUpdateState": {
+                Map<String, Object> route = trip(req.get("routeId"));
+                route.put("state", req.get("state"));
+                for (Map<String, Object> ride : rides(route)) {
+                    ride.put("state", req.get("state"));
+                }
+                return null;
+            }
+            case "api/v2/travelRide/cancelRide": {
+                Map<String, Object> ride = findAnywhere(req.get("rideId"));
+                if (ride == null || !ride.containsKey("pUid")) {
+                    throw new Refused("记录不存在");
+                }
+                ride.put("status", CANCELLED);
+                ride.put("state", 12);
                 return null;
             }
             case "api/v1/balance/cashOut":
@@ -299,7 +415,7 @@ public class StubServer {
                 // A recharge or a paid-by-picture order waits for review: nothing is credited or paid.
                 Map<String, Object> record = save(path, signedIn(user), req);
                 record.put("auditStatus", 1);
-                record.put("orderStatus", 0);
+                record.put("orderStatus", 1); // 1: waiting for review, as the state dialog reads it
                 return null;
             }
             case "api/v1/mark/chargeStatus":
@@ -326,6 +442,26 @@ public class StubServer {
                 }
                 return latest;
             }
+            case "api/v2/travelInvite/inviteList": {
+                // The invitations from and to the user, each with the driver's route and the passenger's trip it names.
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
+                    Map<String, Object> row = withOwner(invite);
+                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    row.put("inviteDTO", invite);
+                    row.put("driveRouteDTO", route);
+                    row.put("subscribeDTO", findAnywhere(invite.get("subscribeId")));
+                    row.put("nodeDTOS", route == null ? new ArrayList<>() : route.get("nodeList"));
+                    rows.add(row);
+                }
+                return fill(type, Map.of("total", rows.size(), "list", rows), 0);
+            }
+            case "api/v1/message/status": {
+                // Unread trip messages: the invitations to the user not yet answered.
+                long open = own("travelinvite", signedIn(user)).stream().filter(invite -> num(invite.get("status")) == 0
+                        && num(invite.get("inviteUserId")) == num(user.get("userId"))).count();
+                return fill(type, Map.of("unreadTravelCount", open), 0);
+            }
             case "api/v1/mall/setDefaultAddress": {
                 for (Map<String, Object> address : own(collection("api/v1/mall/addAddress"), signedIn(user))) {
                     address.put("isDefault", matches(address, req) && truthy(req.get("isDefault")));
@@ -339,6 +475,79 @@ public class StubServer {
                     }
                 }
                 return null;
+            case "api/v1/goods/discovery":
+                // Goods come only from the back office, which the stand-in has not: no recent or recommended goods.
+                return fill(type, Map.of("recentList", List.of(), "recommendList", List.of()), 0);
+            case "api/user/bindFid":
+                // Binds the inviter whose invite code is given: the profile keeps the inviter's id (fid).
+                for (Map<String, Object> inviter : users.values()) {
+                    if (inviter != signedIn(user) && inviter.get("inviteCode").equals(req.get("inviteCode"))) {
+                        user.put("fid", inviter.get("userId"));
+                        return null;
+                    }
+                }
+                throw new Refused("邀请码不存在");
+            case "user/feedback/myInvitation":
+            case "user/feedback/inviteFriendDetail":
+            case "user/feedback/getRanking": {
+                // The users who bound the caller's code; the rank lists each inviter (and the caller, marked) by that count.
+                Map<String, Object> answer = new HashMap<>();
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> profile : users.values()) {
+                    List<Map<String, Object>> invited = invitees(profile);
+                    if (!path.endsWith("Ranking") && num(profile.get("userId")) == num(signedIn(user).get("fid"))) {
+                        answer.put("inviterInfoView", withName(profile));
+                    } else if (path.endsWith("Ranking") && (profile == user || !invited.isEmpty())) {
+                        Map<String, Object> row = withName(profile);
+                        row.put("inviteNum", invited.size());
+                        row.put("isSelf", profile == user);
+                        rows.add(row);
+                    }
+                }
+                rows.sort((a, b) -> (int) (num(b.get("inviteNum")) - num(a.get("inviteNum"))));
+                for (Map<String, Object> invitee : path.endsWith("Ranking") ? new ArrayList<Map<String, Object>>() : invitees(user)) {
+                    Map<String, Object> row = withName(invitee);
+                    row.put("time", invitee.get("createTime"));
+                    rows.add(row);
+                }
+                answer.put("myInvitationCount", invitees(user).size());
+                answer.put(path.endsWith("Ranking") ? "list" : path.endsWith("Detail") ? "detail" : "userEntityList", rows);
+                return fill(type, answer, 0);
+            }
+            case "auth/verify/token":
+                // A token for the face page; the face check itself has no stand-in, so no verify ever passes.
+                return fill(type, java.util.Collections.singletonMap("verifyToken", UUID.randomUUID().toString()), 0);
+            case "overseas/authStatus":
+            case "overseas/driverStatus": {
+                // Nothing verified: each side waits for its photo, and no verify result (with an unpaid fee) is pending.
+                Map<String, Object> status = (Map<String, Object>) fill(type, req, 0);
+                status.remove("verifyResult");
+                return status;
+            }
+            case "api/v2/travelMatch/historyList": {
+                // The caller's own trips of one role: type 1 the passenger's requests, 2 the driver's routes.
+                List<Map<String, Object>> history = new ArrayList<>();
+                for (Map<String, Object> trip : own("trips", signedIn(user))) {
+                    if (trip.containsKey(num(req.get("type")) == 1 ? "subscribeId" : "routeId")) {
+                        history.add(withOwner(trip));
+                    }
+                }
+                return fill(type, Map.of("total", history.size(), "list", history), 0);
+            }
+            case "api/v2/travelMatch/getTravelInProgress": {
+                // The user's own trips and seats not yet over (states 1 to 7); a new trip waits for a match (state 1).
+                List<Map<String, Object>> going = new ArrayList<>();
+                for (String collection : new String[]{"trips", "rides"}) {
+                    for (Map<String, Object> trip : own(collection, signedIn(user))) {
+                        Map<String, Object> view = new LinkedHashMap<>(trip);
+                        view.putIfAbsent("state", 1);
+                        if (num(view.get("status")) != CANCELLED && num(view.get("state")) >= 1 && num(view.get("state")) <= 7) {
+                            going.add(view);
+                        }
+                    }
+                }
+                return fill(type, java.util.Collections.singletonMap("list", going), 0);
+            }
             default:
                 return generic(path, type, req, user);
         }
@@ -491,6 +700,24 @@ public class StubServer {
         save("finance/feedback/balanceHistory", profile, move);
     }
 
+    private List<Map<String, Object>> invitees(Map<String, Object> inviter) {
+        List<Map<String, Object>> invited = new ArrayList<>();
+        for (Map<String, Object> profile : users.values()) {
+            if (num(profile.get("fid")) == num(inviter.get("userId"))) {
+                invited.add(profile);
+            }
+        }
+        return invited;
+    }
+
+    /** A user's public profile, its name also under the names the invite beans read. */
+    private Map<String, Object> withName(Map<String, Object> profile) {
+        Map<String, Object> view = withOwner(java.util.Collections.singletonMap("userId", profile.get("userId")));
+        view.put("name", profile.get("userName"));
+        view.put("nickName", profile.get("userName"));
+        return view;
+    }
+
     /** A record as answered: its owner's public profile under the record's own fields. */
     private Map<String, Object> withOwner(Map<String, Object> record) {
         Map<String, Object> view = new LinkedHashMap<>();
@@ -503,6 +730,103 @@ public class StubServer {
             }
         }
         view.putAll(record);
+        return view;
+    }
+
+    // ---------------------------------------------------------------- rides
+
+    /** A trip (route or request) by its id; ids are unique across the store. */
+    private Map<String, Object> trip(Object id) {
+        Map<String, Object> trip = findAnywhere(id);
+        if (trip == null || !store.getOrDefault("trips", new ArrayList<>()).contains(trip)) {
+            throw new Refused("记录不存在");
+        }
+        return trip;
+    }
+
+    /** A passenger's seat on a route, waiting for payment (state 2); it is its own pay order. */
+    private Map<String, Object> ride(Map<String, Object> route, Map<String, Object> passenger, Map<String, Object> req, double amount) {
+        Map<String, Object> ride = new LinkedHashMap<>(req);
+        long id = ids.incrementAndGet();
+        ride.put("id", id);
+        ride.put("userId", passenger.get("userId"));
+        ride.put("pUid", passenger.get("userId"));
+        ride.put("dUid", route.get("userId"));
+        ride.put("routeId", route.get("id"));
+        for (String key : new String[]{"model", "departTime", "nodeList"}) {
+            ride.put(key, route.get(key));
+        }
+        ride.put("seat", 1);
+        ride.put("state", 2);
+        ride.put("payOrderId", String.valueOf(id));
+        ride.put("paymentAmount", amount);
+        ride.put("createTime", System.currentTimeMillis());
+        store.computeIfAbsent("rides", k -> new ArrayList<>()).add(ride);
+        return ride;
+    }
+
+    private List<Map<String, Object>> rides(Map<String, Object> route) {
+        List<Map<String, Object>> rides = new ArrayList<>();
+        for (Map<String, Object> ride : store.getOrDefault("rides", new ArrayList<>())) {
+            if (num(ride.get("routeId")) == num(route.get("id")) && num(ride.get("status")) != CANCELLED) {
+                rides.add(ride);
+            }
+        }
+        return rides;
+    }
+
+    /**
+     * A route seen with a passenger's request (either may be missing): the route's owner is the driver, the request's
+     * owner the passenger, the invite between them (status 3: none yet), the rides on the route with their passengers.
+     */
+    private Map<String, Object> match(Map<String, Object> req) {
+        Map<String, Object> subscribe = req.get("subscribeId") == null ? null : trip(req.get("subscribeId"));
+        Map<String, Object> route = req.get("routeId") != null ? trip(req.get("routeId"))
+                : subscribe != null && subscribe.get("routeId") != null ? trip(subscribe.get("routeId")) : null;
+        Map<String, Object> base = route != null ? route : subscribe;
+        if (base == null) {
+            throw new Refused("记录不存在");
+        }
+        Map<String, Object> view = withOwner(base);
+        view.putIfAbsent("state", 1);
+        view.put("model", route != null ? num(route.get("model")) : 1); // a request is taken point to point
+        double fee = subscribe == null ? 0 : num(subscribe.get("fee"));
+        view.put("fee", fee);
+        view.put("passengerSeePrice", num(base.get("price")));
+        view.put("driverSeePrice", num(base.get("price")) + fee);
+        if (route != null) {
+            view.put("driverInfoDTO", withOwner(route));
+            view.put("routeId", route.get("id"));
+            Map<String, Object> state = new HashMap<>();
+            state.put("id", route.get("id"));
+            state.put("routeId", route.get("id"));
+            state.put("currentStatus", view.get("state"));
+            state.put("currentNodeId", route.get("currentNodeId")); // none before the route departs
+            state.put("fiveMinuteCountdown", 0); // not waiting at a stop
+            state.put("busWaitTimeStamp", 0);
+            view.put("stateDTO", state);
+        }
+        if (subscribe != null) {
+            view.put("userInfoDTO", withOwner(subscribe));
+            view.put("subscribeId", subscribe.get("id"));
+        }
+        Map<String, Object> invite = new HashMap<>();
+        invite.put("status", 3);
+        for (Map<String, Object> record : store.getOrDefault("travelinvite", new ArrayList<>())) {
+            if (route != null && subscribe != null && num(record.get("routeId")) == num(route.get("id"))
+                    && num(record.get("subscribeId")) == num(subscribe.get("id"))) {
+                invite = record;
+            }
+        }
+        view.put("inviteInfoDTO", invite);
+        List<Map<String, Object>> rideList = new ArrayList<>();
+        for (Map<String, Object> ride : route == null ? new ArrayList<Map<String, Object>>() : rides(route)) {
+            Map<String, Object> entry = new HashMap<>();
+            entry.put("rideInfoDTO", ride);
+            entry.put("userInfoDTO", withOwner(ride));
+            rideList.add(entry);
+        }
+        view.put("rideList", rideList);
         return view;
     }
 
@@ -526,6 +850,11 @@ public class StubServer {
         record.put((words.isEmpty() ? "" : words.get(words.size() - 1)) + "Id", id);
         record.put("createTime", System.currentTimeMillis());
         record.putIfAbsent("status", 0);
+        for (Object node : record.get("nodeList") instanceof List ? (List<?>) record.get("nodeList") : new ArrayList<>()) {
+            if (node instanceof Map) {
+                ((Map<String, Object>) node).putIfAbsent("id", ids.incrementAndGet()); // the stops a passenger boards and leaves at
+            }
+        }
         store.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
         return record;
     }
@@ -543,7 +872,9 @@ public class StubServer {
         List<Map<String, Object>> mine = new ArrayList<>();
         if (user != null) {
             for (Map<String, Object> record : store.getOrDefault(collection, new ArrayList<>())) {
-                if (num(record.get("userId")) == num(user.get("userId"))) {
+                // An invitation is also the invited user's, who answers it.
+                if (num(record.get("userId")) == num(user.get("userId"))
+                        || collection.equals("travelinvite") && num(record.get("inviteUserId")) == num(user.get("userId"))) {
                     mine.add(record);
                 }
             }

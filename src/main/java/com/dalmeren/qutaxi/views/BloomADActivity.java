@@ -33,7 +33,8 @@ public class BloomADActivity extends CheckPermissionsActivity {
 
     @Override
     protected int getContentRes() {
-        return R.layout.activity_baidu_real_name_web;
+        // Its own layout: the face-check screen shares the page ids but hosts its page in a WebView, this one in a FrameLayout.
+        return R.layout.activity_bloom_ad;
     }
 
     @Override

@@ -120,10 +120,10 @@ public class AddShippingAddressDialog extends BaseDialog {
                 break;
             case R.id.dialog_add_bc:
                 if (leftBottomListener != null) {
-                    // This branch runs when the title equals the add-address string and writes
-                    // into shippingAddress, so it needs setShippingAddress to have been called
-                    // first or it throws on null. It skips the empty-field checks of the other
-                    // branch.
+                    // This branch runs when the title equals the edit title (the text of
+                    // shopping_address_update) and writes into shippingAddress, so it needs
+                    // setShippingAddress to have been called first or it throws on null. It skips
+                    // the empty-field checks of the other branch.
                     if (getString(R.string.add_shopping_address_title).equals(title)) {
                         shippingAddress.contacts = add_person_et.getText().toString().trim();
                         shippingAddress.number = add_phone_et.getText().toString().trim();

@@ -57,7 +57,7 @@ import com.dalmeren.qutaxi.views.auth.QcxRealNameInternationalActivity;
 import com.dalmeren.qutaxi.views.auth.RealNameActivity;
 import com.dalmeren.qutaxi.views.login.QcxLoginActivity;
 import com.dalmeren.qutaxi.views.login.SetActivity;
-import com.dalmeren.qutaxi.views.mine.CPLEBalanceActivity;
+import com.dalmeren.qutaxi.views.mine.CPLEInfoActivity;
 import com.dalmeren.qutaxi.views.mine.HistoryTravelActivity;
 import com.dalmeren.qutaxi.views.mine.InviteFriendActivity;
 import com.dalmeren.qutaxi.views.mine.InviteRankActivity;
@@ -387,7 +387,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
                                 if (position % mList.size() == 0) {
                                     ActivityJumpUtil.next(getActivity(), QcxBalanceActivity.class);
                                 } else if (position % mList.size() == 1) {
-                                    ActivityJumpUtil.next(getActivity(), CPLEBalanceActivity.class);
+                                    ActivityJumpUtil.next(getActivity(), CPLEInfoActivity.class);
                                 } else {
                                     ActivityJumpUtil.next(getActivity(), MyTransferLinesActivity.class);
                                 }
@@ -462,7 +462,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
                 if (position % mList.size() == 0) {
                     ActivityJumpUtil.next(getActivity(), QcxBalanceActivity.class);
                 } else if (position % mList.size() == 1) {
-                    ActivityJumpUtil.next(getActivity(), CPLEBalanceActivity.class);
+                    ActivityJumpUtil.next(getActivity(), CPLEInfoActivity.class);
                 } else {
                     ActivityJumpUtil.next(getActivity(), MyTransferLinesActivity.class);
                 }

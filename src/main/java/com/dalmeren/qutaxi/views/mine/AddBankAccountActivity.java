@@ -79,7 +79,7 @@ public class AddBankAccountActivity extends BaseActivity implements IWithdrawVie
             return;
         }
         // Sends bankCard, the value last captured by the watcher, not the field's current text.
-        withdrawPresenter.insertBankCard(tv_realName.getText().toString().trim(),bankCard);
+        withdrawPresenter.insertBankCard(bankCard,tv_realName.getText().toString().trim());
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
                 new AddShippingAddressDialog(ShippingAddressActivity.this).setTitle(getString(R.string.shopping_address_update)).setShippingAddress(mList.get(position)).setLeftText(new AddShippingAddressDialog.BottomListener() {
                     @Override
                     public void onClick(AddShippingAddressDialog dialog, String recipient, String contactNumber, String province, String city, String county, String specificLocation, long addressId, int isDefault) {
-                        shippingAddressPresenter.updateAddress(addressId, isDefault, recipient, contactNumber, province, city, county, specificLocation);
+                        shippingAddressPresenter.updateAddress(addressId, isDefault, recipient, province, city, county, specificLocation, contactNumber);
                         dialog.dismiss();
                     }
                 }).show(getSupportFragmentManager(), "");
@@ -152,7 +152,7 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
             @Override
             public void onClick(AddShippingAddressDialog dialog, String recipient, String contactNumber, String province, String city, String county, String specificLocation, long addressId, int isDefault) {
                 // The add path ignores the addressId and isDefault that the dialog supplies.
-                shippingAddressPresenter.addAddress(recipient, contactNumber, province, city, county, specificLocation);
+                shippingAddressPresenter.addAddress(recipient, province, city, county, specificLocation, contactNumber);
                 dialog.dismiss();
             }
         }).show(getSupportFragmentManager(), "");

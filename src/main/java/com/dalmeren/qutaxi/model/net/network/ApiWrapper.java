@@ -389,19 +389,20 @@ public class ApiWrapper {
     }
 
     public Observable<Object> creatTravelInvite(int passengerId, int routeId, int rideId, int inviteFee) {
-        return unwrap(service().creatTravelInvite(body("passengerId", passengerId, "routeId", routeId, "rideId", rideId, "inviteFee", inviteFee)));
+        // The screens pass the driver's route, the passenger's trip, who invites (1 driver, 2 passenger) and the invited user, sent under the names InviteDTO reads.
+        return unwrap(service().creatTravelInvite(body("routeId", passengerId, "subscribeId", routeId, "type", rideId, "inviteUserId", inviteFee)));
     }
 
     public Observable<CreateTravelShareBean> creatTravelSharer(int travelUserType, int travelId) {
         return unwrap(service().creatTravelSharer(body("travelUserType", travelUserType, "travelId", travelId)));
     }
 
-    public Observable<Object> createTravelRouteRide(int fromStationId, int toStationId, int deloyStationId, int carType, int rideId, int passengerId, Integer subscribeId) {
-        return unwrap(service().createTravelRouteRide(body("fromStationId", fromStationId, "toStationId", toStationId, "deloyStationId", deloyStationId, "carType", carType, "rideId", rideId, "passengerId", passengerId, "subscribeId", subscribeId)));
+    public Observable<Object> createTravelRouteRide(int routeId, int upNodeId, int offNodeId, int carType, int pUid, int dUid, Integer shareId) {
+        return unwrap(service().createTravelRouteRide(body("routeId", routeId, "upNodeId", upNodeId, "offNodeId", offNodeId, "carType", carType, "pUid", pUid, "dUid", dUid, "shareId", shareId)));
     }
 
-    public Observable<Object> createTravelRouteWithSubscribe(int routeId, Integer subscribeId) {
-        return unwrap(service().createTravelRouteWithSubscribe(body("routeId", routeId, "subscribeId", subscribeId)));
+    public Observable<Object> createTravelRouteWithSubscribe(int subscribeId, Integer shareId) {
+        return unwrap(service().createTravelRouteWithSubscribe(body("subscribeId", subscribeId, "shareId", shareId)));
     }
 
     public Observable<Object> dataAds(int pageType, String positionParameter, int responseType) {
@@ -553,8 +554,8 @@ public class ApiWrapper {
         return unwrap(service().getTravelMatchBasicInfo(body("routeId", routeId, "subscribeId", subscribeId)));
     }
 
-    public Observable<CreateTravelBean> getTravelMatchInfo(Integer routeId, Integer travelId, int carType) {
-        return unwrap(service().getTravelMatchInfo(body("routeId", routeId, "travelId", travelId, "carType", carType)));
+    public Observable<CreateTravelBean> getTravelMatchInfo(Integer subscribeId, Integer routeId, int carType) {
+        return unwrap(service().getTravelMatchInfo(body("subscribeId", subscribeId, "routeId", routeId, "carType", carType)));
     }
 
     public Observable<MineShareTravelBean> getTravelSharerList(int pageNum, int pageSize) {
@@ -686,7 +687,7 @@ public class ApiWrapper {
     }
 
     public Observable<Object> markDoCharge(int accountType, String imgUrl, double account) {
-        return unwrap(service().markDoCharge(body("accountType", accountType, "imgUrl", imgUrl, "account", account)));
+        return unwrap(service().markDoCharge(body("account", accountType, "imgUrl", imgUrl, "source", account)));
     }
 
     public Observable<Object> markDoPay(int type, String imgUrl, long orderId) {
@@ -922,8 +923,8 @@ public class ApiWrapper {
         return unwrap(service().sightseeingSkuList(body("playId", playId, "date", date)));
     }
 
-    public Observable<Object> taxiUpdateState(int rideId, int state, int driverId, boolean isSwitchBatch, boolean isTSP) {
-        return unwrap(service().taxiUpdateState(body("rideId", rideId, "state", state, "driverId", driverId, "isSwitchBatch", isSwitchBatch, "isTSP", isTSP)));
+    public Observable<Object> taxiUpdateState(int routeId, int state, int carType, boolean isSwitchBatch, boolean isTSP) {
+        return unwrap(service().taxiUpdateState(body("routeId", routeId, "state", state, "carType", carType, "isSwitchBatch", isSwitchBatch, "isTSP", isTSP)));
     }
 
     public Observable<InviteFriendBean> todayRank() {
@@ -1018,8 +1019,9 @@ public class ApiWrapper {
         return unwrap(service().userRemoveContact(body("contactArea", contactArea, "contactNumber", contactNumber, "contactPerson", contactPerson)));
     }
 
-    public Observable<UserAllInfoViewBean> userUpdate(String userName, String avatarUrl, Integer sex, Integer age) {
-        return unwrap(service().userUpdate(body("userName", userName, "avatarUrl", avatarUrl, "sex", sex, "age", age)));
+    /** The settings screen passes the avatar address first and the name second; the age is the profile's ageTimes code. */
+    public Observable<UserAllInfoViewBean> userUpdate(String avatarUrl, String userName, Integer sex, Integer age) {
+        return unwrap(service().userUpdate(body("userName", userName, "avatarUrl", avatarUrl, "sex", sex, "ageTimes", age)));
     }
 
     public Observable<VersionMsg> versionUpdate() {

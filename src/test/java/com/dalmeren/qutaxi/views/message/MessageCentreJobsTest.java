@@ -1,0 +1,188 @@
+package com.dalmeren.qutaxi.views.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.model.resp.RespLogin;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.feedback.FireBoxProjectActivity;
+import com.dalmeren.qutaxi.views.home.FeedBackFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import io.rong.imkit.utils.RouteUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Issue 14: the message centre (job 26) and the benefits tab's reward video, playlet and box plan (jobs 28, 30). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreJobsTest {
+
+    private static final List<NodeListBean> NODES = Arrays.asList(new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", "People's Square"),
+            new NodeListBean(31.1979, 121.3363, "Hongqiao Station", "Shanghai", "Hongqiao Station"));
+
+    private static RespLogin user() throws Exception {
+        RespLogin login = PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        SpUtils.putPreferences("Qcx_User_Info_Token", login.token);
+        return login;
+    }
+
+    private static FragmentActivity home() throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        return (FragmentActivity) home;
+    }
+
+    /** Lays the screen out and returns the view of an invitation row, or null while the row isn't there. */
+    private static View cell(Activity screen, int index, int id) {
+        RecyclerView list = screen.findViewById(R.id.invite_message_rv);
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 3000);
+        return list.getChildCount() > index ? list.getChildAt(index).findViewById(id) : null;
+    }
+
+    private static View row(Activity screen, int index, int id) throws InterruptedException {
+        AppDriver.waitFor(() -> cell(screen, index, id) != null, 5000);
+        return cell(screen, index, id);
+    }
+
+    @Test
+    public void invitationsAreCountedListedAcceptedAndRefused() throws Exception {
+        AppDriver.startServer();
+        RespLogin driver = user();
+        int route = ApiWrapper.getInstance().driverTravelCreate(0, 3, 40.0, System.currentTimeMillis() + 3600000L, NODES, 0)
+                .toBlocking().first().driverRouteInfoDTO.id;
+        RespLogin passenger = user();
+        int[] trips = new int[2];
+        for (int i = 0; i < 2; i++) {
+            trips[i] = ApiWrapper.getInstance().passengerTravelCreate(1, 30.0, Arrays.asList(), 0.0, System.currentTimeMillis() + 3600000L, NODES, 0)
+                    .toBlocking().first().subscribeInfoDTO.id;
+        }
+        // The driver invites the passenger to each trip, as the driver's view of a passenger trip does.
+        SpUtils.putPreferences("Qcx_User_Info_Token", driver.token);
+        for (int trip : trips) {
+            ApiWrapper.getInstance().creatTravelInvite(route, trip, 1, passenger.userInfoDTO.userId).toBlocking().first();
+        }
+        SpUtils.putPreferences("Qcx_User_Info_Token", passenger.token);
+        Activity home = home();
+
+        // A push opens the IM's conversation list, which the app registers as its message centre.
+        RouteUtils.routeToConversationListActivity(home, "");
+        Activity centre = AppDriver.next();
+        assertTrue(centre instanceof QcxMessageActivity);
+        TextView travel = centre.findViewById(R.id.message_xc_tv);
+        assertTrue(AppDriver.waitFor(() -> travel.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("2", travel.getText().toString());
+        assertEquals(View.GONE, centre.findViewById(R.id.message_sys_tv).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.message_service_tv).getVisibility());
+        for (int entry : new int[]{R.id.item_news_head_view_notice, R.id.item_news_head_view_system}) {
+            centre.findViewById(entry).performClick();
+            Activity messages = AppDriver.next();
+            assertTrue(AppDriver.waitFor(() -> messages.findViewById(R.id.message_no_data).getVisibility() == View.VISIBLE, 5000));
+        }
+
+        // In the driver role a driver's invitation can't be taken.
+        SpUtils.putPreferences("sp_passenger_and_driver", 0);
+        centre.findViewById(R.id.item_news_travel_message_system).performClick();
+        Activity asDriver = AppDriver.next();
+        row(asDriver, 0, R.id.ad_invite_message_ok).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(asDriver.getString(R.string.home_trip_mine_select)), 3000));
+
+        SpUtils.putPreferences("sp_passenger_and_driver", 1);
+        centre.findViewById(R.id.item_news_travel_message_system).performClick();
+        Activity invites = AppDriver.next();
+        String name = ((TextView) row(invites, 0, R.id.ad_invite_message_name)).getText().toString();
+        assertTrue(name, name.contains(driver.userInfoDTO.userName));
+        row(invites, 1, R.id.ad_invite_message_no).performClick();
+        assertTrue(AppDriver.waitFor(() -> cell(invites, 1, R.id.ad_invite_message_ok) != null
+                && cell(invites, 1, R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
+        row(invites, 0, R.id.ad_invite_message_ok).performClick();
+        Intent[] detail = new Intent[1];
+        assertTrue(AppDriver.waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && detail[0].hasExtra("driverTravelId"), 5000));
+        assertEquals(route, detail[0].getIntExtra("driverTravelId", -1));
+        assertEquals(trips[0], detail[0].getIntExtra("passengerTravelId", -1));
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean loaded(View host, String part) {
+        WebView web = web(host);
+        return web != null && shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains(part);
+    }
+
+    @Test
+    public void benefitsTabRewardVideoPlayletAndBoxPlan() throws Exception {
+        AppDriver.startServer();
+        user();
+        FragmentActivity home = home();
+        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionFeedBack);
+        AppDriver.idle();
+        View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedBackFragment).findFirst().get().getView();
+        assertTrue(AppDriver.waitFor(() -> "0.00".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+
+        // Job 28: no red packet to claim; the reward video slot answers no ad and that branch stops the 10 s timeout.
+        tab.findViewById(R.id.ly_receive).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
+        tab.findViewById(R.id.newequities_see_video).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tab.findViewById(R.id.equities_new_bottom_layout).performClick();
+        Activity playlet = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> loaded(playlet.findViewById(R.id.baidu_real_name_layout), "playlet"), 5000));
+
+        // Job 30: no plan is running: the plan page, then its rule page.
+        assertTrue(AppDriver.waitFor(() -> tab.findViewById(R.id.feedback_firebox_no_layout).getVisibility() == View.VISIBLE, 5000));
+        tab.findViewById(R.id.feedback_firebox_no_layout).performClick();
+        Activity plan = AppDriver.next();
+        assertTrue(plan instanceof FireBoxProjectActivity);
+        assertTrue(AppDriver.waitFor(() -> plan.findViewById(R.id.fire_box_p_past_plans).getVisibility() == View.GONE, 5000));
+        plan.findViewById(R.id.fire_box_p_gz).performClick();
+        assertTrue(loaded(AppDriver.next().findViewById(R.id.fire_box_rule_layout), "activityStart=0"));
+    }
+}

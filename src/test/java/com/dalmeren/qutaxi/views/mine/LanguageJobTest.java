@@ -1,0 +1,91 @@
+package com.dalmeren.qutaxi.views.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.views.home.HomeActivity;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.launch.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/** Job 6: Mine's language dialog restarts the app in the language picked (here Japanese). */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageJobTest {
+
+    @Test
+    public void pickingJapaneseRestartsTheAppInJapanese() throws Exception {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        Locale before = res.getConfiguration().getLocales().get(0);
+        try {
+            AppDriver.startServer();
+            AppDriver.launch(null);
+            Activity home = AppDriver.next();
+            if (home instanceof GuideActivity) {
+                home.findViewById(R.id.guide_layout).performClick();
+                home = AppDriver.next();
+            }
+            // Closing the dialog without a choice keeps the language and starts nothing.
+            DialogFragment dialog = languageDialog(home);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
+            dialog.getDialog().cancel();
+            AppDriver.idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+            RecyclerView list = languageDialog(home).getView().findViewById(R.id.qcx_dialog_country_recycler);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1200);
+            list.findViewHolderForAdapterPosition(3).itemView.performClick();   // 日本語
+
+            assertEquals(LaunchActivity.class, AppDriver.next().getClass());
+            Activity again = AppDriver.next();
+            assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).containsAll(Arrays.asList(
+                    "乗客", "ドライバー", "ホーム", "メッセージ", "特典", "マイページ", "ワールド")));
+            mine(again);
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains("ログイン/新規登録"), 3000));
+        } finally {
+            Configuration config = res.getConfiguration();
+            config.setLocale(before);
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+    }
+
+    private static MineFragment mine(Activity home) {
+        ((RadioGroup) home.findViewById(R.id.actionLyt)).check(R.id.actionMy);
+        AppDriver.idle();
+        return (MineFragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+    }
+
+    private static DialogFragment languageDialog(Activity home) throws InterruptedException {
+        MineFragment mine = mine(home);
+        mine.getView().findViewById(R.id.qcx_mine_language_image).performClick();
+        FragmentManager dialogs = mine.getChildFragmentManager();
+        dialogs.executePendingTransactions();
+        AppDriver.waitFor(() -> false, 300);
+        return (DialogFragment) dialogs.getFragments().get(dialogs.getFragments().size() - 1);
+    }
+}

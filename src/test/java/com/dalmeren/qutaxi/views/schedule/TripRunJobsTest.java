@@ -1,0 +1,208 @@
+package com.dalmeren.qutaxi.views.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Issue 13, jobs 19 and 20: booking, taking, paying for and cancelling a ride, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TripRunJobsTest {
+
+    /** The signed-in user publishes through the release presenter, as the release screens do. */
+    private static void release(Consumer<ReleaseTraverPresenter> call, String success) throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        ReleaseTraverPresenter presenter = new ReleaseTraverPresenter();
+        presenter.attachView((IReleaseTraverView) Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
+                new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> {
+                    if (m.getName().startsWith(success.substring(0, success.length() - 7))) {
+                        answer.set(m.getName());
+                    }
+                    return null;
+                }));
+        call.accept(presenter);
+        assertTrue(AppDriver.waitFor(() -> answer.get() != null, 5000));
+        assertEquals(success, answer.get());
+    }
+
+    private static List<NodeListBean> nodes(String... stops) {
+        List<NodeListBean> nodes = new ArrayList<>();
+        for (int i = 0; i < stops.length; i++) {
+            nodes.add(new NodeListBean(31.23 - i * 0.02, 121.47 - i * 0.05, stops[i], "Shanghai", stops[i]));
+        }
+        return nodes;
+    }
+
+    private static View child(Activity screen, int list, int position) throws InterruptedException {
+        RecyclerView rv = screen.findViewById(list);
+        assertTrue(AppDriver.waitFor(() -> layout(screen) && rv.getChildCount() > position, 5000));
+        return rv.getChildAt(position);
+    }
+
+    /** Lays the screen out on a tall window, so that lists bind their rows. */
+    private static boolean layout(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 4000);
+        return true;
+    }
+
+    /** The row of a list that shows the text. */
+    private static View item(Activity screen, int list, String text) throws InterruptedException {
+        RecyclerView rv = screen.findViewById(list);
+        View[] row = new View[1];
+        assertTrue(AppDriver.waitFor(() -> {
+            layout(screen);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                row[0] = rv.getChildAt(i);
+                if (row[0].findViewById(R.id.home_trip_header_end) == null && shows(row[0], text)) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        return row[0];
+    }
+
+    /** Taps the row that shows the text until the screen it opens starts. */
+    private static Activity open(Activity screen, int list, String text) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                item(screen, list, text).performClick();
+                return AppDriver.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 1500);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000));
+        return AppDriver.next();
+    }
+
+    private static boolean shows(View view, String text) {
+        boolean shown = view instanceof TextView && ((TextView) view).getText().toString().contains(text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown |= shows(((ViewGroup) view).getChildAt(i), text);
+        }
+        return shown;
+    }
+
+    /**
+     * Job 19: a passenger taps a driver's route in the home feed, taps "book" before choosing stops (the
+     * code's hint), chooses a boarding and a leaving stop, books, and the pay sheet with an empty balance
+     * sends them to the balance screen.
+     */
+    @Test
+    public void passengerBooksASeatAndIsSentToTopUp() throws Exception {
+        AppDriver.startServer();
+        String driver = PresenterHarness.newPhone();
+        PresenterHarness.signUp(driver, "driver123");
+        release(p -> p.driverTravelCreate(0, 3, 25.0, System.currentTimeMillis() + 7200000L,
+                nodes("People's Square", "Xujiahui", "Hongqiao Station"), 0), "driverTravelCreateSuccess");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "rider123");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        FragmentActivity detail = (FragmentActivity) open(trip.getActivity(), R.id.home_trip_recycle_list, driver);
+        assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
+        TextView book = detail.findViewById(R.id.see_diver_bt);
+        assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.sure_zd_pay).contentEquals(book.getText()), 5000));
+        book.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
+
+        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
+        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        AppDriver.waitFor(() -> false, 700);
+        book.performClick();
+        TextView price = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_home_pay_ticket_price);
+        assertEquals("25.00", price.getText().toString());
+        TextView submit = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_pay_submit);
+        assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
+        submit.performClick();
+        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+    }
+
+    /**
+     * Job 20 (and 19's pay and cancel): a driver switches Home to the driver side, taps a passenger's request,
+     * takes it (the trip waits for the passenger's payment); the passenger, signed in on their phone, opens the
+     * trip in progress, sees the fare, is sent to the balance screen by the pay sheet, and cancels the ride.
+     */
+    @Test
+    public void driverTakesARequestAndPassengerCancelsBeforePaying() throws Exception {
+        AppDriver.startServer();
+        String passenger = PresenterHarness.newPhone();
+        PresenterHarness.signUp(passenger, "rider123");
+        String passengerToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        release(p -> p.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 3600000L,
+                nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
+
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        FragmentActivity home = (FragmentActivity) trip.getActivity();
+        home.findViewById(R.id.home_driver_rb).performClick();
+        View[] sure = new View[1];
+        Fragment tabs = trip.getParentFragment();
+        assertTrue(AppDriver.waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getView() != null && (sure[0] = f.getView().findViewById(R.id.dialog_car_sure)) != null), 3000));
+        sure[0].performClick();
+        assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("sp_passenger_and_driver", -1) == 0, 3000));
+        FragmentActivity see = (FragmentActivity) open(home, R.id.home_trip_recycle_list, passenger);
+        assertTrue(see instanceof DriverSeePassengerActivity);
+        TextView take = see.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> see.getString(R.string.driver_sl_pick_up_passenger).contentEquals(take.getText()), 5000));
+        take.performClick();
+        assertTrue(AppDriver.waitFor(() -> see.getString(R.string.driver_invitation_ok).contentEquals(take.getText()), 5000));
+        assertTrue(AppDriver.texts(see).contains(see.getString(R.string.driver_inviter_pass_money)));
+
+        // The passenger's phone: a fresh install signed in as the passenger.
+        SpUtils.sharedPreferences.edit().clear().commit();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        SpUtils.putPreferences("Qcx_User_Info_Token", passengerToken);
+        QcxHomeTripFragment mine = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        FragmentActivity detail = (FragmentActivity) open(mine.getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
+        TextView due = detail.findViewById(R.id.select_cash_end);
+        assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_select_pay_type).getVisibility());
+        detail.findViewById(R.id.tv_select_pay_confirm).performClick();
+        TextView submit = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_pay_submit);
+        assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
+        submit.performClick();
+        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+        AppDriver.waitFor(() -> false, 300);
+        detail.findViewById(R.id.tv_select_pay_cancel).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.order_cancel_success)), 5000));
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,209 @@
+package com.dalmeren.qutaxi.views.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.adapter.BaseRecyclerAdapter;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.views.home.FeedBackFragment;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The mall's jobs from the program's start. The stand-in has no goods: they come from a back office. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+
+    /** Home's tab (a new user signed up); returns its fragment. */
+    private static Fragment tab(int button, Class<?> type) throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        home.<RadioGroup>findViewById(R.id.actionLyt).check(button);
+        AppDriver.idle();
+        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    private static Activity mall() throws Exception {
+        tap(tab(R.id.actionFeedBack, FeedBackFragment.class).getView(), R.id.go_shopping_layout);
+        return AppDriver.next();
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
+        view.layout(0, 0, 720, 2000);
+    }
+
+    private static List<String> texts(Activity activity) throws InterruptedException {
+        AppDriver.waitFor(() -> false, 1500);
+        layout(decor(activity));
+        return AppDriver.texts(activity);
+    }
+
+    /** The last dialog shown, laid out. */
+    private static View dialog(FragmentManager fm) {
+        fm.executePendingTransactions();
+        View view = ((DialogFragment) fm.getFragments().get(fm.getFragments().size() - 1)).getView();
+        AppDriver.idle();
+        layout(view);
+        return view;
+    }
+
+    /** Taps once ButterKnife's taps are back on; runs what the tap posted. */
+    private static void tap(View root, int id) throws InterruptedException {
+        AppDriver.idle();
+        root.findViewById(id).performClick();
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void row(View root, int list) {
+        layout(root);
+        ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.idle();
+    }
+
+    private static void fill(View add, String name, String phone, String street) {
+        ((EditText) add.findViewById(R.id.add_person_et)).setText(name);
+        ((EditText) add.findViewById(R.id.add_phone_et)).setText(phone);
+        ((EditText) add.findViewById(R.id.add_address_et)).setText(street);
+    }
+
+    /** Adds an address through the dialog and the region picker (first province, city, district). */
+    private static void addByRegion(FragmentActivity list, String name, String phone) throws InterruptedException {
+        tap(decor(list), R.id.shipping_address_new_add);
+        View add = dialog(list.getSupportFragmentManager());
+        fill(add, name, phone, "No. 5 Road");
+        tap(add, R.id.add_location_tv);
+        View regions = dialog(list.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager());
+        for (int i = 0; i < 3; i++) {
+            row(regions, R.id.select_address_list);
+        }
+        tap(add, R.id.dialog_add_bc);
+    }
+
+    @Test
+    public void mallShowsNoGoodsAndFourEmptyOrderTabs() throws Exception {
+        Activity mall = mall();
+        assertTrue(texts(mall).contains(mall.getString(R.string.go_shopping_title)));
+        BaseRecyclerAdapter<?, ?> goods = (BaseRecyclerAdapter<?, ?>) mall.<RecyclerView>findViewById(R.id.go_shopping_recycler).getAdapter();
+        assertEquals(1, goods.getItemCount()); // the header only; the (empty) discovery reached its pager:
+        assertNotNull(goods.getHeaderView().<ViewPager>findViewById(R.id.shopping_header_jx_viewpager).getAdapter());
+
+        tap(decor(mall), R.id.go_shopping_order_layout);
+        FragmentActivity orders = (FragmentActivity) AppDriver.next();
+        texts(orders);
+        assertEquals(4, orders.getSupportFragmentManager().getFragments().size());
+        for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+            assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.without_ll).getVisibility());
+        }
+    }
+
+    @Test
+    public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
+        tap(decor(mall()), R.id.go_shopping_address_layout);
+        FragmentActivity list = (FragmentActivity) AppDriver.next();
+        View screen = decor(list);
+        texts(list);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.shipping_address_no_data).getVisibility());
+
+        tap(screen, R.id.shipping_address_new_add);
+        View add = dialog(list.getSupportFragmentManager());
+        fill(add, "", "13800001111", "No. 5 Road");
+        tap(add, R.id.dialog_add_bc);
+        assertEquals(list.getString(R.string.add_shopping_address_person), ShadowToast.getTextOfLatestToast());
+        ((DialogFragment) list.getSupportFragmentManager().getFragments().get(0)).dismiss();
+        addByRegion(list, "Ann", "13800001111");
+        assertTrue(texts(list).containsAll(Arrays.asList("Ann", "13800001111", "北京市北京市东城区No. 5 Road")));
+
+        // The location picker: the place's name becomes the street.
+        tap(screen, R.id.shipping_address_new_add);
+        add = dialog(list.getSupportFragmentManager());
+        List<Fragment> shown = list.getSupportFragmentManager().getFragments();
+        fill(add, "Bo", "13900002222", "");
+        tap(add, R.id.add_location_image);
+        row(dialog(shown.get(shown.size() - 1).getChildFragmentManager()), R.id.select_address_location_list);
+        assertEquals("31.23040, 121.47370", text(add, R.id.add_address_et));
+        tap(add, R.id.dialog_add_bc);
+        assertTrue(texts(list).containsAll(Arrays.asList("Ann", "Bo", "13900002222")));
+
+        RecyclerView rows = list.findViewById(R.id.shipping_address_recycler);
+        tap(rows.getChildAt(0), R.id.item_shipping_address_update);
+        add = dialog(list.getSupportFragmentManager());
+        assertEquals("Ann", text(add, R.id.add_person_et));
+        fill(add, "Ann Lee", "13800001111", "No. 6 Road");
+        tap(add, R.id.dialog_add_bc);
+        assertTrue(texts(list).containsAll(Arrays.asList("Ann Lee", "北京市北京市东城区No. 6 Road")));
+
+        tap(rows.getChildAt(1), R.id.item_shipping_address_default_layout);
+        assertEquals(list.getString(R.string.address_success), ShadowToast.getTextOfLatestToast());
+        tap(rows.getChildAt(0), R.id.item_shipping_address_delete);
+        tap(dialog(list.getSupportFragmentManager()), R.id.dialog_bottom_sure);
+        List<String> left = texts(list);
+        assertTrue(left.contains("Bo") && !left.contains("Ann Lee"));
+        assertEquals(R.mipmap.shopping_check_yes, shadowOf(((ImageView) rows.getChildAt(0)
+                .findViewById(R.id.item_shipping_address_check)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void tradeInWithoutOldBoxTakesAnAddressPickedFromTheList() throws Exception {
+        tap(tab(R.id.actionMy, MineFragment.class).getView(), R.id.sl_zj_layout);
+        tap(decor(AppDriver.next()), R.id.self_trade_in_layout);
+        Activity order = AppDriver.next();
+        texts(order);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.trade_in_order_old_no).getVisibility());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.shopping_order_add_layout).getVisibility());
+
+        tap(decor(order), R.id.shopping_order_add_layout);
+        FragmentActivity picker = (FragmentActivity) AppDriver.next();
+        addByRegion(picker, "Cy", "13700003333");
+        texts(picker);
+        row(decor(picker), R.id.shipping_address_recycler);
+        assertTrue(picker.isFinishing());
+        shadowOf(order).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("Cy，13700003333，北京市北京市东城区No. 5 Road", text(decor(order), R.id.shopping_order_address_tv));
+
+        tap(decor(order), R.id.trade_in_order_new_detail);
+        assertTrue(AppDriver.next() instanceof TradeInDetailActivity);
+        // With no old box the button offers the new box's goods page instead of ordering.
+        tap(decor(order), R.id.trade_in_order_bt);
+        assertTrue(AppDriver.next() instanceof GoShoppingDetailActivity);
+    }
+}
