@@ -4,7 +4,8 @@
  * the shape of each answer are read from ApiService / GoogleApiService and the beans they return. Its state is
  * in memory and built only by the app's own calls: accounts (registered with the SMS code it makes and logs),
  * and records saved, listed, read, updated and cancelled by a generic rule on the path's words. Money moves only
- * from the balance; a recharge stays pending review. No fixed sample data. */
+ * from the balance; a recharge stays pending review until the back office (a test, as its operator) approves it;
+ * what the back office offers (goods, plans, lines, activities) is added the same way. No fixed sample data. */
 package com.dalmeren.qutaxi.server;
 
 import com.dalmeren.qutaxi.model.net.network.ApiService;
@@ -52,6 +53,8 @@ public class StubServer {
     /** Order states the list paths filter on ("toPay" ...); "hasReceived" moves an order on to received. */
     private static final Map<String, Integer> STATES = new HashMap<>();
     private static final int CANCELLED = -1;
+    /** The owner of what the back office offers to every user. */
+    private static final Map<String, Object> OFFICE = java.util.Collections.singletonMap("userId", 0L);
 
     static {
         STATES.put("pay", 0);
@@ -124,6 +127,28 @@ public class StubServer {
         talent.put("levelId", levelId);
         talent.put("notificationType", notificationType);
         users.get(phone).put("userTalentDTO", talent);
+    }
+
+    /** The back office adds a record to what a path lists (goods, box plans, fixed lines, activities ...); every user sees it. */
+    public synchronized Map<String, Object> offer(String path, Map<String, Object> record) {
+        return save(path, OFFICE, record);
+    }
+
+    /** The back office approves a user's recharges waiting for review: each amount moves to the balance. */
+    public synchronized void approveRecharges(String phone) {
+        Map<String, Object> profile = users.get(phone);
+        for (Map<String, Object> mark : own(collection("api/v1/mark/doCharge"), profile)) {
+            if (num(mark.get("orderStatus")) == 1) {
+                mark.put("orderStatus", 0);
+                mark.put("auditStatus", 0);
+                double balance = num(profile.get("balance")) + num(mark.get("source"));
+                profile.put("balance", balance);
+                Map<String, Object> move = new HashMap<>();
+                move.put("amount", num(mark.get("source")));
+                move.put("balance", balance);
+                save("finance/feedback/balanceHistory", profile, move);
+            }
+        }
     }
 
     public void stop() {
@@ -872,8 +897,8 @@ public class StubServer {
         List<Map<String, Object>> mine = new ArrayList<>();
         if (user != null) {
             for (Map<String, Object> record : store.getOrDefault(collection, new ArrayList<>())) {
-                // An invitation is also the invited user's, who answers it.
-                if (num(record.get("userId")) == num(user.get("userId"))
+                // An invitation is also the invited user's, who answers it; what the back office offers is everyone's.
+                if (num(record.get("userId")) == num(user.get("userId")) || OFFICE.get("userId").equals(record.get("userId"))
                         || collection.equals("travelinvite") && num(record.get("inviteUserId")) == num(user.get("userId"))) {
                     mine.add(record);
                 }

@@ -1,0 +1,215 @@
+package com.dalmeren.qutaxi.views.schedule;
+
+import static android.Manifest.permission.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.ShareDialog2;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.auth.camera.HaveFaceImageActivity;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+import com.dalmeren.qutaxi.views.schedule.google.PassengerReleaseTraverGoogleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Issue 13: jobs 15, 16, 17 and the Google screen of job 14. */
+@RunWith(RobolectricTestRunner.class)
+public class RideJobsTest {
+
+    /** Lays a window out (frames wait for the clock) so lists bind their rows. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+    }
+
+    static boolean shows(Activity screen, String text) {
+        layout(screen.getWindow().getDecorView());
+        return AppDriver.texts(screen).contains(text);
+    }
+
+    static View row(Activity screen, String place) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.select_route_strategy_list);
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> {
+            layout(screen.getWindow().getDecorView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
+                if (title != null && title.getText().toString().equals(place)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
+        return row[0];
+    }
+
+    static void pick(Activity screen, EditText field, String place) throws InterruptedException {
+        field.setText(place);
+        View row = row(screen, place);
+        AppDriver.waitFor(() -> false, 300);
+        row.findViewById(R.id.item_check_address_data).performClick();
+        AppDriver.idle();
+    }
+
+    static View dialog(Activity screen, int id) throws InterruptedException {
+        return PassengerPublishJobTest.dialogView((FragmentActivity) screen, id);
+    }
+
+    /** A new user, real-named (and a driver) in the stored user info, on Home's trip tab. */
+    static QcxHomeTripFragment home(String country, boolean driver) throws Exception {
+        PassengerPublishJobTest.signUp(country);
+        SpUtils.putPreferences("sp_passenger_and_driver", driver ? 0 : 1);
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        user.isDriver = driver;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        return trip;
+    }
+
+    /** Publishes a trip through the release presenter, as the release screens do. */
+    static void publish(boolean driver, String to) throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        IReleaseTraverView view = (IReleaseTraverView) Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
+                new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> m.getName().contains("TravelCreate") ? answer.getAndSet(m.getName()) : null);
+        ReleaseTraverPresenter presenter = new ReleaseTraverPresenter();
+        presenter.attachView(view);
+        List<NodeListBean> nodes = new ArrayList<>(Arrays.asList(new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""),
+                new NodeListBean(31.1979, 121.3363, to, "Shanghai", "")));
+        long at = System.currentTimeMillis() + 3600000L;
+        if (driver) {
+            presenter.driverTravelCreate(1, 3, 40.0, at, nodes, 0);
+        } else {
+            presenter.passengerTravelCreate(1, 30.0, new ArrayList<String>(), 0.0, at, nodes, 0);
+        }
+        assertTrue(AppDriver.waitFor(() -> answer.get() != null, 5000));
+        assertTrue(answer.get(), answer.get().endsWith("Success"));
+    }
+
+    /** Job 14 on the Google screen (stored country not China): it runs with its map fragment. */
+    @Test
+    public void passengerReleaseRunsOnTheGoogleScreen() throws Exception {
+        QcxHomeTripFragment trip = home("Japan", false);
+        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        FragmentActivity release = (FragmentActivity) AppDriver.next();
+        assertTrue(release instanceof PassengerReleaseTraverGoogleActivity);
+        assertNotNull(release.getSupportFragmentManager().findFragmentById(R.id.map));
+        EditText start = release.findViewById(R.id.select_route_strategy_input_start);
+        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
+        assertTrue(AppDriver.waitFor(() -> end.hasFocus() && start.getTag(R.id.edit_tag_location) != null, 3000));
+        assertEquals("31.23040,121.47370", start.getText().toString());
+        assertNotNull(row(release, start.getText().toString()));
+        pick(release, end, "31.2331,121.4738");
+        assertEquals(release.getString(R.string.home_trip_jin), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 15: route, time, seats, the lowest price, release; the face check has no SDK ready. */
+    @Test
+    public void driverPublishesATrip() throws Exception {
+        QcxHomeTripFragment trip = home("中国", true);
+        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        Activity release = AppDriver.next();
+        assertTrue(release instanceof DriverReleaseTravelActivity);
+        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
+        assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
+        pick(release, end, "Hongqiao 31.1979,121.3363");
+        assertTrue(shows(release, "13.6Gl"));
+        release.findViewById(R.id.select_route_strategy_only_one_complete).performClick();
+        dialog(release, R.id.dialog_time_picker_sure).performClick();
+        dialog(release, R.id.dialog_set_passenger_num_2).performClick();
+        dialog(release, R.id.dialog_set_passenger_num_sure).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(release, "27.0"), 3000));
+        shadowOf(release.getApplication()).clearNextStartedActivities();
+        release.findViewById(R.id.btn_release_route).performClick();
+        assertTrue(AppDriver.waitFor(() -> shadowOf(release.getApplication()).peekNextStartedActivity() != null, 5000));
+        Activity face = AppDriver.next();
+        assertTrue(face instanceof HaveFaceImageActivity);
+        AppDriver.waitFor(() -> false, 1100);
+        face.findViewById(R.id.commuting_bt).performClick();
+        AppDriver.idle();
+        assertEquals(face.getString(R.string.have_face_image_), ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> false, 1100);
+        shadowOf(face.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, MODIFY_AUDIO_SETTINGS);
+        face.findViewById(R.id.car_phone_one_tv).performClick();
+        AppDriver.idle();
+        assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Jobs 16 and 17 (passenger): candidates, sort, share, change the seats, cancel. */
+    @Test
+    public void passengerWaitsChangesAndCancels() throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+        publish(true, "Hongqiao Station");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+        publish(false, "Hongqiao Airport");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        RecyclerView[] going = new RecyclerView[1];
+        assertTrue(AppDriver.waitFor(() -> {
+            layout(trip.getActivity().getWindow().getDecorView());
+            going[0] = trip.getView().findViewById(R.id.home_header_ing_rv);
+            return going[0] != null && going[0].getChildCount() > 0;
+        }, 5000));
+        going[0].getChildAt(0).performClick();
+        FragmentActivity waiting = (FragmentActivity) AppDriver.next();
+        assertTrue(waiting instanceof TravelNoneActivity);
+        assertTrue(AppDriver.waitFor(() -> shows(waiting, "Hongqiao Station"), 5000));
+
+        waiting.findViewById(R.id.travel_none_list_hide_tv).performClick();
+        RecyclerView sorts = (RecyclerView) dialog(waiting, R.id.qcx_dialog_country_recycler);
+        layout(sorts.getRootView());
+        sorts.getChildAt(1).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(waiting, waiting.getString(R.string.travel_none_select_zj)), 3000));
+        assertTrue(shows(waiting, "Hongqiao Station"));
+
+        waiting.findViewById(R.id.travel_none_share_image).performClick();
+        assertTrue(AppDriver.waitFor(() -> waiting.getSupportFragmentManager().findFragmentByTag("ShareDialog2") instanceof ShareDialog2, 2000));
+
+        waiting.findViewById(R.id.travel_none_title_right).performClick();
+        dialog(waiting, R.id.dialog_travel_none_update).performClick();
+        Activity update = AppDriver.next();
+        assertTrue(update instanceof QcxUpdateScheduleActivity);
+        update.findViewById(R.id.update_schedule_layout).performClick();
+        dialog(update, R.id.dialog_set_passenger_num_3).performClick();
+        dialog(update, R.id.dialog_set_passenger_num_sure).performClick();
+        AppDriver.waitFor(() -> false, 1100);
+        update.findViewById(R.id.update_schedule_bt).performClick();
+        assertTrue(AppDriver.waitFor(update::isFinishing, 3000));
+        assertEquals(update.getString(R.string.qcx_update_success), ShadowToast.getTextOfLatestToast());
+        shadowOf(waiting).receiveResult(update.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(AppDriver.waitFor(() -> shows(waiting, "3" + waiting.getString(R.string.trip_end_person_car)), 3000));
+
+        waiting.findViewById(R.id.travel_none_title_right).performClick();
+        dialog(waiting, R.id.dialog_travel_none_cancel).performClick();
+        assertTrue(AppDriver.waitFor(waiting::isFinishing, 3000));
+        assertEquals(waiting.getString(R.string.mine_share_travelStatus_10), ShadowToast.getTextOfLatestToast());
+    }
+}
