@@ -26,6 +26,7 @@ import com.dalmeren.qutaxi.views.launch.LaunchActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppDriver {
     private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -54,9 +56,18 @@ public final class AppDriver {
      * sandbox: each test starts them afresh, as a new install would.
      */
     public static StubServer startServer() throws IOException, ReflectiveOperationException {
+        for (ActivityController<? extends Activity> screen : screens) {
+            try { // an earlier test's screens stop, with their timers and listeners, as when the app is closed
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        screens.clear();
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         SPUtils.getInstance().clear();
+        com.blankj.utilcode.util.Utils.init(app); // ActivityUtils starts screens from this test's top activity, not an earlier test's
         // ButterKnife turns taps back on through a main-looper post, which an earlier test's looper may have dropped.
         Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
         taps.setAccessible(true);
@@ -84,7 +95,9 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent start = intent != null ? intent : new Intent(app, LaunchActivity.class);
         start.setClass(app, LaunchActivity.class);
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, start).setup().get();
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, start).setup();
+        screens.add(controller);
+        LaunchActivity launch = controller.get();
         String[] asked = shadowOf(launch).getLastRequestedPermission() == null
                 ? new String[0] : shadowOf(launch).getLastRequestedPermission().requestedPermissions;
         if (asked.length > 0) {
@@ -110,7 +123,9 @@ public final class AppDriver {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        Activity activity = controller.get();
         idle();
         return activity;
     }

@@ -103,8 +103,7 @@ public class MessageCentreJobsTest {
         Activity centre = AppDriver.next();
         assertTrue(centre instanceof QcxMessageActivity);
         TextView travel = centre.findViewById(R.id.message_xc_tv);
-        assertTrue(AppDriver.waitFor(() -> travel.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("2", travel.getText().toString());
+        assertTrue(AppDriver.waitFor(() -> travel.getVisibility() == View.VISIBLE && "2".equals(travel.getText().toString()), 5000));
         assertEquals(View.GONE, centre.findViewById(R.id.message_sys_tv).getVisibility());
         assertEquals(View.GONE, centre.findViewById(R.id.message_service_tv).getVisibility());
         for (int entry : new int[]{R.id.item_news_head_view_notice, R.id.item_news_head_view_system}) {

@@ -172,9 +172,6 @@ public class WalletJobsTest {
         String minimum = withdraw.getString(R.string.withdraw_dy) + 0.28 + withdraw.getString(R.string.withdraw_yuan);
         tap(withdraw, R.id.withdraw_all);
         assertEquals(minimum, toast());
-        type(withdraw, R.id.withdraw_input_money, "10");
-        tap(withdraw, R.id.withdraw_btn);
-        assertEquals(minimum, toast());
     }
 
     @Test

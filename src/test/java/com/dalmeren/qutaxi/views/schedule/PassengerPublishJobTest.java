@@ -122,7 +122,7 @@ public class PassengerPublishJobTest {
         assertTrue(AppDriver.waitFor(() -> end.hasFocus() && start.getTag(R.id.edit_tag_location) != null, 3000));
 
         pick(release, end, "Bund 31.2330,121.4760");
-        assertEquals(release.getString(R.string.home_trip_jin), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.home_trip_jin)), 3000));
 
         pick(release, end, "Hongqiao 31.1979,121.3363");
         dialogView(release, R.id.dialog_time_picker_sure).performClick();

@@ -140,7 +140,7 @@ public class RideJobsTest {
         EditText end = release.findViewById(R.id.select_route_strategy_input_end);
         assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
         pick(release, end, "Hongqiao 31.1979,121.3363");
-        assertTrue(shows(release, "13.6Gl"));
+        assertTrue(shows(release, "13.6" + release.getString(R.string.qcx_gl)));
         release.findViewById(R.id.select_route_strategy_only_one_complete).performClick();
         dialog(release, R.id.dialog_time_picker_sure).performClick();
         dialog(release, R.id.dialog_set_passenger_num_2).performClick();

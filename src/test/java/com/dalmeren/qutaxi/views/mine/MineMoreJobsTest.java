@@ -1,0 +1,238 @@
+package com.dalmeren.qutaxi.views.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.BaiDuRealNameActivity;
+import com.dalmeren.qutaxi.views.auth.*;
+import com.dalmeren.qutaxi.views.auth.camera.*;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
+import com.dalmeren.qutaxi.wxapi.ConstantString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 15 jobs 48, 49, 53, 54 from the program's start, each with a new signed-up user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineMoreJobsTest {
+
+    /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
+    private static View mineTab() throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        ((RadioGroup) home.findViewById(R.id.actionLyt)).check(R.id.actionMy);
+        AppDriver.waitFor(() -> false, 1500);
+        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+    }
+
+    /** Taps (after the tap debounce's post has run); the screen it starts, once its answers came. */
+    private static Activity open(Object from, int id) throws Exception {
+        tap(from, id);
+        Activity screen = AppDriver.next();
+        AppDriver.waitFor(() -> false, 1000);
+        shows(screen, "");
+        return screen;
+    }
+
+    private static void tap(Object from, int id) throws Exception {
+        AppDriver.waitFor(() -> false, 300);
+        (from instanceof View ? (View) from : ((Activity) from).getWindow().getDecorView()).findViewById(id).performClick();
+    }
+
+    private static boolean shows(Activity screen, String text) throws InterruptedException {
+        return AppDriver.waitFor(() -> {
+            View decor = screen.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
+            decor.layout(0, 0, 720, 2000);
+            return AppDriver.texts(screen).contains(text) || text.isEmpty();
+        }, 3000);
+    }
+
+    private static boolean toasted(Object text) throws InterruptedException {
+        return AppDriver.waitFor(() -> ShadowToast.showedToast(text instanceof String ? (String) text
+                : RuntimeEnvironment.getApplication().getString((Integer) text)), 3000);
+    }
+
+    private static View dialog(Activity screen) throws InterruptedException {
+        List<?> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        AppDriver.waitFor(() -> !shown.isEmpty(), 3000);
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static File picture(String name) throws Exception {
+        File picture = File.createTempFile(name, ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        return picture;
+    }
+
+    /** The stored user info as the app stores it (isAuth once verified; +852 picks the international screens). */
+    private static void user(boolean auth, String area) {
+        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        user.isAuth = auth;
+        user.phoneArea = area;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+    }
+
+    private static View signedUpMine() throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        return mineTab();
+    }
+
+    @Test
+    public void inviteFriendsSharesBindsAnInviterAndListsTodaysInvitees() throws Exception {
+        AppDriver.startServer();
+        String phoneA = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phoneA, "abc12345");
+        String tokenA = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        Activity invite = open(mineTab(), R.id.mine_invite_friend_layout);
+        String code = ((TextView) invite.findViewById(R.id.invite_code_text)).getText().toString();
+        tap(invite, R.id.invite_code_text);
+        assertTrue(toasted(R.string.invite_friend_fz));
+        Activity face = open(invite, R.id.invite_face_to_face);
+        assertTrue(face.getIntent().getStringExtra(InviteFaceToFaceActivity.CODE_DATA).contains("shareInviteCode=" + code));
+        tap(invite, R.id.invite_share_wechat); // the poster is saved and handed to WeChat
+        assertTrue(new File(ConstantString.FilePath.getImageFilePath(false), "invite.png").length() > 0);
+
+        String phoneB = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phoneB, "abc12345");
+        Activity rank = open(mineTab(), R.id.mine_invite_rank_layout);
+        assertTrue(shows(rank, phoneB));
+        Activity list = open(rank, R.id.invite_rank_mx_tv); // own rank row
+        Activity bound = open(list, R.id.invite_list_bound_view);
+        tap(bound, R.id.bound_superior_submit);
+        assertTrue(toasted(R.string.please_invite_ma));
+        ((EditText) bound.findViewById(R.id.bound_superior_input_code)).setText("NOSUCH");
+        tap(bound, R.id.bound_superior_submit);
+        assertTrue(toasted("邀请码不存在"));
+        ((EditText) bound.findViewById(R.id.bound_superior_input_code)).setText(code);
+        tap(bound, R.id.bound_superior_submit);
+        dialog(bound).findViewById(R.id.dialog_bottom_sure).performClick();
+        assertTrue(bound.isFinishing() && toasted(R.string.bd_success));
+        shadowOf(list).receiveResult(bound.getIntent(), shadowOf(bound).getResultCode(), null);
+        assertTrue(shows(list, phoneA)); // the inviter's name
+        Activity rouse = open(list, R.id.invite_friend_bottom_tv);
+        assertTrue(shows(rouse, rouse.getString(R.string.member_rouse_empty)));
+
+        SpUtils.putPreferences("Qcx_User_Info_Token", tokenA);
+        Activity today = open(open(mineTab(), R.id.mine_invite_friend_layout), R.id.invite_rank_mx_tv);
+        assertTrue(shows(today, phoneB));
+    }
+
+    @Test
+    public void tripAndOrderHistoryTabs() throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ReleaseTraverPresenter release = new ReleaseTraverPresenter(); // as the release screen publishes
+        release.attachView((IReleaseTraverView) java.lang.reflect.Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
+                new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> answers.add(m.getName())));
+        release.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(Arrays.asList(
+                new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1979, 121.3363, "Hongqiao", "Shanghai", ""))), 0);
+        assertTrue(AppDriver.waitFor(() -> answers.contains("passengerTravelCreateSuccess"), 5000));
+        Activity history = open(mineTab(), R.id.mine_passenger_layout);
+        assertTrue(shows(history, "People's Square") && shows(history, "Hongqiao"));
+        ((ViewGroup) history.findViewById(R.id.history_rv)).getChildAt(0).performClick();
+        assertTrue(toasted(R.string.mine_share_travelStatus_10)); // not ended: no summary
+        for (int tab = 1; tab < 5; tab++) { // the driver's trips and the three World order lists: none
+            ((ViewPager) history.findViewById(R.id.transfer_record_view_pager)).setCurrentItem(tab);
+            AppDriver.waitFor(() -> false, 1000);
+            View page = ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(tab).getView();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.without_ll).getVisibility());
+        }
+    }
+
+    /** A photo from the certificate camera the tap opens. */
+    private static void photo(Activity screen, int id, int result) throws Exception {
+        tap(screen, id);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), result, new Intent().putExtra("result", picture("card").getPath()));
+    }
+
+    @Test
+    public void realNameDomesticFacePageAndInternationalIdPhotosAndFee() throws Exception {
+        View mine = signedUpMine();
+        Activity real = open(mine, R.id.qcx_real_name_layout);
+        assertTrue(real instanceof RealNameActivity && shows(real, real.getString(R.string.real_name_going)));
+        tap(real, R.id.real_name_submit);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(real).getLastRequestedPermission();
+        shadowOf(real.getApplication()).grantPermissions(asked.requestedPermissions); // the user allows the camera
+        real.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Activity face = AppDriver.next();
+        assertTrue(face instanceof BaiDuRealNameActivity && face.getIntent().getStringExtra("verifyToken").length() > 0);
+        face.finish(); // no face check passes here: the page still asks for it
+        assertTrue(shows(real, real.getString(R.string.real_name_going)));
+
+        user(false, "+852");
+        Activity intl = open(mine, R.id.qcx_real_name_layout);
+        assertTrue(intl instanceof QcxRealNameInternationalActivity);
+        tap(intl, R.id.real_name_submit);
+        assertTrue(toasted(R.string.internation_real_name_please_front));
+        photo(intl, R.id.international_real_auth_state2_tv, 20);
+        photo(intl, R.id.international_real_auth_state3_tv, 20);
+        tap(intl, R.id.international_real_auth_state4_tv); // the holding photo from the gallery
+        dialog(intl).findViewById(R.id.dialog_travel_none_update).performClick();
+        shadowOf(intl).receiveResult(shadowOf(intl).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("hold"))));
+        AppDriver.waitFor(() -> false, 1500);
+        ShadowToast.reset();
+        tap(intl, R.id.real_name_submit);
+        AppDriver.waitFor(() -> false, 1500);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // all three photos are there: the fee
+        assertEquals(intl.getString(R.string.real_name_pay_title), ((TextView) dialog(intl).findViewById(R.id.dialog_pay_title)).getText().toString());
+    }
+
+    @Test
+    public void driverCertificationLicenceOcrUnavailableVehicleAndCommute() throws Exception {
+        View mine = signedUpMine();
+        Activity car = open(mine, R.id.qcx_owner_certification_layout);
+        shadowOf(car.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(car.getApplication()).clearNextStartedActivities();
+        tap(car, R.id.car_auth_jsz_bt); // not verified: the real-name gate stops it
+        assertEquals(null, shadowOf(car.getApplication()).getNextStartedActivity());
+        user(true, "+86");
+        Activity guide = open(car, R.id.car_auth_jsz_bt);
+        photo(guide, R.id.qcx_camera_guide_start, 0x14);
+        tap(guide, R.id.qcx_camera_guide_start); // confirm: the OCR stand-in answers unavailable
+        assertTrue(toasted(R.string.camera_guide_jsz_fail) && !guide.isFinishing());
+        assertTrue(open(car, R.id.car_auth_cl_bt) instanceof QcxCarPhoneActivity);
+        assertTrue(open(car, R.id.car_auth_tq_bt) instanceof QcxCommutingActivity);
+        user(true, "+852");
+        Activity intl = open(mine, R.id.qcx_owner_certification_layout);
+        assertTrue(intl instanceof QcxCarAuthInternationalActivity && shows(intl, intl.getString(R.string.qcx_camera_guide_up)));
+    }
+}
