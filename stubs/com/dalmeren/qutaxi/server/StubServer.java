@@ -131,7 +131,11 @@ public class StubServer {
 
     /** The back office adds a record to what a path lists (goods, box plans, fixed lines, activities ...); every user sees it. */
     public synchronized Map<String, Object> offer(String path, Map<String, Object> record) {
-        return save(path, OFFICE, record);
+        Map<String, Object> offered = save(path, OFFICE, record);
+        if (record.get("id") != null) {
+            offered.put("id", record.get("id")); // the office's own id, where the app reads it (banner 9 or 10 opens the pre-sale)
+        }
+        return offered;
     }
 
     /** The back office approves a user's recharges waiting for review: each amount moves to the balance. */
@@ -147,6 +151,17 @@ public class StubServer {
                 move.put("amount", num(mark.get("source")));
                 move.put("balance", balance);
                 save("finance/feedback/balanceHistory", profile, move);
+            }
+        }
+    }
+
+    /** The back office ships a user's paid mall orders with the courier's name and number. */
+    public synchronized void ship(String phone, String expressName, String expressNumber) {
+        for (Map<String, Object> order : own("mallorder", users.get(phone))) {
+            if (num(order.get("status")) == STATES.get("ship")) {
+                order.put("status", STATES.get("receive"));
+                order.put("expressName", expressName);
+                order.put("expressNumber", expressNumber);
             }
         }
     }
@@ -331,9 +346,61 @@ public class StubServer {
                 talent.put("upgradeDTOList", new ArrayList<>());
                 return fill(type, talent, 0);
             }
-            case "lottery/info":
-                // The wheel's stakes are the operator's settings, of which the stand-in holds none.
-                return fill(type, Map.of("cpleStakes", List.of(), "quotaStakes", List.of(), "times", 0), 0);
+            case "lottery/info": {
+                // The wheel's stakes the back office offers (CPLE or quota), each with the draws the user has left of it.
+                List<Map<String, Object>> cpleStakes = new ArrayList<>();
+                List<Map<String, Object>> quotaStakes = new ArrayList<>();
+                for (Map<String, Object> offered : own(collection(path), signedIn(user))) {
+                    Map<String, Object> stake = new HashMap<>(offered);
+                    stake.put("leftCount", num(offered.get("leftCount")) - draws(offered, user));
+                    stake.put("used", num(stake.get("leftCount")) <= 0);
+                    ("CPLE".equals(stake.get("stakeUnit")) ? cpleStakes : quotaStakes).add(stake);
+                }
+                return fill(type, Map.of("cpleStakes", cpleStakes, "quotaStakes", quotaStakes, "times", 0), 0);
+            }
+            case "lottery/draw": {
+                // A draw on an offered stake (its amount and type come as mileageCash and walletPassword): one of its draws,
+                // a prize rate (percent) at random from the rates the office set for it; a CPLE prize goes to the user's CPLE.
+                Map<String, Object> stake = null;
+                for (Map<String, Object> offered : own(collection("lottery/info"), signedIn(user))) {
+                    if (num(offered.get("stakeNum")) == num(req.get("mileageCash")) && num(offered.get("stakeType")) == num(req.get("walletPassword"))) {
+                        stake = offered;
+                    }
+                }
+                if (stake == null || draws(stake, user) >= num(stake.get("leftCount"))) {
+                    throw new Refused("抽奖次数已用完");
+                }
+                List<?> rates = (List<?>) stake.get("prizeRates");
+                String rate = str(rates.get(random.nextInt(rates.size())));
+                double won = num(stake.get("stakeNum")) * Double.parseDouble(rate) / 100;
+                Map<String, Object> prize = new HashMap<>();
+                for (String key : new String[]{"stakeType", "stakeNum", "stakeUnit"}) {
+                    prize.put(key, stake.get(key));
+                }
+                prize.put("prizeRate", rate);
+                prize.put("prizeNum", String.valueOf(won));
+                prize.put("prizeUnit", stake.get("stakeUnit"));
+                prize.put("lotteryTime", System.currentTimeMillis());
+                if ("CPLE".equals(stake.get("stakeUnit"))) {
+                    user.put("cple", num(user.get("cple")) + won);
+                }
+                return fill(type, save("lottery/records", user, prize), 0);
+            }
+            case "api/deposits/create": {
+                // A deposit into an offered product (the pay password, amount and product id come as investmentProductCode,
+                // value and naturalDays): the amount moves from the user's CPLE into a deposit of the user's.
+                checkPayPassword(signedIn(user), req.get("investmentProductCode"));
+                double cple = num(user.get("cple"));
+                if (num(req.get("value")) > cple) {
+                    throw new Refused("CPLE余额不足");
+                }
+                user.put("cple", cple - num(req.get("value")));
+                Map<String, Object> deposit = new HashMap<>();
+                deposit.put("typeId", req.get("naturalDays"));
+                deposit.put("value", req.get("value"));
+                save("api/deposits/mine", user, deposit);
+                return null;
+            }
             case "user/versionUpdate":
                 return fill(type, release, 0);
             case "user/basic/get":
@@ -367,6 +434,10 @@ public class StubServer {
                 }
                 if (order != null && order.containsKey("pUid")) {
                     order.put("state", 3); // a paid ride
+                }
+                if (store.getOrDefault("mallorder", new ArrayList<>()).contains(order)) {
+                    order.put("payType", 1); // paid from the balance
+                    order.put("payTime", System.currentTimeMillis());
                 }
                 return null;
             }
@@ -500,9 +571,51 @@ public class StubServer {
                     }
                 }
                 return null;
-            case "api/v1/goods/discovery":
-                // Goods come only from the back office, which the stand-in has not: no recent or recommended goods.
-                return fill(type, Map.of("recentList", List.of(), "recommendList", List.of()), 0);
+            case "api/v1/goods/discovery": {
+                // The goods the back office offers, newest first; those it recommends also in the pager.
+                List<Map<String, Object>> recent = new ArrayList<>(own("goods", user));
+                java.util.Collections.reverse(recent);
+                List<Map<String, Object>> recommended = new ArrayList<>();
+                recent.stream().filter(goods -> truthy(goods.get("isRecommend"))).forEach(recommended::add);
+                return fill(type, Map.of("recentList", recent, "recommendList", recommended), 0);
+            }
+            case "api/v1/mallOrder/add": {
+                // An order of an offered SKU to one of the user's addresses, priced at the SKU's price times the number,
+                // waiting 30 minutes for payment; the goods, SKU and address are kept as they were ordered.
+                Map<String, Object> goods = goods(req.get("goodsId"));
+                Map<String, Object> sku = null;
+                for (Object each : goods.get("skuList") instanceof List ? (List<?>) goods.get("skuList") : new ArrayList<>()) {
+                    sku = num(((Map<?, ?>) each).get("skuId")) == num(req.get("skuId")) ? (Map<String, Object>) each : sku;
+                }
+                if (sku == null || num(sku.get("skuStock")) < num(req.get("goodsNum"))) {
+                    throw new Refused("库存不足");
+                }
+                sku.put("skuStock", num(sku.get("skuStock")) - num(req.get("goodsNum")));
+                Map<String, Object> order = new LinkedHashMap<>(req);
+                for (String key : new String[]{"goodsName", "primaryImage", "goodsPrice", "orderType", "deliverMsg", "iconUrl", "skuPrice", "skuAttr"}) {
+                    order.put(key, goods.containsKey(key) ? goods.get(key) : sku.get(key));
+                }
+                order.putAll(orderAddress(req.get("addressId"), signedIn(user)));
+                order.put("amount", num(sku.get("skuPrice")) * num(req.get("goodsNum")));
+                order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
+                order.put("orderStatus", 0);
+                if (num(goods.get("orderType")) == 3) { // a pre-sale order: its place in the pre-sale's line
+                    order.put("serialNum", store.getOrDefault("mallorder", new ArrayList<>()).stream().filter(o -> num(o.get("orderType")) == 3).count() + 1);
+                }
+                return fill(type, shown("mallorder", save(path, user, order)), 0);
+            }
+            case "api/v1/mallOrder/changeOrderAddress":
+                find("mallorder", java.util.Collections.singletonMap("orderId", req.get("orderId")), signedIn(user))
+                        .putAll(orderAddress(req.get("addressId"), user));
+                return null;
+            case "api/v1/mallOrder/hasReceived": {
+                Map<String, Object> order = find("mallorder", req, signedIn(user));
+                if (num(order.get("status")) != STATES.get("receive")) {
+                    throw new Refused("订单未发货");
+                }
+                order.put("status", STATES.get("received"));
+                return null;
+            }
             case "api/user/bindFid":
                 // Binds the inviter whose invite code is given: the profile keeps the inviter's id (fid).
                 for (Map<String, Object> inviter : users.values()) {
@@ -558,6 +671,17 @@ public class StubServer {
                     }
                 }
                 return fill(type, Map.of("total", history.size(), "list", history), 0);
+            }
+            case "api/v2/fixedTravel/statByCity": {
+                // The fixed lines the back office set up, narrowed by the cities and business circles asked for (empty: any).
+                List<Map<String, Object>> lines = new ArrayList<>();
+                for (Map<String, Object> line : own(collection(path), signedIn(user))) {
+                    if (Arrays.asList("startCityName", "endCityName", "startBusiness", "endBusiness").stream()
+                            .allMatch(key -> str(req.get(key)).isEmpty() || str(req.get(key)).equals(str(line.get(key))))) {
+                        lines.add(line);
+                    }
+                }
+                return fill(type, Map.of("list", lines, "recordCount", lines.size()), 0);
             }
             case "api/v2/travelMatch/getTravelInProgress": {
                 // The user's own trips and seats not yet over (states 1 to 7); a new trip waits for a match (state 1).
@@ -625,7 +749,7 @@ public class StubServer {
             page.put("total", items.size());
             List<Map<String, Object>> shown = new ArrayList<>();
             for (Map<String, Object> item : items) {
-                shown.add(withOwner(item));
+                shown.add(shown(collection, item));
             }
             page.put(listField.getName(), shown);
             return fill(type, page, 0);
@@ -633,7 +757,7 @@ public class StubServer {
         List<Map<String, Object>> mine = collection.equals("trips") ? store.getOrDefault(collection, new ArrayList<>()) : own(collection, user);
         for (Map<String, Object> record : mine) {
             if (matches(record, req)) {
-                return fill(type, withOwner(record), 0);
+                return fill(type, shown(collection, record), 0);
             }
         }
         // No id given: the one record of a per-user collection (settings such as home and company).
@@ -666,7 +790,7 @@ public class StubServer {
             words.add("");
         }
         String parent = segments.length > 1 ? segments[segments.length - 2].toLowerCase() : "";
-        if (shareTrips && (parent.startsWith("travel") || rest.startsWith("travel"))) {
+        if (shareTrips && (parent.startsWith("travel") && !parent.equals("travelregion") || rest.startsWith("travel"))) { // regions are no trips
             return parent.equals("travelinvite") ? "travelinvite" : "trips";
         }
         return rest.isEmpty() || parent.endsWith(rest) || words.size() == 1 && TAIL.contains(rest) ? parent : parent + "/" + rest;
@@ -725,6 +849,12 @@ public class StubServer {
         save("finance/feedback/balanceHistory", profile, move);
     }
 
+    /** The draws a user made on an offered wheel stake. */
+    private long draws(Map<String, Object> stake, Map<String, Object> user) {
+        return own("lottery/records", user).stream().filter(draw -> num(draw.get("stakeType")) == num(stake.get("stakeType"))
+                && num(draw.get("stakeNum")) == num(stake.get("stakeNum"))).count();
+    }
+
     private List<Map<String, Object>> invitees(Map<String, Object> inviter) {
         List<Map<String, Object>> invited = new ArrayList<>();
         for (Map<String, Object> profile : users.values()) {
@@ -741,6 +871,49 @@ public class StubServer {
         view.put("name", profile.get("userName"));
         view.put("nickName", profile.get("userName"));
         return view;
+    }
+
+    /** A record as answered; a mall order also with the state flags the order beans read. */
+    private Map<String, Object> shown(String collection, Map<String, Object> record) {
+        Map<String, Object> view = withOwner(record);
+        if (collection.equals("mallorder")) {
+            double status = num(record.get("status"));
+            view.put("isCancel", status == CANCELLED);
+            view.put("isPaid", status >= STATES.get("ship"));
+            view.put("isShip", status >= STATES.get("receive"));
+            view.put("isConfirm", status == STATES.get("received"));
+        }
+        return view;
+    }
+
+    /** Goods the back office offers: in the mall, or the pre-sale's (whose orders are pre-sale orders, type 3). */
+    private Map<String, Object> goods(Object goodsId) {
+        for (Map<String, Object> goods : store.getOrDefault("goods", new ArrayList<>())) {
+            if (num(goods.get("goodsId")) == num(goodsId)) {
+                return goods;
+            }
+        }
+        for (Map<String, Object> presale : store.getOrDefault("mallpresale/goods", new ArrayList<>())) {
+            Map<String, Object> goods = (Map<String, Object>) presale.get("detailDTO");
+            if (goods != null && num(goods.get("goodsId")) == num(goodsId)) {
+                Map<String, Object> presaleGoods = new LinkedHashMap<>(goods);
+                presaleGoods.put("orderType", 3);
+                presaleGoods.put("deliverMsg", presale.get("deliverMsg"));
+                return presaleGoods;
+            }
+        }
+        throw new Refused("商品不存在");
+    }
+
+    /** One of the user's addresses as an order keeps it: contacts, number and the address with its region. */
+    private Map<String, Object> orderAddress(Object addressId, Map<String, Object> user) {
+        Map<String, Object> address = find(collection("api/v1/mall/addAddress"), java.util.Collections.singletonMap("addressId", addressId), user);
+        Map<String, Object> kept = new HashMap<>();
+        kept.put("addressId", address.get("addressId"));
+        kept.put("contacts", address.get("contacts"));
+        kept.put("number", address.get("number"));
+        kept.put("address", str(address.get("province")) + str(address.get("city")) + str(address.get("district")) + str(address.get("address")));
+        return kept;
     }
 
     /** A record as answered: its owner's public profile under the record's own fields. */

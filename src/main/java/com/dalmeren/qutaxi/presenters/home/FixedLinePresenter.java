@@ -38,10 +38,10 @@ public class FixedLinePresenter implements IFixedLinePresenter {
     }
 
     @Override
-    public void getRecommendedFixedTravel(int type,int pageNum, String latitude, String longitude, String startDate, String endDate) {
+    public void getRecommendedFixedTravel(int type,int cityFlag, String startCityName, String endCityName, String startBusiness, String endBusiness) {
 
         // The third argument is always 0 and is not taken from the caller.
-        ApiWrapper.getInstance().getRecommendedFixedTravel(type,pageNum,0,latitude,longitude,startDate,endDate)
+        ApiWrapper.getInstance().getRecommendedFixedTravel(type,cityFlag,0,startCityName,endCityName,startBusiness,endBusiness)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<HomeFixedLineBean>(fixedLineView){
@@ -60,7 +60,7 @@ public class FixedLinePresenter implements IFixedLinePresenter {
     }
 
     @Override
-    public void getFixedTravelList(int isReserve, long userId, int pageNum,int pageSize, String from, String to, double fromlng,double fromlat, long startTime, String keyword, String sortType) {
+    public void getFixedTravelList(int isReserve, long userId, int pageNum,int pageSize, String from, String to, double fromlat,double fromlng, long startTime, String keyword, String sortType) {
         ApiWrapper.getInstance().getFixedTravelList(isReserve,userId,pageNum,pageSize,from,to,fromlng
         ,fromlat,startTime,keyword,sortType)
                 .subscribeOn(Schedulers.io())

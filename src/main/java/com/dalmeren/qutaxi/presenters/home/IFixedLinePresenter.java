@@ -4,16 +4,16 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
 
 public interface IFixedLinePresenter extends IPresenter {
     /**
-     * Latitude and longitude are strings here, unlike the double coordinates elsewhere.
+     * cityFlag is 1 for intercity and 0 for in-city; the cities and business circles narrow the lines.
      */
-    void getRecommendedFixedTravel(int type,int PageNum,String latitude,String longitude,String startDate
-            ,String endDate);
+    void getRecommendedFixedTravel(int type,int cityFlag,String startCityName,String endCityName,String startBusiness
+            ,String endBusiness);
 
     /**
-     * Coordinates come in longitude-then-latitude order.
+     * Coordinates come in latitude-then-longitude order, as the line screen passes them.
      */
-    void getFixedTravelList(int isReserve, long userId, int pageNum,int pageSize, String from, String to, double fromlng
-            ,double fromlat, long startTime, String keyword, String sortType);
+    void getFixedTravelList(int isReserve, long userId, int pageNum,int pageSize, String from, String to, double fromlat
+            ,double fromlng, long startTime, String keyword, String sortType);
 
     /**
      * The implementation ignores type.

@@ -61,11 +61,11 @@ public class UpdateSchedulePresenter implements IUpdateSchedulePresenter {
   }
 
   @Override
-  public void updateDriverTravel(int travelId, int travelType, int driverCarType, double startPrice, int remain, long expectTime, List<NodeListBean> nodeList) {
+  public void updateDriverTravel(int travelId, int model, int seat, double price, int global, long expectTime, List<NodeListBean> nodeList) {
     // Uses the seven argument updateTravel overload for driver travel, but failures share
     // updateTravelFail with the passenger update.
     ApiWrapper.getInstance()
-        .updateTravel(travelId,travelType,driverCarType,startPrice,remain,expectTime,nodeList)
+        .updateTravel(travelId,model,seat,price,global,expectTime,nodeList)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<Object>(updateScheduleView) {

@@ -542,8 +542,9 @@ public class ApiWrapper {
         return unwrap(service().getRanking(body()));
     }
 
-    public Observable<HomeFixedLineBean> getRecommendedFixedTravel(int type, int pageNum, int pageSize, String latitude, String longitude, String startDate, String endDate) {
-        return unwrap(service().getRecommendedFixedTravel(body("type", type, "pageNum", pageNum, "pageSize", pageSize, "latitude", latitude, "longitude", longitude, "startDate", startDate, "endDate", endDate)));
+    /** Home's fixed-line tab passes the user type, 1 intercity or 0 in-city, then the start and end cities and business circles. */
+    public Observable<HomeFixedLineBean> getRecommendedFixedTravel(int type, int cityFlag, int pageSize, String startCityName, String endCityName, String startBusiness, String endBusiness) {
+        return unwrap(service().getRecommendedFixedTravel(body("type", type, "cityFlag", cityFlag, "pageSize", pageSize, "startCityName", startCityName, "endCityName", endCityName, "startBusiness", startBusiness, "endBusiness", endBusiness)));
     }
 
     public Observable<GetRecommendedRouteBean> getRecommendedRoute(int fromCode, int toCode) {
@@ -650,8 +651,8 @@ public class ApiWrapper {
         return unwrap(service().mallGetDefaultAddress(body()));
     }
 
-    public Observable<ShoppingOrderAddBean> mallOrderAdd(long goodsId, long addressId, int orderChannel, int payChannel) {
-        return unwrap(service().mallOrderAdd(body("goodsId", goodsId, "addressId", addressId, "orderChannel", orderChannel, "payChannel", payChannel)));
+    public Observable<ShoppingOrderAddBean> mallOrderAdd(long addressId, long goodsId, int goodsNum, long skuId) {
+        return unwrap(service().mallOrderAdd(body("addressId", addressId, "goodsId", goodsId, "goodsNum", goodsNum, "skuId", skuId)));
     }
 
     public Observable<ShoppingOrderAddBean> mallOrderDetail(long orderId) {
@@ -798,8 +799,8 @@ public class ApiWrapper {
         return unwrap(service().overseasDriverStatus(body()));
     }
 
-    public Observable<RealNameBean> overseasUploadAuth(String idNo, String front, String back) {
-        return unwrap(service().overseasUploadAuth(body("idNo", idNo, "front", front, "back", back)));
+    public Observable<RealNameBean> overseasUploadAuth(String front, String back, String hold) {
+        return unwrap(service().overseasUploadAuth(body("front", front, "back", back, "hold", hold)));
     }
 
     public Observable<CreatePassTravelBean> passengerTravelCreate(int seat, double price, List<String> remark, double fee, long departTime, List<NodeListBean> nodeList, int global) {
@@ -863,8 +864,8 @@ public class ApiWrapper {
         return unwrap(service().removeOthers(body()));
     }
 
-    public Observable<ShoppingOrderAddBean> renewOrder(long goodsId, long addressId, int orderChannel, int payChannel) {
-        return unwrap(service().renewOrder(body("goodsId", goodsId, "addressId", addressId, "orderChannel", orderChannel, "payChannel", payChannel)));
+    public Observable<ShoppingOrderAddBean> renewOrder(long addressId, long goodsId, int goodsNum, long skuId) {
+        return unwrap(service().renewOrder(body("addressId", addressId, "goodsId", goodsId, "goodsNum", goodsNum, "skuId", skuId)));
     }
 
     public Observable<RespLogin> reset(String phone, String areaCode, String code) {
@@ -975,8 +976,9 @@ public class ApiWrapper {
         return unwrap(service().updateTravelSubscribeInfo(body("subscribeId", subscribeId, "departTime", departTime, "seat", seat, "longitude", longitude, "latitude", latitude, "remark", remark, "global", global, "nodeList", nodeList)));
     }
 
-    public Observable<Object> updateTravel(int routeId, int model, int carType, double price, int seat, long departTime, List<NodeListBean> nodeList) {
-        return unwrap(service().updateTravelRouteInfo(body("routeId", routeId, "model", model, "carType", carType, "price", price, "seat", seat, "departTime", departTime, "nodeList", nodeList)));
+    /** The driver's modify screen passes the route, model, seats, price, global (the region code), time and stops. */
+    public Observable<Object> updateTravel(int routeId, int model, int seat, double price, int global, long departTime, List<NodeListBean> nodeList) {
+        return unwrap(service().updateTravelRouteInfo(body("routeId", routeId, "model", model, "seat", seat, "price", price, "global", global, "departTime", departTime, "nodeList", nodeList)));
     }
 
     public Observable<Object> uploadDriverBack(String url) {

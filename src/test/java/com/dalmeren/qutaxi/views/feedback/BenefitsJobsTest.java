@@ -1,0 +1,195 @@
+package com.dalmeren.qutaxi.views.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 27, 41, 44, 47 with what the back office (the test as operator) offers; the user is stored as real-name verified. */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsJobsTest {
+    private StubServer server;
+    private String phone;
+
+    private void user() throws Exception {
+        server = AppDriver.startServer();
+        phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "abc12345");
+        ApiWrapper.getInstance().setPayPwd("123456").toBlocking().first(); // as the pay-password screen sets it
+    }
+
+    /** Starts the app and opens a home tab. */
+    private static Activity tab(int button) throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        home.<RadioGroup>findViewById(R.id.actionLyt).check(button);
+        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
+        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        info.isAuth = true;
+        SpUtils.putDataBean("Qcx_User_Info", info);
+        return home;
+    }
+
+    /** Opens a Mine card (0 balance, 1 CPLE) or taps a Mine view; returns the screen it opens. */
+    private static Activity mine(int id) throws Exception {
+        Activity home = tab(R.id.actionMy);
+        AppDriver.waitFor(() -> AppDriver.texts(home).stream().anyMatch(text -> text.endsWith(".00")), 5000);
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        (id < 2 ? item(tab, R.id.message_recycle_list, id) : tab.findViewById(id)).performClick();
+        return open();
+    }
+
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 2000);
+        return view;
+    }
+
+    private static Activity open() throws Exception {
+        Activity next = AppDriver.next();
+        AppDriver.waitFor(() -> false, 1000);
+        layout(next.getWindow().getDecorView());
+        return next;
+    }
+
+    private static void tap(Object in, int id) throws Exception {
+        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id)).performClick();
+        AppDriver.waitFor(() -> false, 100);
+    }
+
+    private static String toast() throws Exception {
+        AppDriver.waitFor(() -> false, 500);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static View dialog(Activity activity) {
+        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
+        AppDriver.idle();
+        var all = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return layout(all.get(all.size() - 1).getView());
+    }
+
+    private static View item(View in, int list, int position) {
+        ((RecyclerView) in.findViewById(list)).scrollToPosition(position);
+        layout(in.getRootView());
+        return ((RecyclerView) in.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types an amount, submits, and enters pay passwords on the dialog's keys; returns the toast. */
+    private static String pay(Activity screen, int input, String amount, int submit, String... passwords) throws Exception {
+        ((EditText) screen.findViewById(input)).setText(amount);
+        tap(screen, submit);
+        for (String password : passwords) {
+            View keys = dialog(screen);
+            for (char digit : password.toCharArray()) {
+                item(keys, R.id.dialog_input_password_input, digit == '0' ? 10 : digit - '1').performClick();
+            }
+            toast();
+            tap(screen, submit);
+        }
+        return toast();
+    }
+
+    @Test
+    public void memberLevelPagerRightsAndActivations() throws Exception {
+        user();
+        server.level(phone, 20000, 2, Map.of("Fee off", "50%"));
+        ViewPager pager = tab(R.id.actionFeedBack).findViewById(R.id.cple_info_view_pager);
+        assertTrue(AppDriver.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 5000));
+        View page = layout(pager.getRootView()).findViewById(R.id.qcx_feedback_class_layout);
+        assertEquals(pager.getContext().getString(R.string.equities_pager_all_dr), ((TextView) pager.findViewById(R.id.equites_all_tv)).getText());
+        page.performClick();
+        Activity rights = open();
+        assertTrue(rights instanceof EquitiesMemberRightsActivity);
+        assertTrue(AppDriver.texts(rights).contains("Fee off"));
+        tap(rights, R.id.equites_all_bt);
+        Activity activations = open();
+        assertTrue(AppDriver.waitFor(() -> activations.findViewById(R.id.no_date_layout).isShown(), 3000));
+        assertEquals("0", ((TextView) activations.findViewById(R.id.activate_box_details_person)).getText().toString());
+    }
+
+    @Test
+    public void withdrawAfterApprovedRechargeAsksThePayPassword() throws Exception {
+        user();
+        server.offer("user/configs", Map.of("balanceCashoutMin", 10.0, "balanceCashoutMax", 5000.0));
+        // As the wallet and recharge screens make them (WalletJobsTest drives those); the office approves the recharge.
+        ApiWrapper.getInstance().bindWallet("0x00000000000000000000000000000000000000a1").toBlocking().first();
+        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 100).toBlocking().first();
+        server.approveRecharges(phone);
+        Activity balance = mine(0);
+        tap(balance, R.id.item_balance_info_head_withdraw);
+        Activity withdraw = open();
+        assertTrue(AppDriver.texts(withdraw).contains(withdraw.getString(R.string.withdraw_money_, "100.00")));
+        assertEquals(withdraw.getString(R.string.withdraw_50, "10.0"), pay(withdraw, R.id.withdraw_input_money, "5", R.id.withdraw_submit));
+        assertEquals("支付密码错误", pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "111111"));
+        assertEquals(withdraw.getString(R.string.withdraw_success), pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "123456"));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void cpleDepositOfferedInfoAndBuyRefusedForWantOfCple() throws Exception {
+        user();
+        server.offer("api/deposits/list", Map.of("title", "Save 30", "period", 30, "minHeld", 1000.0, "maxRefundRatio", "8%"));
+        Activity info = mine(1);
+        assertTrue(AppDriver.waitFor(() -> info.findViewById(R.id.cple_info_recycler).isShown(), 5000));
+        tap(info, R.id.cple_info_qubibao);
+        item(open().getWindow().getDecorView(), R.id.cple_product_list, 0).performClick();
+        Activity product = open();
+        assertTrue(AppDriver.texts(product).containsAll(List.of("Save 30", "8%")));
+        tap(product, R.id.cple_product_info_save);
+        Activity buy = open();
+        assertEquals(buy.getString(R.string.et_input_hint_1000), pay(buy, R.id.but_cple_product_input, "999", R.id.buy_cole_produce_submit));
+        tap(buy, R.id.buy_cple_product_protocol_view);
+        assertEquals("CPLE余额不足", pay(buy, R.id.but_cple_product_input, "1000", R.id.buy_cole_produce_submit, "123456"));
+    }
+
+    @Test
+    public void luckyWheelOfferedStakeSpinsOnceAndIsRecorded() throws Exception {
+        user();
+        server.offer("lottery/info", Map.of("stakeType", 1, "stakeNum", 10, "stakeUnit", "CPLE", "leftCount", 1, "prizeRates", List.of("50")));
+        Activity wheel = mine(R.id.mine_turntable_layout);
+        TextView spin = wheel.findViewById(R.id.turntable_bt);
+        for (int round = 0; round < 2; round++) {
+            AppDriver.waitFor(() -> false, 1000);
+            tap(wheel, R.id.turntable_bt);
+            item(dialog(wheel), R.id.qcx_dialog_turntable_recycler, 0).performClick();
+            assertTrue(round == 1 || AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
+            assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
+        }
+        assertEquals("抽奖次数已用完", toast());
+        tap(wheel, R.id.turntable_record);
+        Activity records = open();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).contains(records.getString(R.string.turntable_record_tr) + "10 CPLE,"
+                + records.getString(R.string.turntable_record_hd) + "5.0 CPLE"), 5000));
+    }
+}

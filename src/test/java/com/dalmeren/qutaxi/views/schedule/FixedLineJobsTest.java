@@ -1,0 +1,191 @@
+package com.dalmeren.qutaxi.views.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.dalmeren.qutaxi.views.schedule.RideJobsTest.shows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.Map;
+
+/** Issue 13: jobs 13 (fixed lines), 17 (driver modifies a trip) and 14's re-publish from a history chip. */
+@RunWith(RobolectricTestRunner.class)
+public class FixedLineJobsTest {
+
+    static Map<String, Object> line(String from, String to) {
+        return Map.of("startCityName", from, "endCityName", to, "nftInfo", Map.of("artist", from + " Lines", "url", ""),
+                "list", List.of(Map.of("departTime", "2030-01-02 08:00:00", "num", 2)), "returnList", List.of());
+    }
+
+    static void user() throws Exception {
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+    }
+
+    static void press(Activity screen, int... ids) throws InterruptedException {
+        for (int id : ids) {
+            RideJobsTest.dialog(screen, id).performClick();
+        }
+    }
+
+    /** The first row of a trip tab's list. */
+    static View firstRow(QcxHomeTripFragment trip, int id) throws InterruptedException {
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(AppDriver.waitFor(() -> {
+            RideJobsTest.layout(trip.getActivity().getWindow().getDecorView());
+            rows[0] = trip.getView().findViewById(id);
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        }, 5000));
+        return rows[0].getChildAt(0);
+    }
+
+    /** Taps a view once ButterKnife's tap debounce has turned taps back on. */
+    static void tap(View root, int id) throws InterruptedException {
+        AppDriver.waitFor(() -> false, 300);
+        root.findViewById(id).performClick();
+        AppDriver.idle();
+    }
+
+    /** Job 13: lines from the current city, an end city picked, a departure opened. */
+    @Test
+    public void passengerSearchesFixedLines() throws Exception {
+        StubServer server = AppDriver.startServer();
+        server.offer("api/v2/fixedTravel/statByCity", line("上海", "杭州"));
+        server.offer("api/v2/fixedTravel/statByCity", line("北京", "天津"));
+        server.offer("api/v2/travelRegion/listByLocation", Map.of("currentCity", Map.of("id", 1, "name", "上海"),
+                "cityList", Map.of("H", List.of(Map.of("id", 2, "name", "杭州")))));
+        user();
+        RideJobsTest.publish(true, "Hangzhou East");
+        user();
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        Activity home = trip.getActivity();
+        View page = home.getWindow().getDecorView();
+        tap(page, R.id.home_fixed_line_rb);
+        assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
+        // The search header and the one line from 上海.
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
+        tap(page, R.id.city_rb);
+        tap(page, R.id.car_new_city_query);
+        assertEquals(home.getString(R.string.select_location_tv_please), ShadowToast.getTextOfLatestToast());
+        tap(page, R.id.intercity_rb);
+        tap(page, R.id.car_new_intercity_end);
+        Activity cities = AppDriver.next();
+        RecyclerView list = cities.findViewById(R.id.choose_city_list);
+        RideJobsTest.layout(cities.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.item_fixed_line_city_name)).getText().toString().equals("杭州")) {
+                list.getChildAt(i).performClick(); // the city list in the office's order
+            }
+        }
+        assertTrue(cities.isFinishing());
+        shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        tap(page, R.id.car_new_intercity_query);
+        assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
+        RecyclerView departures = page.findViewById(R.id.car_item_start_recycler);
+        departures.getChildAt(0).performClick();
+        Activity line = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> shows(line, "Hangzhou East"), 5000));
+        ((RecyclerView) line.findViewById(R.id.fixed_line_rv)).getChildAt(0).performClick();
+        Activity booking = AppDriver.next();
+        assertTrue(booking instanceof PassengerSeeDriverDetailActivity);
+        assertTrue(AppDriver.waitFor(() -> shows(booking, "40.00"), 5000));
+    }
+
+    /** Job 17: the driver changes the seats of an intercity trip (ends locked). */
+    @Test
+    public void driverModifiesATrip() throws Exception {
+        AppDriver.startServer();
+        user();
+        AtomicReference<String> answer = new AtomicReference<>();
+        ReleaseTraverPresenter release = new ReleaseTraverPresenter();
+        release.attachView((IReleaseTraverView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> m.getName().endsWith("Success") ? answer.getAndSet(m.getName()) : null));
+        release.driverTravelCreate(1, 3, 40.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(List.of(new NodeListBean(31.2330,
+                121.4760, "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0);
+        assertTrue(AppDriver.waitFor(() -> "driverTravelCreateSuccess".equals(answer.get()), 5000));
+        SpUtils.putPreferences("sp_passenger_and_driver", 0);
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        user.isDriver = true;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        firstRow(trip, R.id.home_header_ing_rv).performClick();
+        FragmentActivity waiting = (FragmentActivity) AppDriver.next();
+        View w = waiting.getWindow().getDecorView();
+        tap(w, R.id.travel_none_title_right);
+        press(waiting, R.id.dialog_travel_none_update);
+        Activity update = AppDriver.next();
+        assertTrue(update instanceof QcxUpdateScheduleDriverActivity);
+        View u = update.getWindow().getDecorView();
+        tap(u, R.id.d_update_schedule_start_layout);
+        assertEquals(update.getString(R.string.modify_no_start_end), ShadowToast.getTextOfLatestToast());
+        tap(u, R.id.update_schedule_layout);
+        press(update, R.id.dialog_set_passenger_num_2, R.id.dialog_set_passenger_num_sure);
+        tap(u, R.id.d_update_schedule_bt);
+        assertTrue(AppDriver.waitFor(update::isFinishing, 3000));
+        assertEquals(update.getString(R.string.qcx_update_success), ShadowToast.getTextOfLatestToast());
+        shadowOf(waiting).receiveResult(update.getIntent(), Activity.RESULT_OK, null);
+        AppDriver.waitFor(() -> false, 1000);
+        tap(w, R.id.travel_none_title_right);
+        press(waiting, R.id.dialog_travel_none_update);
+        Activity again = AppDriver.next();
+        assertEquals("2" + again.getString(R.string.qcx_zuo), ((TextView) again.findViewById(R.id.update_schedule_tv)).getText().toString());
+    }
+
+    /** Job 14 (rest): a published end comes back as a chip on Home and publishes again. */
+    @Test
+    public void passengerRepublishesFromAHistoryChip() throws Exception {
+        PassengerPublishJobTest.signUp("中国");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        FragmentActivity release = (FragmentActivity) AppDriver.next();
+        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
+        assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
+        PassengerPublishJobTest.pick(release, end, "Hongqiao 31.1979,121.3363");
+        press(release, R.id.dialog_time_picker_sure, R.id.dialog_set_passenger_num_sure);
+        tap(release.getWindow().getDecorView(), R.id.btn_release_route);
+        assertTrue(AppDriver.next() instanceof TravelNoneActivity);
+
+        QcxHomeTripFragment again = PassengerPublishJobTest.homeTrip(); // the app started anew
+        View chip = firstRow(again, R.id.home_history_site_rv);
+        AppDriver.waitFor(() -> false, 1000); // Mine stores the server's user info anew
+        PassengerPublishJobTest.realNamed();
+        shadowOf(again.getActivity().getApplication()).clearNextStartedActivities(); // a waiting screen started before
+        chip.performClick();
+        FragmentActivity fast = (FragmentActivity) AppDriver.next();
+        assertTrue(fast instanceof PassengerFastReleaseTraverActivity);
+        press(fast, R.id.dialog_time_picker_sure, R.id.dialog_set_passenger_num_sure);
+        assertTrue(AppDriver.waitFor(() -> shows(fast, "27.0"), 3000));
+        fast.findViewById(R.id.btn_release_route).performClick();
+        Activity waiting = AppDriver.next();
+        assertTrue(waiting instanceof TravelNoneActivity);
+        assertEquals(1, waiting.getIntent().getIntExtra("travelType", 0));
+    }
+}
