@@ -727,7 +727,9 @@ public class StubServer {
             return fill(type, withOwner(record), 0);
         }
         if (first.equals("cancel")) {
-            find(collection, req, signedIn(user)).put("status", CANCELLED);
+            Map<String, Object> record = putGiven(find(collection, req, signedIn(user)), req); // with its reason, if given
+            record.put("status", CANCELLED);
+            record.put("cancelTime", System.currentTimeMillis());
             return null;
         }
         if (REMOVE.contains(first)) {

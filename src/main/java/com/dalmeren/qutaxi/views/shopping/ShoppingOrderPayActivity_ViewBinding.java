@@ -104,6 +104,12 @@ public class ShoppingOrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     target.shopping_order_go_pay = Utils.findRequiredViewAsType(source, R.id.shopping_order_go_pay, "field 'shopping_order_go_pay'", RelativeLayout.class);
+    target.shopping_order_go_pay.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.pay();
+      }
+    });
     target.shopping_detail_money_bottom = Utils.findRequiredViewAsType(source, R.id.shopping_detail_money_bottom, "field 'shopping_detail_money_bottom'", TextView.class);
     target.shopping_order_bottom_layout = Utils.findRequiredViewAsType(source, R.id.shopping_order_bottom_layout, "field 'shopping_order_bottom_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.shopping_order_bottom1, "field 'shopping_order_bottom1' and method 'onClick'");
@@ -232,6 +238,7 @@ public class ShoppingOrderPayActivity_ViewBinding implements Unbinder {
     target.order_pay_jt_layout = null;
     target.order_detail_jt_image = null;
     target.shopping_order_pay_cancel = null;
+    target.shopping_order_go_pay.setOnClickListener(null);
     target.shopping_order_go_pay = null;
     target.shopping_detail_money_bottom = null;
     target.shopping_order_bottom_layout = null;

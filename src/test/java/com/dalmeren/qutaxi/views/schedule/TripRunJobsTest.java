@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TripRunJobsTest {
 
     /** The signed-in user publishes through the release presenter, as the release screens do. */
-    private static void release(Consumer<ReleaseTraverPresenter> call, String success) throws Exception {
+    static void release(Consumer<ReleaseTraverPresenter> call, String success) throws Exception {
         AtomicReference<String> answer = new AtomicReference<>();
         ReleaseTraverPresenter presenter = new ReleaseTraverPresenter();
         presenter.attachView((IReleaseTraverView) Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
@@ -55,7 +55,7 @@ public class TripRunJobsTest {
         assertEquals(success, answer.get());
     }
 
-    private static List<NodeListBean> nodes(String... stops) {
+    static List<NodeListBean> nodes(String... stops) {
         List<NodeListBean> nodes = new ArrayList<>();
         for (int i = 0; i < stops.length; i++) {
             nodes.add(new NodeListBean(31.23 - i * 0.02, 121.47 - i * 0.05, stops[i], "Shanghai", stops[i]));
@@ -63,14 +63,14 @@ public class TripRunJobsTest {
         return nodes;
     }
 
-    private static View child(Activity screen, int list, int position) throws InterruptedException {
+    static View child(Activity screen, int list, int position) throws InterruptedException {
         RecyclerView rv = screen.findViewById(list);
         assertTrue(AppDriver.waitFor(() -> layout(screen) && rv.getChildCount() > position, 5000));
         return rv.getChildAt(position);
     }
 
     /** Lays the screen out on a tall window, so that lists bind their rows. */
-    private static boolean layout(Activity screen) {
+    static boolean layout(Activity screen) {
         View decor = screen.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -79,7 +79,7 @@ public class TripRunJobsTest {
     }
 
     /** The row of a list that shows the text. */
-    private static View item(Activity screen, int list, String text) throws InterruptedException {
+    static View item(Activity screen, int list, String text) throws InterruptedException {
         RecyclerView rv = screen.findViewById(list);
         View[] row = new View[1];
         assertTrue(AppDriver.waitFor(() -> {
@@ -96,7 +96,7 @@ public class TripRunJobsTest {
     }
 
     /** Taps the row that shows the text until the screen it opens starts. */
-    private static Activity open(Activity screen, int list, String text) throws Exception {
+    static Activity open(Activity screen, int list, String text) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppDriver.waitFor(() -> {
             try {
@@ -109,7 +109,7 @@ public class TripRunJobsTest {
         return AppDriver.next();
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         boolean shown = view instanceof TextView && ((TextView) view).getText().toString().contains(text);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             shown |= shows(((ViewGroup) view).getChildAt(i), text);

@@ -1,0 +1,214 @@
+package com.dalmeren.qutaxi.views.shopping;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.*;
+import android.widget.*;
+
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmeren.qutaxi.*;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.*;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.*;
+
+/** Mall orders; the back office offers the goods, the box pre-sale and its banner. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderJobsTest {
+    private static final ApiWrapper API = ApiWrapper.getInstance();
+    private static StubServer server;
+    private static String phone;
+    private static final Fragment[] tabs = new Fragment[4];
+
+    private static Map<String, Object> goods(String name) {
+        return Map.of("goodsName", name, "goodsPrice", "60", "isRecommend", true, "goodsId", 7 /* the pre-sale's */, "skuList", List.of(
+                Map.of("skuId", 2, "skuAttr", "Blue", "skuPrice", "80", "skuStock", 0), new HashMap<>(Map.of("skuId", 1, "skuAttr", "Red", "skuPrice", "60", "skuStock", 3))));
+    }
+
+    /** A new user with a pay password (kept as the pay code screen does) and an address, at Home. */
+    private static Activity home(int tab) throws Exception {
+        phone = PresenterHarness.newPhone();
+        var user = PresenterHarness.signUp(phone, "abc12345").userInfoDTO;
+        API.setPayPwd("123123").toBlocking().first();
+        user.isPayable = true;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        API.addAddress("Ann", "P", "C", "D", "No. 1", "13800001111").toBlocking().first();
+        API.setDefaultAddress(API.listAddress(1).toBlocking().first().list.get(0).addressId, true).toBlocking().first();
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity && home.findViewById(R.id.guide_layout).performClick()) home = AppDriver.next();
+        home.<RadioGroup>findViewById(R.id.actionLyt).check(tab);
+        return open(home);
+    }
+
+    private static Activity mall(String goods) throws Exception {
+        server = AppDriver.startServer();
+        server.offer("api/v1/goods/all", goods(goods));
+        tap(v(home(R.id.actionFeedBack)), R.id.go_shopping_layout);
+        return open(null);
+    }
+
+    private static void wait(int ms) throws InterruptedException {
+        AppDriver.waitFor(() -> false, ms);
+    }
+
+    private static Activity open(Activity shown) throws Exception {
+        Activity a = shown == null ? AppDriver.next() : shown;
+        wait(1500);
+        layout(v(a));
+        return a;
+    }
+
+    private static View v(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static FragmentManager fm(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
+        view.layout(0, 0, 720, 2000);
+    }
+
+    private static void tap(View root, int id) throws InterruptedException {
+        AppDriver.idle();
+        root.findViewById(id).performClick();
+        wait(600);
+    }
+
+    private static View dialog(FragmentManager fm) {
+        fm.executePendingTransactions();
+        View view = fm.getFragments().get(fm.getFragments().size() - 1).getView();
+        AppDriver.idle();
+        layout(view);
+        return view;
+    }
+
+    private static void row(View root, int id, int position) {
+        RecyclerView list = root.findViewById(id);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.idle();
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    private static void keys(FragmentManager host, String digits) throws Exception {
+        View pad = dialog(host);
+        for (char digit : digits.toCharArray()) row(pad, R.id.dialog_input_password_input, digit - '1');
+        wait(1500);
+    }
+
+    @Test
+    public void browseAndBuyRefusedForWantOfBalance() throws Exception {
+        Activity mall = mall("Box S");
+        assertEquals(1, ((ViewPager) mall.findViewById(R.id.shopping_header_jx_viewpager)).getAdapter().getCount());
+        row(v(mall), R.id.go_shopping_recycler, 1);
+        Activity detail = open(null);
+        tap(v(detail), R.id.shopping_detail_mai);
+        View order = dialog(fm(detail));
+        for (int i = 0; i < 3; i++) tap(order, R.id.shopping_order_number_jia);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        tap(order, R.id.shopping_order_pay);
+        View pay = dialog(fm(detail));
+        assertEquals("180.00", text(pay, R.id.dialog_pay_ticket_price)); // 3 Red; no Blue left
+        tap(pay, R.id.dialog_pay_submit);
+        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+        tap(pay, R.id.dialog_fragment_cancel_order);
+        assertTrue(AppDriver.texts(open(null)).contains(detail.getString(R.string.travel_cancel)));
+    }
+
+    @Test
+    public void myOrdersPayCancelChangeAddressReceiveDelete() throws Exception {
+        Activity mall = mall("Box M");
+        long address = API.listAddress(1).toBlocking().first().list.get(0).addressId;
+        for (int n = 1; n <= 2; n++) API.mallOrderAdd(address, API.goodsAll(1).toBlocking().first().list.get(0).goodsId, n, 1).toBlocking().first();
+        API.addAddress("Bo", "Q", "R", "S", "No. 2", "13900002222").toBlocking().first();
+        API.markDoCharge(1, "proof.png", 200).toBlocking().first(); // the screens' calls
+        server.approveRecharges(phone);
+        Activity first = order(mall, 1);
+        tap(v(first), R.id.order_address_layout);
+        Activity picker = open(null);
+        row(v(picker), R.id.shipping_address_recycler, 1);
+        shadowOf(first).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("Bo，13900002222，QRSNo. 2", text(v(first), R.id.order_address_tv));
+        tap(v(first), R.id.shopping_order_pay_cancel);
+        View reasons = dialog(fm(first));
+        row(reasons, R.id.shopping_order_cancel_recycler, 1);
+        tap(reasons, R.id.shopping_order_cancel_commit);
+        assertTrue(AppDriver.texts(open(first)).contains(first.getString(R.string.travel_cancel)));
+
+        Activity second = order(mall, 1);
+        for (String pw : new String[]{"111111", "123123"}) {
+            tap(v(second), R.id.shopping_order_go_pay);
+            keys(fm(second), pw);
+        }
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.texts(second).contains(first.getString(R.string.shopping_order_dfh)));
+        assertEquals(List.of(2, 0, 1, 0), orders(mall));
+
+        server.ship(phone, "SF", "SF1001");
+        for (int tab : new int[]{3, 0}) { // receive; delete the cancelled
+            orders(mall);
+            tap(((ViewGroup) tabs[tab].getView().findViewById(R.id.shopping_order_rv)).getChildAt(0), tab == 3 ? R.id.ad_shopping_order_bt1 : R.id.ad_shopping_order_bt2);
+        }
+        assertEquals(List.of(1, 0, 0, 0), orders(mall));
+    }
+
+    @Test
+    public void boxPreSaleFromBannerProgressAndOrder() throws Exception {
+        server = AppDriver.startServer();
+        server.offer("config/getBannerList", Map.of("id", 9));
+        server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 500)));
+        server.offer("api/v1/mallPresale/goodsDetail", Map.of("deliverMsg", "March", "detailDTO", goods("Box P")));
+        RecyclerView banner = (RecyclerView) ((ViewGroup) home(R.id.actionHome).<Banner>findViewById(R.id.home_banner).getViewPager2()).getChildAt(0);
+        layout(banner);
+        banner.getChildAt(0).performClick();
+        Activity presale = open(null);
+        assertTrue(AppDriver.texts(presale).contains("500" + presale.getString(R.string.qbh_tai)));
+        tap(v(presale), R.id.pre_sale_bt);
+        tap(dialog(fm(presale)), R.id.shopping_order_pay);
+        tap(dialog(fm(presale)), R.id.dialog_fragment_cancel_order);
+        Activity cancelled = open(null);
+        assertTrue(AppDriver.texts(cancelled).contains(presale.getString(R.string.travel_cancel) + "(March)"));
+        assertEquals(presale.getString(R.string.order_pay_qbh_number) + "：1", text(v(cancelled), R.id.order_pay_qbh_number));
+        tap(v(cancelled), R.id.shopping_order_bottom1);
+        assertTrue(AppDriver.next() instanceof QbhPreSaleActivity);
+    }
+
+    /** Opens My orders: the rows of its four tabs (kept in tabs). */
+    private static List<Integer> orders(Activity mall) throws Exception {
+        tap(v(mall), R.id.go_shopping_order_layout);
+        List<Integer> rows = new ArrayList<>();
+        for (Fragment page : fm(open(null)).getFragments()) tabs[page.getArguments().getInt("typeFlag")] = page;
+        for (Fragment tab : tabs) rows.add(tab.getView().findViewById(R.id.without_ll).isShown() ? 0
+                : ((RecyclerView) tab.getView().findViewById(R.id.shopping_order_rv)).getAdapter().getItemCount());
+        return rows;
+    }
+
+    private static Activity order(Activity mall, int tab) throws Exception {
+        orders(mall);
+        row(tabs[tab].getView(), R.id.shopping_order_rv, 0);
+        return open(null);
+    }
+}
