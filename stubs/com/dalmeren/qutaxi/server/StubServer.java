@@ -4,7 +4,7 @@
  * the shape of each answer are read from ApiService / GoogleApiService and the beans they return. Its state is
  * in memory and built only by the app's own calls: accounts (registered with the SMS code it makes and logs),
  * and records saved, listed, read, updated and cancelled by a generic rule on the path's words. Money moves only
- * from the balance; a recharge stays pending review until the back office (a test, as its operator) approves it;
+ * from the balance; a recharge or a payment picture stays pending review until the back office (a test, as its operator) approves it;
  * what the back office offers (goods, plans, lines, activities) is added the same way. No fixed sample data. */
 package com.dalmeren.qutaxi.server;
 
@@ -155,6 +155,17 @@ public class StubServer {
         }
     }
 
+    /** The back office approves a user's payment pictures waiting for review: the orders they pay are paid. */
+    public synchronized void approvePayments(String phone) {
+        for (Map<String, Object> mark : own(collection("api/v1/mark/doPay"), users.get(phone))) {
+            if (num(mark.get("orderStatus")) == 1) {
+                mark.put("orderStatus", 2); // 2: approved, 4: rejected, as the state dialog reads it
+                mark.put("auditStatus", 4);
+                mark.put("payTime", System.currentTimeMillis());
+            }
+        }
+    }
+
     /** The back office ships a user's paid mall orders with the courier's name and number. */
     public synchronized void ship(String phone, String expressName, String expressNumber) {
         for (Map<String, Object> order : own("mallorder", users.get(phone))) {
@@ -266,6 +277,8 @@ public class StubServer {
                 }
                 Map<String, Object> profile = new LinkedHashMap<>();
                 profile.put("userId", ids.incrementAndGet());
+                profile.put("imId", String.valueOf(profile.get("userId"))); // the account's IM user; the IM stand-in takes the token as the id
+                profile.put("imToken", profile.get("imId"));
                 profile.put("phone", phone);
                 profile.put("phoneArea", req.get("areaCode"));
                 profile.put("userName", phone);
@@ -434,6 +447,10 @@ public class StubServer {
                 }
                 if (order != null && order.containsKey("pUid")) {
                     order.put("state", 3); // a paid ride
+                    Map<String, Object> route = trip(order.get("routeId"));
+                    if (num(route.get("model")) == 1) {
+                        route.put("state", 3); // a point-to-point route moves with its one ride, as taxiUpdateState moves both
+                    }
                 }
                 if (store.getOrDefault("mallorder", new ArrayList<>()).contains(order)) {
                     order.put("payType", 1); // paid from the balance
@@ -456,9 +473,12 @@ public class StubServer {
             case "api/v2/travelMatch/getTravelMatchInfo":
                 return fill(type, match(req), 0);
             case "api/v2/travelRule/travelDepartRule": {
-                // A route's details open once a passenger has a seat on it; no departure time rule is known, so none departs here.
+                // A route's details open once a passenger has a seat on it; it may depart once its departure time has come
+                // (the driver's screens otherwise say it is not yet time to set off).
                 Map<String, Object> rule = new HashMap<>();
-                rule.put("seeTravelInfo", !rides(trip(req.get("travelId"))).isEmpty());
+                Map<String, Object> route = trip(req.get("travelId"));
+                rule.put("seeTravelInfo", !rides(route).isEmpty());
+                rule.put("canDepart", System.currentTimeMillis() >= num(route.get("departTime")));
                 return fill(type, rule, 0);
             }
             case "api/v2/travelRide/createTravelRouteRide": {
@@ -501,11 +521,57 @@ public class StubServer {
                 ride.put("state", 12);
                 return null;
             }
-            case "api/v1/balance/cashOut":
+            case "api/v1/cple/chain/status": {
+                // The transfer-out amounts and rate the back office set up, with the fee preview of the amount asked.
+                List<Map<String, Object>> offered = own(collection(path), signedIn(user));
+                Map<String, Object> status = new HashMap<>(offered.isEmpty() ? new HashMap<>() : offered.get(0));
+                Map<String, Object> info = (Map<String, Object>) status.getOrDefault("statusInfo", new HashMap<>());
+                double fee = num(req.get("amount")) * num(info.get("rate"));
+                status.put("feePreview", Map.of("actualFee", fee, "actualAmount", num(req.get("amount")) - fee, "isValid", true));
+                return fill(type, status, 0);
+            }
             case "api/v1/cple/chain/cashOut":
-            case "api/v1/quota/transfer":
+                // CPLE out to the user's wallet: from the user's CPLE, after the pay password.
+                checkPayPassword(signedIn(user), req.get("walletPassword"));
+                if (num(req.get("amount")) > num(user.get("cple"))) {
+                    throw new Refused("CPLE余额不足");
+                }
+                user.put("cple", num(user.get("cple")) - num(req.get("amount")));
+                return null;
+            case "api/v1/balance/cashOut":
                 debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"));
                 return null;
+            case "api/v1/quota/transfer": {
+                // A gift of quota paid from the balance (pay password, then balance checked) to the signed-up user whose
+                // phone is given, who gets it less the fee.
+                checkPayPassword(signedIn(user), req.get("walletPassword"));
+                Map<String, Object> to = users.get(phone);
+                if (num(req.get("amount")) > num(user.get("balance"))) {
+                    throw new Refused("余额不足");
+                }
+                if (to == null || to == user) {
+                    throw new Refused("该用户未注册");
+                }
+                debit(user, num(req.get("amount")), req.get("walletPassword"));
+                to.put("quota", num(to.get("quota")) + num(quotaFee(user, num(req.get("amount"))).get("actualAmount")));
+                save(path, user, req);
+                return null;
+            }
+            case "api/v1/quota/status": {
+                // The gift terms the back office offers (tabList, rate, rateDisplay, inviteDeduction) and the fee on the amount asked.
+                Map<String, Object> terms = own(collection(path), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
+                return fill(type, Map.of("statusInfo", terms, "feePreview", quotaFee(user, num(req.get("amount")))), 0);
+            }
+            case "finance/feedback/getLimitExperience": {
+                // The trial quota amounts the back office offers (number), each used once the user gave that amount away.
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> offered : own(collection(path), signedIn(user))) {
+                    Map<String, Object> entry = new HashMap<>(offered);
+                    entry.put("use", own(collection("api/v1/quota/transfer"), user).stream().anyMatch(gift -> num(gift.get("amount")) == num(offered.get("number"))));
+                    entries.add(entry);
+                }
+                return fill(type, Map.of("limitExperience", entries), 0);
+            }
             case "api/v1/mark/doCharge":
             case "api/v1/mark/doPay": {
                 // A recharge or a paid-by-picture order waits for review: nothing is credited or paid.
@@ -616,11 +682,55 @@ public class StubServer {
                 order.put("status", STATES.get("received"));
                 return null;
             }
+            case "api/matchbox/status":
+            case "api/matchbox/list":
+            case "api/matchbox/special":
+            case "api/matchbox/detail": {
+                // The box plans the back office offers (under list, or special), newest first, each as the user stands in it;
+                // a page of them, or one by its issueId; the status with the running plan's start and the next plan's start.
+                List<Map<String, Object>> boxes = new ArrayList<>();
+                for (Map<String, Object> plan : own(collection(path.endsWith("special") ? path : "api/matchbox/list"), signedIn(user))) {
+                    boxes.add(box(plan, user));
+                }
+                boxes.sort((a, b) -> Double.compare(num(b.get("startDate")), num(a.get("startDate"))));
+                if (path.endsWith("detail")) {
+                    return fill(type, boxes.stream().filter(box -> num(box.get("activityId")) == num(req.get("issueId"))).findFirst()
+                            .orElseThrow(() -> new Refused("活动不存在")), 0);
+                }
+                Map<String, Object> answer = new HashMap<>(req);
+                int size = req.get("pageSize") == null ? boxes.size() : (int) num(req.get("pageSize"));
+                int from = Math.min(boxes.size(), (int) Math.max(0, num(req.getOrDefault("pageNum", 1)) - 1) * size);
+                answer.put("total", boxes.size());
+                answer.put("list", boxes.subList(from, Math.min(boxes.size(), from + size)));
+                boxes.stream().filter(box -> num(box.get("activityStatus")) > 1).findFirst().ifPresent(box -> answer.put("activityStart", box.get("startDate")));
+                boxes.stream().filter(box -> num(box.get("activityStatus")) == 1).reduce((a, b) -> b).ifPresent(box -> answer.put("nextActivityStart", box.get("startDate")));
+                answer.put("enabled", boxes.stream().anyMatch(box -> num(box.get("activityStatus")) < 3)); // else the item opens the rules
+                return fill(type, answer, 0);
+            }
+            case "api/matchbox/receive": {
+                // The user's reward of an ended plan with activations, credited to the user's CPLE once.
+                Map<String, Object> box = null;
+                for (String plans : new String[]{"api/matchbox/list", "api/matchbox/special"}) {
+                    for (Map<String, Object> plan : own(collection(plans), signedIn(user))) {
+                        box = num(plan.get("id")) == num(req.get("activityId")) ? box(plan, user) : box;
+                    }
+                }
+                if (box == null) {
+                    throw new Refused("活动不存在");
+                }
+                if (num(box.get("activityStatus")) != 3 || num(box.get("activateNum")) <= 0 || num(box.get("receiveStatus")) == 1) {
+                    throw new Refused(num(box.get("activityStatus")) != 3 ? "活动未结束" : num(box.get("activateNum")) <= 0 ? "未达到领取条件" : "奖励已领取");
+                }
+                user.put("cple", num(user.get("cple")) + num(box.get("normalRewards")) + num(box.get("extraRewards")));
+                save(path, user, Map.of("activityId", box.get("activityId")));
+                return null;
+            }
             case "api/user/bindFid":
                 // Binds the inviter whose invite code is given: the profile keeps the inviter's id (fid).
                 for (Map<String, Object> inviter : users.values()) {
                     if (inviter != signedIn(user) && inviter.get("inviteCode").equals(req.get("inviteCode"))) {
                         user.put("fid", inviter.get("userId"));
+                        user.put("bindTime", System.currentTimeMillis()); // when: a box plan counts the binds within its dates
                         return null;
                     }
                 }
@@ -683,6 +793,31 @@ public class StubServer {
                 }
                 return fill(type, Map.of("list", lines, "recordCount", lines.size()), 0);
             }
+            case "world/activity/info/orderPreview":
+                return fill(type, java.util.Collections.singletonMap("refundTimeEnough", refundable(activity(req.get("activityId")))), 0);
+            case "world/activity/info/createOrder": {
+                // One traveller's place on an offered activity with places left (under the names the presenter passes),
+                // paid by a pay order of the activity's price.
+                Map<String, Object> activity = activity(req.get("activityInfoId"));
+                if (num(activity.get("activityStock")) <= 0) {
+                    throw new Refused("名额已满");
+                }
+                activity.put("activityStock", num(activity.get("activityStock")) - 1);
+                Map<String, Object> player = new HashMap<>();
+                player.put("contactLastname", req.get("applyName"));
+                player.put("passportId", req.get("idNo"));
+                player.put("passportEnd", req.get("applyDate"));
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("activityId", activity.get("activityId"));
+                order.put("playerList", List.of(player));
+                order.put("userNum", 1);
+                order.put("contactPhone", req.get("mobile"));
+                order.put("contactEmail", req.get("email"));
+                order.put("payOrderId", ids.incrementAndGet());
+                return fill(type, activityOrder(save(path, signedIn(user), order)), 0);
+            }
+            case "world/activity/info/orderStatus":
+                return fill(type, activityOrder(find(collection(path), req, signedIn(user))), 0);
             case "api/v2/travelMatch/getTravelInProgress": {
                 // The user's own trips and seats not yet over (states 1 to 7); a new trip waits for a match (state 1).
                 List<Map<String, Object>> going = new ArrayList<>();
@@ -696,6 +831,164 @@ public class StubServer {
                     }
                 }
                 return fill(type, java.util.Collections.singletonMap("list", going), 0);
+            }
+            case "world/sightseeing/orderPreview":
+            case "world/sightseeing/createOrder": {
+                // A booking of an offered sightseeing item's option (spikeId) for a day: the option's price times the
+                // tickets; a created order waits 30 minutes for payment (order state 1).
+                Map<String, Object> item = findAnywhere(req.get("playId"));
+                Map<String, Object> sku = null;
+                for (Map<String, Object> offered : own(collection("world/sightseeing/skuList"), signedIn(user))) {
+                    for (Object day : num(offered.get("playId")) == num(req.get("playId")) ? (List<?>) offered.get("dateList") : new ArrayList<>()) {
+                        for (Object option : (List<?>) ((Map<?, ?>) day).get("skuList")) {
+                            sku = num(((Map<?, ?>) option).get("skuId")) == num(req.get("spikeId")) ? (Map<String, Object>) option : sku;
+                        }
+                    }
+                }
+                if (item == null || sku == null) {
+                    throw new Refused("商品不存在");
+                }
+                Map<String, Object> order = new LinkedHashMap<>(item); // the item, as the order's sightseeingDTO
+                order.putAll(req);
+                double count = num(req.get("spikeCount"));
+                for (String key : new String[]{"skuId", "skuAttr"}) {
+                    order.put(key, sku.get(key));
+                }
+                order.put("singlePrice", num(sku.get("price")));
+                order.put("totalPrice", num(sku.get("price")) * count);
+                order.put("amount", num(sku.get("price")) * count);
+                order.put("goodsNum", count);
+                order.put("userNum", count);
+                order.put("playTime", req.get("startDate"));
+                order.put("playerList", req.get("playPersonList"));
+                order.put("title", item.get("goodsName"));
+                // Free cancellation up to 1, 3, 7 or 14 days (cancel rule 1, 2, 3, other; 0: none) before the day played.
+                int rule = (int) num(item.get("cancelRule"));
+                java.time.LocalDate day = java.time.LocalDate.parse(str(req.get("startDate")));
+                order.put("cancelBefore", day.minusDays(rule >= 1 && rule <= 3 ? new int[]{1, 3, 7}[rule - 1] : 14).toString());
+                order.put("confirmBefore", day.toString());
+                order.put("refundTimeEnough", rule != 0 && java.time.LocalDate.now().isBefore(java.time.LocalDate.parse(str(order.get("cancelBefore")))));
+                order.put("orderStatus", 1);
+                order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000);
+                return fill(type, path.endsWith("Preview") ? order : save(path, signedIn(user), order), 0);
+            }
+            case "world/sightseeing/orderStatus": {
+                // A paid sightseeing order waits for the operator's confirmation (2); a cancelled one is cancelled (6).
+                Map<String, Object> order = find(collection(path), req, signedIn(user));
+                if (num(order.get("status")) == CANCELLED) {
+                    order.put("orderStatus", 6);
+                } else if (num(order.get("status")) == STATES.get("ship") && num(order.get("orderStatus")) == 1) {
+                    order.put("orderStatus", 2);
+                    order.put("payTime", System.currentTimeMillis()); // first seen paid
+                }
+                return fill(type, order, 0);
+            }
+            case "world/house/orderPreview":
+            case "world/house/createOrder": {
+                // A stay in an offered room (under the names the order screen passes): its price a night times the nights
+                // and the rooms, no more rooms than it has left; free cancellation until the cancel rule's days before
+                // check-in (1: 1 day, 2: 3, 3: 7, other: 14; 0: never). An order waits 30 minutes for payment (its own pay order).
+                Map<String, Object> room = null;
+                for (Map<String, Object> offered : own(collection("world/house/roomList"), signedIn(user))) {
+                    room = num(offered.get("roomId")) == num(req.get("roomId")) ? offered : room;
+                }
+                double rooms = num(req.get("roomNum"));
+                if (room == null || rooms < 1 || rooms > num(room.get("stock"))) {
+                    throw new Refused("房间不足");
+                }
+                long checkIn = day(req.get("checkIn"));
+                long nights = Math.round((day(req.get("checkOut")) - checkIn) / 86400000.0);
+                int rule = (int) num(room.get("cancelRule"));
+                long cancelBefore = checkIn - new int[]{0, 1, 3, 7, 14}[Math.min(Math.max(rule, 0), 4)] * 86400000L;
+                Map<String, Object> stay = new LinkedHashMap<>();
+                stay.put("singlePrice", num(room.get("price")));
+                stay.put("avgPrice", num(room.get("price")));
+                stay.put("totalPrice", num(room.get("price")) * nights * rooms);
+                stay.put("checkInTime", req.get("checkIn"));
+                stay.put("checkOutTime", req.get("checkOut"));
+                stay.put("cancelBefore", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(cancelBefore)));
+                stay.put("confirmBefore", req.get("checkIn"));
+                stay.put("timezone", java.util.TimeZone.getDefault().getID());
+                stay.put("nightNum", nights);
+                stay.put("houseNum", rooms);
+                stay.put("hasBreakfast", room.get("hasBreakfast"));
+                stay.put("auditsNum", req.get("personNum"));
+                stay.put("childrenNum", req.get("childrenNum"));
+                stay.put("minStock", room.get("stock"));
+                stay.put("refundTimeEnough", rule != 0 && System.currentTimeMillis() <= cancelBefore);
+                if (path.endsWith("Preview")) {
+                    return fill(type, stay, 0);
+                }
+                room.put("stock", num(room.get("stock")) - rooms);
+                Map<String, Object> order = new LinkedHashMap<>(req);
+                order.put("hotelId", room.get("hotelId"));
+                order.put("bizOrderExt", stay);
+                order.put("playerList", req.get("persons"));
+                order.put("userNum", num(req.get("personNum")) + num(req.get("childrenNum")));
+                order.put("amount", stay.get("totalPrice"));
+                order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
+                return fill(type, houseOrder(save(path, signedIn(user), order)), 0);
+            }
+            case "world/house/orderStatus":
+                return fill(type, houseOrder(find(collection(path), req, signedIn(user))), 0);
+            case "api/v2/travelSharer/getTravelSharerList": {
+                // The user's shares, each with the trip it shares (travelUserType 1: the passenger's request, else the driver's route).
+                List<Map<String, Object>> shares = new ArrayList<>();
+                for (Map<String, Object> share : own(collection(path), signedIn(user))) {
+                    Map<String, Object> sharer = new HashMap<>(share);
+                    sharer.put("type", share.get("travelUserType"));
+                    shares.add(Map.of("sharerDTO", fill(com.dalmeren.qutaxi.model.bean.MineShareTravelBean.TravelSharerDTO.class, sharer, 0),
+                            "matchDTO", fill(com.dalmeren.qutaxi.model.resp.CreateTravelBean.class, match(java.util.Collections.singletonMap(
+                            num(share.get("travelUserType")) == 1 ? "subscribeId" : "routeId", share.get("travelId"))), 0)));
+                }
+                return Map.of("list", shares, "recordCount", shares.size()); // filled item by item: the trips' stops lie too deep for one fill
+            }
+            case "api/user/bindBox":
+                // A box the back office set up (offered under this path), bound once by its serial number and activation code.
+                for (Map<String, Object> box : store.getOrDefault(collection(path), new ArrayList<>())) {
+                    if (box.get("owner") == null && str(box.get("hardwareSerialNo")).equals(str(req.get("hardwareSerialNo")))
+                            && str(box.get("activateCode")).equals(str(req.get("activateCode")))) {
+                        box.put("owner", signedIn(user).get("userId"));
+                        user.put("boxId", box.get("hardwareSerialNo"));
+                        return null;
+                    }
+                }
+                throw new Refused("设备ID或激活码错误");
+            case "hardware/getHardwareDetailByUid":
+            case "api/v1/mall/box/oldBoxDetail":
+            case "api/v1/mall/box/extendTimeOrderMonthly":
+            case "api/v1/mall/box/extendTimeOrder": {
+                // The user's bound box as the office set it up (its state, days left, renewal prices), each paid renewal
+                // adding its 30 or 365 days; a renewal is a pay order of the month's or the year's price.
+                Map<String, Object> box = null;
+                for (Map<String, Object> offered : store.getOrDefault(collection("api/user/bindBox"), new ArrayList<>())) {
+                    box = num(offered.get("owner")) == num(signedIn(user).get("userId")) ? new HashMap<>(offered) : box;
+                }
+                if (box == null) {
+                    if (path.contains("oldBoxDetail")) {
+                        return fill(type, new HashMap<>(), 0);
+                    }
+                    throw new Refused("未绑定设备");
+                }
+                if (path.contains("extendTime")) {
+                    boolean monthly = path.endsWith("Monthly");
+                    Map<String, Object> order = new HashMap<>();
+                    order.put("amount", num(box.get(monthly ? "monthPriceOfMonth" : "priceOfYear")));
+                    order.put("renewDays", monthly ? 30 : 365);
+                    order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
+                    Map<String, Object> saved = save("api/v1/mall/box/extendTimeOrder", user, order);
+                    saved.put("orderId", saved.get("id"));
+                    return fill(type, Map.of("payOrderInfo", saved), 0);
+                }
+                for (Map<String, Object> renewal : own(collection("api/v1/mall/box/extendTimeOrder"), user)) {
+                    double days = num(renewal.get("status")) == STATES.get("ship") ? num(renewal.get("renewDays")) : 0;
+                    box.put("remainingDays", num(box.get("remainingDays")) + days);
+                    box.put("untilTime", num(box.get("untilTime")) + days * 86400);
+                }
+                box.put("hardwareId", box.get("hardwareSerialNo"));
+                box.put("boxId", box.get("hardwareSerialNo"));
+                box.put("isNewBox", truthy(box.get("isNew")));
+                return fill(type, box, 0);
             }
             default:
                 return generic(path, type, req, user);
@@ -792,7 +1085,7 @@ public class StubServer {
             words.add("");
         }
         String parent = segments.length > 1 ? segments[segments.length - 2].toLowerCase() : "";
-        if (shareTrips && (parent.startsWith("travel") && !parent.equals("travelregion") || rest.startsWith("travel"))) { // regions are no trips
+        if (shareTrips && !parent.equals("travelsharer") && (parent.startsWith("travel") && !parent.equals("travelregion") || rest.startsWith("travel"))) { // regions and shares are no trips
             return parent.equals("travelinvite") ? "travelinvite" : "trips";
         }
         return rest.isEmpty() || parent.endsWith(rest) || words.size() == 1 && TAIL.contains(rest) ? parent : parent + "/" + rest;
@@ -851,6 +1144,20 @@ public class StubServer {
         save("finance/feedback/balanceHistory", profile, move);
     }
 
+    /** The fee on a quota gift: the offered rate's share of the amount, less the offered invite deduction. */
+    private Map<String, Object> quotaFee(Map<String, Object> user, double amount) {
+        Map<String, Object> terms = own(collection("api/v1/quota/status"), user).stream().findFirst().orElse(new HashMap<>());
+        double intended = amount * num(terms.get("rate"));
+        double actual = Math.max(0, intended - num(terms.get("inviteDeduction")));
+        Map<String, Object> fee = new HashMap<>();
+        fee.put("intendedFee", intended);
+        fee.put("actualFee", actual);
+        fee.put("intendedAmount", amount - intended);
+        fee.put("actualAmount", amount - actual);
+        fee.put("isValid", true);
+        return fee;
+    }
+
     /** The draws a user made on an offered wheel stake. */
     private long draws(Map<String, Object> stake, Map<String, Object> user) {
         return own("lottery/records", user).stream().filter(draw -> num(draw.get("stakeType")) == num(stake.get("stakeType"))
@@ -865,6 +1172,50 @@ public class StubServer {
             }
         }
         return invited;
+    }
+
+    /**
+     * A box plan as offered (activityNo; readyDate, startDate, endDate in ms; rewards: CPLE an activation; extraRewards: the
+     * rank's first's extra) as a user stands in it: its state by today (1 to come, 2 running, 3 ended), the days left, each
+     * inviter's activations (users who bound the inviter's code within the plan's dates) ranked, and the user's own with
+     * the reward, place and claim (1 claimed, 0 to claim, 3 nothing to claim).
+     */
+    private Map<String, Object> box(Map<String, Object> plan, Map<String, Object> user) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> box = new HashMap<>(plan);
+        box.put("activityId", plan.get("id"));
+        box.put("userId", user.get("userId"));
+        box.put("activityStatus", now < num(plan.get("startDate")) ? 1 : now <= num(plan.get("endDate")) ? 2 : 3);
+        box.put("leftDays", (int) Math.max(0, Math.ceil((num(plan.get(now < num(plan.get("startDate")) ? "startDate" : "endDate")) - now) / 86400000.0)));
+        List<Map<String, Object>> ranking = new ArrayList<>();
+        for (Map<String, Object> profile : users.values()) {
+            List<Map<String, Object>> invites = new ArrayList<>();
+            for (Map<String, Object> invitee : invitees(profile)) {
+                if (num(invitee.get("bindTime")) >= num(plan.get("readyDate")) && num(invitee.get("bindTime")) <= num(plan.get("endDate"))) {
+                    Map<String, Object> row = withName(invitee);
+                    row.put("rewards", plan.get("rewards"));
+                    invites.add(row);
+                }
+            }
+            Map<String, Object> row = withName(profile);
+            row.put("activateNum", invites.size());
+            row.put("normalRewards", invites.size() * num(plan.get("rewards")));
+            if (!invites.isEmpty()) {
+                ranking.add(row);
+            }
+            if (profile == user) {
+                box.putAll(row);
+                box.put("inviteDTOList", invites);
+            }
+        }
+        ranking.sort((a, b) -> Double.compare(num(b.get("activateNum")), num(a.get("activateNum"))));
+        box.put("rankNo", ranking.stream().filter(row -> row.get("userId").equals(user.get("userId"))).findFirst().map(row -> ranking.indexOf(row) + 1).orElse(0));
+        box.put("extraRewards", num(box.get("rankNo")) == 1 ? num(plan.get("extraRewards")) : 0);
+        box.put("rewardsRanking", ranking);
+        box.put("inviteRanking", ranking);
+        boolean claimed = own(collection("api/matchbox/receive"), user).stream().anyMatch(claim -> num(claim.get("activityId")) == num(plan.get("id")));
+        box.put("receiveStatus", claimed ? 1 : num(box.get("activateNum")) > 0 ? 0 : 3);
+        return box;
     }
 
     /** A user's public profile, its name also under the names the invite beans read. */
@@ -905,6 +1256,93 @@ public class StubServer {
             }
         }
         throw new Refused("商品不存在");
+    }
+
+    /** An activity the back office offers, by its activityId. */
+    private Map<String, Object> activity(Object activityId) {
+        for (Map<String, Object> activity : store.getOrDefault(collection("world/activity/info/infoList"), new ArrayList<>())) {
+            if (num(activity.get("activityId")) == num(activityId)) {
+                return activity;
+            }
+        }
+        throw new Refused("活动不存在");
+    }
+
+    /** Refunds close the cancel rule's days before the activity starts (1: 1 day, 2: 3, 3: 7, other: 14; 0: never). */
+    private static boolean refundable(Map<String, Object> activity) {
+        int rule = (int) num(activity.get("cancelRule"));
+        try {
+            long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(activity.get("startTime"))).getTime();
+            return rule != 0 && System.currentTimeMillis() + new int[]{0, 1, 3, 7, 14}[Math.min(Math.max(rule, 0), 4)] * 86400000L <= start;
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * An activity order as answered: the activity linked to it, the order in its state, its pay order (the price in CPLE,
+     * to the wallet the office gave with the activity) and whether it can still be refunded. It waits for payment (1)
+     * until a payment picture is sent (2), is paid once the office approved the picture (3), cancelled before (5) or
+     * after payment (6).
+     */
+    private Map<String, Object> activityOrder(Map<String, Object> order) {
+        Map<String, Object> activity = new LinkedHashMap<>(activity(order.get("activityId")));
+        activity.put("userOrderId", order.get("orderId"));
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("orderId", order.get("payOrderId"));
+        pay.put("amountToken", activity.get("activityPrice"));
+        pay.put("createTime", order.get("createTime"));
+        int state = 1;
+        for (Map<String, Object> mark : store.getOrDefault(collection("api/v1/mark/doPay"), new ArrayList<>())) {
+            if (num(mark.get("orderId")) == num(order.get("payOrderId"))) {
+                state = num(mark.get("orderStatus")) == 2 ? 3 : 2;
+                pay.put("payTime", mark.get("payTime"));
+            }
+        }
+        Map<String, Object> biz = new LinkedHashMap<>(order);
+        biz.put("orderStatus", num(order.get("status")) != CANCELLED ? state : state == 3 ? 6 : 5);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("activityDTO", activity);
+        answer.put("bizOrder", biz);
+        answer.put("payOrder", pay);
+        answer.put("extOrder", java.util.Collections.singletonMap("refundTimeEnough", refundable(activity)));
+        answer.put("wallet", activity.get("wallet"));
+        return answer;
+    }
+
+    /**
+     * A stay order as answered: the order in its state (1: waiting for payment, 2: paid, waiting for the hotel's
+     * confirmation, 6: cancelled), the stay, its pay order (the order itself), the hotel and the room.
+     */
+    private Map<String, Object> houseOrder(Map<String, Object> order) {
+        Map<String, Object> answer = new HashMap<>();
+        for (String list : new String[]{"hotel", "room"}) {
+            for (Map<String, Object> offered : store.getOrDefault(collection("world/house/" + list + "List"), new ArrayList<>())) {
+                if (num(offered.get(list + "Id")) == num(order.get(list + "Id"))) {
+                    answer.put(list + "DTO", offered);
+                }
+            }
+        }
+        if (num(order.get("status")) == STATES.get("ship")) {
+            order.putIfAbsent("payTime", System.currentTimeMillis()); // first seen paid
+        }
+        Map<String, Object> biz = new LinkedHashMap<>(order);
+        biz.put("orderStatus", num(order.get("status")) == CANCELLED ? 6 : num(order.get("status")) == STATES.get("ship") ? 2 : 1);
+        Map<String, Object> pay = new HashMap<>(order);
+        pay.put("orderId", order.get("id"));
+        pay.put("title", ((Map<?, ?>) answer.getOrDefault("hotelDTO", new HashMap<>())).get("goodsName"));
+        answer.put("bizOrder", biz);
+        answer.put("bizOrderExt", order.get("bizOrderExt"));
+        answer.put("payOrder", pay);
+        return answer;
+    }
+
+    private static long day(Object date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(date)).getTime();
+        } catch (java.text.ParseException e) {
+            throw new Refused("日期错误");
+        }
     }
 
     /** One of the user's addresses as an order keeps it: contacts, number and the address with its region. */

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +48,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static WindowManagerGlobal windows;
 
     private AppDriver() {
     }
@@ -56,6 +59,14 @@ public final class AppDriver {
      * sandbox: each test starts them afresh, as a new install would.
      */
     public static StubServer startServer() throws IOException, ReflectiveOperationException {
+        // The looper reset after the last test dropped the frames (and sync barriers) its windows had asked for: a late
+        // answer to that test's screens that dismisses a dialog must not remove a barrier that is gone.
+        if (windows != null && windows != WindowManagerGlobal.getInstance()) {
+            for (Object root : (List<?>) ReflectionHelpers.getField(windows, "mRoots")) {
+                ReflectionHelpers.setField(root, "mTraversalScheduled", false);
+            }
+        }
+        windows = WindowManagerGlobal.getInstance();
         for (ActivityController<? extends Activity> screen : screens) {
             try { // an earlier test's screens stop, with their timers and listeners, as when the app is closed
                 screen.pause().stop().destroy();

@@ -683,6 +683,7 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
     public void successGetLimitExperience(QcxNewWelfareBean mBean) {
         finishLoading();
         if (mBean == null) return;
+        newWelfare(mBean.limitExperience);
         seeVideo(mBean.count);
     }
 

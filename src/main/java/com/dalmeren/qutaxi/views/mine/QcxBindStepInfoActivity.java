@@ -294,7 +294,7 @@ public class QcxBindStepInfoActivity extends CheckPermissionsActivity implements
                 @Override
                 public void onClick(QcxTravelBottomDialog dialog) {
                     //绑定
-                    bindHardwarePresenter.userBindBox(textSubInfo, textInfo);
+                    bindHardwarePresenter.userBindBox(textInfo, textSubInfo);
                     dialog.dismiss();
                 }
             }).show(getSupportFragmentManager(), "");

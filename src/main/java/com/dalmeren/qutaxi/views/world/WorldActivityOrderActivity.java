@@ -157,10 +157,10 @@ public class WorldActivityOrderActivity extends BaseActivity implements IWorldAl
         // Phone is sent as area code plus a space plus the number, e.g. "+86 13800000000"; the
         // date goes as the displayed "yyyy年MM月dd日" text.
         allPresenter.wActivityCreateOrder(activityListBean.activityId,
-                world_order_mailbox_et.getText().toString().trim(),
                 world_order_person_et.getText().toString().trim(),
                 world_order_area_code.getText().toString().trim() + " " + world_order_phone_et.getText().toString().trim(),
-                world_hz_number_et.getText().toString().trim(), world_hz_time_et.getText().toString().trim());
+                world_hz_number_et.getText().toString().trim(), world_hz_time_et.getText().toString().trim(),
+                world_order_mailbox_et.getText().toString().trim());
     }
 
     @OnClick({R.id.world_order_area_code, R.id.world_order_bt, R.id.world_order_finish, R.id.world_hz_time_et, R.id.world_order_mx_layout})

@@ -37,8 +37,9 @@ public class BenefitsJobsTest {
     private StubServer server;
     private String phone;
 
-    private void user() throws Exception {
+    private void user(String... others) throws Exception {
         server = AppDriver.startServer();
+        for (String other : others) PresenterHarness.signUp(other, "abc12345");
         phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");
         ApiWrapper.getInstance().setPayPwd("123456").toBlocking().first(); // as the pay-password screen sets it
@@ -191,5 +192,30 @@ public class BenefitsJobsTest {
         Activity records = open();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).contains(records.getString(R.string.turntable_record_tr) + "10 CPLE,"
                 + records.getString(R.string.turntable_record_hd) + "5.0 CPLE"), 5000));
+    }
+
+    @Test
+    public void trialQuotaGiftToAFriendsPhoneWithThePayPasswordAndTheInviteList() throws Exception {
+        String friend = PresenterHarness.newPhone();
+        user(friend);
+        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 100).toBlocking().first(); // the recharge screen's call
+        server.approveRecharges(phone);
+        server.offer("finance/feedback/getLimitExperience", Map.of("number", 100));
+        server.offer("api/v1/quota/status", Map.of("tabList", List.of(Map.of("amount", 100)), "rate", 0.05, "rateDisplay", "5%", "inviteDeduction", 2));
+        Activity home = tab(R.id.actionFeedBack);
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dalmeren.qutaxi.views.home.FeedBackFragment).findFirst().get().getView();
+        AppDriver.waitFor(() -> ((RecyclerView) tab.findViewById(R.id.equities_new_welfare_recycler)).getAdapter() != null, 5000);
+        ((RecyclerView) layout(tab.findViewById(R.id.equities_new_welfare_recycler))).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ad_new_welfare_state).performClick();
+        Activity gift = open();
+        item(gift.getWindow().getDecorView(), R.id.cple_balance_out_num, 0).findViewById(R.id.cple_out_number_layout).performClick();
+        assertTrue(AppDriver.waitFor(() -> "97.0".equals(((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_num)).getText().toString()), 5000));
+        assertEquals("-3.0", ((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_tv)).getText().toString());
+        tap(gift, R.id.zeng_transfer_lines_list_jian);
+        Activity invites = open();
+        assertTrue(AppDriver.waitFor(() -> invites.findViewById(R.id.zeng_invite_no_date_layout).isShown(), 3000));
+        assertEquals(gift.getString(R.string.qcx_phone_num_hint), pay(gift, R.id.z_transfer_lines_phone, "", R.id.z_transfer_lines_tj));
+        assertEquals("支付密码错误", pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "111111"));
+        assertEquals(gift.getString(R.string.success_quota_transfer), pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "123456"));
+        assertTrue(gift.isFinishing());
     }
 }

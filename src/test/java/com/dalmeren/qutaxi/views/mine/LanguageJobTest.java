@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,11 +67,22 @@ public class LanguageJobTest {
                     "乗客", "ドライバー", "ホーム", "メッセージ", "特典", "マイページ", "ワールド")));
             mine(again);
             assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains("ログイン/新規登録"), 3000));
+
+            // A fresh start (new process) has the system's language: no code of the app sets the stored choice on the
+            // resources again. What it reads back is the stored index: Mine's flag is the Japanese one.
+            restore(res, before);
+            AppDriver.launch(null);
+            ImageView flag = mine(AppDriver.next()).getView().findViewById(R.id.qcx_mine_language_image);
+            assertEquals(R.mipmap.language_jp, shadowOf(flag.getDrawable()).getCreatedFromResId());
         } finally {
-            Configuration config = res.getConfiguration();
-            config.setLocale(before);
-            res.updateConfiguration(config, res.getDisplayMetrics());
+            restore(res, before);
         }
+    }
+
+    private static void restore(Resources res, Locale locale) {
+        Configuration config = res.getConfiguration();
+        config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
     private static MineFragment mine(Activity home) {

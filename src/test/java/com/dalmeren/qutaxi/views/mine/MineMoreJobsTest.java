@@ -48,7 +48,7 @@ import java.util.List;
 public class MineMoreJobsTest {
 
     /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
-    private static View mineTab() throws Exception {
+    static View mineTab() throws Exception {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
@@ -62,7 +62,7 @@ public class MineMoreJobsTest {
     }
 
     /** Taps (after the tap debounce's post has run); the screen it starts, once its answers came. */
-    private static Activity open(Object from, int id) throws Exception {
+    static Activity open(Object from, int id) throws Exception {
         tap(from, id);
         Activity screen = AppDriver.next();
         AppDriver.waitFor(() -> false, 1000);
@@ -70,12 +70,12 @@ public class MineMoreJobsTest {
         return screen;
     }
 
-    private static void tap(Object from, int id) throws Exception {
+    static void tap(Object from, int id) throws Exception {
         AppDriver.waitFor(() -> false, 300);
         (from instanceof View ? (View) from : ((Activity) from).getWindow().getDecorView()).findViewById(id).performClick();
     }
 
-    private static boolean shows(Activity screen, String text) throws InterruptedException {
+    static boolean shows(Activity screen, String text) throws InterruptedException {
         return AppDriver.waitFor(() -> {
             View decor = screen.getWindow().getDecorView();
             decor.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
@@ -84,12 +84,12 @@ public class MineMoreJobsTest {
         }, 3000);
     }
 
-    private static boolean toasted(Object text) throws InterruptedException {
+    static boolean toasted(Object text) throws InterruptedException {
         return AppDriver.waitFor(() -> ShadowToast.showedToast(text instanceof String ? (String) text
                 : RuntimeEnvironment.getApplication().getString((Integer) text)), 3000);
     }
 
-    private static View dialog(Activity screen) throws InterruptedException {
+    static View dialog(Activity screen) throws InterruptedException {
         List<?> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
         AppDriver.waitFor(() -> !shown.isEmpty(), 3000);
         return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getView();

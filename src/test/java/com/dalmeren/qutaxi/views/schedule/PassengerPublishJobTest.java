@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
@@ -87,20 +86,8 @@ public class PassengerPublishJobTest {
 
     /** Types a place into the focused field and taps the suggestion the search lists for it. */
     static void pick(Activity screen, EditText field, String place) throws InterruptedException {
-        RecyclerView list = screen.findViewById(R.id.select_route_strategy_list);
         field.setText(place);
-        View[] row = new View[1];
-        AppDriver.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
-                if (title != null && title.getText().toString().equals(place)) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        }, 3000);
-        row[0].findViewById(R.id.item_check_address_data).performClick();
+        RideJobsTest.row(screen, place).findViewById(R.id.item_check_address_data).performClick();
         AppDriver.idle();
     }
 

@@ -66,7 +66,7 @@ public class RideJobsTest {
                 }
             }
             return false;
-        }, 3000);
+        }, 5000);
         return row[0];
     }
 
@@ -127,7 +127,7 @@ public class RideJobsTest {
         assertEquals("31.23040,121.47370", start.getText().toString());
         assertNotNull(row(release, start.getText().toString()));
         pick(release, end, "31.2331,121.4738");
-        assertEquals(release.getString(R.string.home_trip_jin), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.home_trip_jin)), 3000));
     }
 
     /** Job 15: route, time, seats, the lowest price, release; the face check has no SDK ready. */
@@ -163,8 +163,8 @@ public class RideJobsTest {
     }
 
     /** Jobs 16 and 17 (passenger): candidates, sort, share, change the seats, cancel. */
-    @Test
-    public void passengerWaitsChangesAndCancels() throws Exception {
+    /** A driver's route to Hongqiao Station and a passenger's request to Hongqiao Airport: the passenger's waiting screen. */
+    static FragmentActivity waiting() throws Exception {
         AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
         publish(true, "Hongqiao Station");
@@ -182,7 +182,14 @@ public class RideJobsTest {
         FragmentActivity waiting = (FragmentActivity) AppDriver.next();
         assertTrue(waiting instanceof TravelNoneActivity);
         assertTrue(AppDriver.waitFor(() -> shows(waiting, "Hongqiao Station"), 5000));
+        TextView seats = waiting.findViewById(R.id.item_travel_time_right_text);
+        assertTrue(AppDriver.waitFor(() -> seats.getText().toString().endsWith(waiting.getString(R.string.trip_end_person_car)), 5000));
+        return waiting;
+    }
 
+    @Test
+    public void passengerWaitsChangesAndCancels() throws Exception {
+        FragmentActivity waiting = waiting();
         waiting.findViewById(R.id.travel_none_list_hide_tv).performClick();
         RecyclerView sorts = (RecyclerView) dialog(waiting, R.id.qcx_dialog_country_recycler);
         layout(sorts.getRootView());

@@ -1,12 +1,9 @@
 package com.dalmeren.qutaxi.views.schedule;
 
 import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
-import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.homeTrip;
-import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.realNamed;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.layout;
-import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.nodes;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.open;
-import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.release;
+import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.routeAndRider;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,14 +34,8 @@ public class ShareTripJobTest {
     @Test
     public void sharedTripReportsWeChatsAnswer() throws Exception {
         AppDriver.startServer();
-        String driver = PresenterHarness.newPhone();
-        PresenterHarness.signUp(driver, "driver123");
-        release(p -> p.driverTravelCreate(0, 3, 25.0, System.currentTimeMillis() + 7200000L,
-                nodes("People's Square", "Xujiahui", "Hongqiao Station"), 0), "driverTravelCreateSuccess");
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "rider123");
-        FragmentActivity home = (FragmentActivity) homeTrip().getActivity();
-        realNamed();
-        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
+        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
+        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, TripRunJobsTest.driver);
         detail.findViewById(R.id.see_diver_share).performClick();
         dialogView(detail, R.id.dialog_share_wechat).performClick();
         Activity share = AppDriver.next();

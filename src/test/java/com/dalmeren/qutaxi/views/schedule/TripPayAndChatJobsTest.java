@@ -24,6 +24,7 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.auth.camera.HaveFaceImageActivity;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** Issue 13, jobs 19 (paying), 22, 24 (a trip push) and 21, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,24 +92,9 @@ public class TripPayAndChatJobsTest {
         RongIMClient.getInstance().sendMessage(message);
     }
 
-    /**
-     * 19: a recharge of 100 (wallet bound, proof sent) approved by the back office, the pay password set, a booked
-     * seat paid by balance, once with a wrong password; 22: the ride waits for the driver; 24 and 21: on the
-     * driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel.
-     */
-    @Test
-    public void passengerPaysBySeatAndDriverRunsTheRoute() throws Exception {
-        StubServer server = AppDriver.startServer();
-        String driver = PresenterHarness.newPhone();
-        PresenterHarness.signUp(driver, "driver123");
-        String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
-        release(p -> p.driverTravelCreate(0, 3, 25.0, System.currentTimeMillis() + 7200000L,
-                nodes("People's Square", "Xujiahui", "Hongqiao Station"), 0), "driverTravelCreateSuccess");
-        String rider = PresenterHarness.newPhone();
-        PresenterHarness.signUp(rider, "rider123");
-        FragmentActivity home = (FragmentActivity) homeTrip().getActivity();
+    /** Mine → balance: a wallet bound, a recharge of 100 with its proof, approved by the back office; pay password 123456. */
+    static void topUp(StubServer server, String rider, FragmentActivity home) throws Exception {
         home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMy);
-        realNamed();
         View mine = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000));
         layout(home);
@@ -145,6 +132,19 @@ public class TripPayAndChatJobsTest {
         }
 
         home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionHome);
+    }
+
+    /**
+     * 19: a recharge of 100 (wallet bound, proof sent) approved by the back office, the pay password set, a booked
+     * seat paid by balance, once with a wrong password; 22: the ride waits for the driver, the passenger cancels; 24 and 21: on the
+     * driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel.
+     */
+    @Test
+    public void passengerPaysBySeatAndDriverRunsTheRoute() throws Exception {
+        StubServer server = AppDriver.startServer();
+        String rider = PresenterHarness.newPhone();
+        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, rider).getActivity();
+        topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
         child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
@@ -162,12 +162,12 @@ public class TripPayAndChatJobsTest {
         assertTrue(ride instanceof PassengerTravelDealBusDetailActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        tap(dialogView(ride, R.id.dialog_bottom_sure));
+        assertTrue(AppDriver.next() instanceof HomeActivity);
 
         // The driver's phone.
-        SpUtils.sharedPreferences.edit().clear().commit();
-        com.blankj.utilcode.util.SPUtils.getInstance().clear();
-        SpUtils.putPreferences("Qcx_User_Info_Token", driverToken);
-        FragmentActivity driverHome = (FragmentActivity) homeTrip().getActivity();
+        FragmentActivity driverHome = (FragmentActivity) phone(driverToken, false).getActivity();
         push("{\"type\":1,\"isBus\":true,\"content\":\"A passenger paid\",\"routeId\":" + ride.getIntent().getIntExtra("driverTravelId", 0) + "}");
         View[] jump = new View[1];
         assertTrue(AppDriver.waitFor(() -> (jump[0] = driverHome.getWindow().getDecorView().findViewById(R.id.tv_jump_travel_detail)) != null, 3000));
@@ -186,5 +186,42 @@ public class TripPayAndChatJobsTest {
         tap(route.findViewById(R.id.cancle_travel));
         tap(dialogView(route, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
+    }
+
+    /**
+     * 20: a driver takes a passenger's request that leaves now; the passenger tops up and pays the fare on the trip
+     * screen; on the driver's phone the paid trip opens, setting off passes the depart rule and asks for the face check.
+     */
+    @Test
+    public void driverSetsOffOnAPaidRequest() throws Exception {
+        StubServer server = AppDriver.startServer();
+        String rider = PresenterHarness.newPhone();
+        PresenterHarness.signUp(rider, "rider123");
+        String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        release(p -> p.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 1000,
+                nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
+        String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        Activity take = open(phone(driverToken, true).getActivity(), R.id.home_trip_recycle_list, rider);
+        TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_sl_pick_up_passenger).contentEquals(button.getText()), 5000));
+        tap(button);
+        assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_invitation_ok).contentEquals(button.getText()), 5000));
+
+        FragmentActivity home = (FragmentActivity) phone(riderToken, false).getActivity();
+        topUp(server, rider, home);
+        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
+        TextView due = detail.findViewById(R.id.select_cash_end);
+        assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
+        tap(detail.findViewById(R.id.tv_select_pay_confirm));
+        tap(dialogView(detail, R.id.dialog_pay_submit));
+        payPassword(detail, "123456");
+        assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
+
+        Activity trip = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.driver_go_).contentEquals(go.getText()), 5000));
+        tap(go);
+        assertTrue(AppDriver.next() instanceof HaveFaceImageActivity);
     }
 }

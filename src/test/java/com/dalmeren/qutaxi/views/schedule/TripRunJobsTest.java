@@ -19,8 +19,11 @@ import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
 import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.auth.camera.HaveFaceImageActivity;
 import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
 import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
+
+import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,37 @@ public class TripRunJobsTest {
         call.accept(presenter);
         assertTrue(AppDriver.waitFor(() -> answer.get() != null, 5000));
         assertEquals(success, answer.get());
+    }
+
+    static String driver, driverToken;
+
+    /**
+     * The start the seat jobs share: a driver publishes People's Square → Xujiahui → Hongqiao Station (3 seats, 25.0,
+     * leaving departIn ms from now); the rider signs up and is on Home's trip tab, real-named.
+     */
+    static QcxHomeTripFragment routeAndRider(long departIn, String rider) throws Exception {
+        driver = PresenterHarness.newPhone();
+        PresenterHarness.signUp(driver, "driver123");
+        driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        release(p -> p.driverTravelCreate(0, 3, 25.0, System.currentTimeMillis() + departIn,
+                nodes("People's Square", "Xujiahui", "Hongqiao Station"), 0), "driverTravelCreateSuccess");
+        PresenterHarness.signUp(rider, "rider123");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        return trip;
+    }
+
+    /** Another phone: a fresh install signed in with the token (on the driver side if asked), Home's trip tab, real-named. */
+    static QcxHomeTripFragment phone(String token, boolean driverSide) throws Exception {
+        SpUtils.sharedPreferences.edit().clear().commit();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        SpUtils.putPreferences("Qcx_User_Info_Token", token);
+        if (driverSide) {
+            SpUtils.putPreferences("sp_passenger_and_driver", 0);
+        }
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        return trip;
     }
 
     static List<NodeListBean> nodes(String... stops) {
@@ -120,18 +154,13 @@ public class TripRunJobsTest {
     /**
      * Job 19: a passenger taps a driver's route in the home feed, taps "book" before choosing stops (the
      * code's hint), chooses a boarding and a leaving stop, books, and the pay sheet with an empty balance
-     * sends them to the balance screen.
+     * sends them to the balance screen. Job 21: the route's time has come; on the driver's phone the trip in
+     * progress opens the route, and setting off passes the depart rule and asks for the face check (no stand-in).
      */
     @Test
-    public void passengerBooksASeatAndIsSentToTopUp() throws Exception {
+    public void passengerBooksASeatAndTheDriverSetsOff() throws Exception {
         AppDriver.startServer();
-        String driver = PresenterHarness.newPhone();
-        PresenterHarness.signUp(driver, "driver123");
-        release(p -> p.driverTravelCreate(0, 3, 25.0, System.currentTimeMillis() + 7200000L,
-                nodes("People's Square", "Xujiahui", "Hongqiao Station"), 0), "driverTravelCreateSuccess");
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "rider123");
-        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
-        PassengerPublishJobTest.realNamed();
+        QcxHomeTripFragment trip = routeAndRider(1000, PresenterHarness.newPhone());
         FragmentActivity detail = (FragmentActivity) open(trip.getActivity(), R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
         TextView book = detail.findViewById(R.id.see_diver_bt);
@@ -149,6 +178,33 @@ public class TripRunJobsTest {
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
         submit.performClick();
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+
+        Activity route = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
+        assertTrue(route instanceof DriverTravelDealDetailActivity);
+        TextView go = route.findViewById(R.id.arrive_passenger_point);
+        assertTrue(AppDriver.waitFor(() -> route.getString(R.string.go_tell_pass).contentEquals(go.getText()), 5000));
+        go.performClick();
+        assertTrue(AppDriver.next() instanceof HaveFaceImageActivity);
+    }
+
+    /**
+     * Jobs 19 (thank-you fee) and 24 (chat): the waiting passenger opens a driver's point-to-point route, invites it
+     * with a thank-you fee of 1.39, then the same button opens the chat with the driver's IM account.
+     */
+    @Test
+    public void passengerAddsAThankYouFeeAndChats() throws Exception {
+        FragmentActivity detail = (FragmentActivity) open(RideJobsTest.waiting(), R.id.travel_none_lists, "Hongqiao Station");
+        TextView invite = detail.findViewById(R.id.see_diver_bt);
+        assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.inviter_driver_dan).contentEquals(invite.getText()), 5000));
+        invite.performClick();
+        PassengerPublishJobTest.dialogView(detail, R.id.dialog_set_passenger_num_2).performClick();
+        PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt).performClick();
+        String invited = detail.getString(R.string.driver_invitation_ok) + detail.getString(R.string.travel_thank_fee) + "1.39";
+        assertTrue(AppDriver.waitFor(() -> invited.contentEquals(invite.getText()), 5000));
+        invite.performClick();
+        Activity chat = AppDriver.next();
+        assertEquals(Conversation.ConversationType.PRIVATE.getName(), chat.getIntent().getStringExtra("ConversationType"));
+        assertTrue(chat.getIntent().getStringExtra("targetId").matches("\\d+"));
     }
 
     /**
@@ -185,11 +241,7 @@ public class TripRunJobsTest {
         assertTrue(AppDriver.texts(see).contains(see.getString(R.string.driver_inviter_pass_money)));
 
         // The passenger's phone: a fresh install signed in as the passenger.
-        SpUtils.sharedPreferences.edit().clear().commit();
-        com.blankj.utilcode.util.SPUtils.getInstance().clear();
-        SpUtils.putPreferences("Qcx_User_Info_Token", passengerToken);
-        QcxHomeTripFragment mine = PassengerPublishJobTest.homeTrip();
-        PassengerPublishJobTest.realNamed();
+        QcxHomeTripFragment mine = phone(passengerToken, false);
         FragmentActivity detail = (FragmentActivity) open(mine.getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
         TextView due = detail.findViewById(R.id.select_cash_end);

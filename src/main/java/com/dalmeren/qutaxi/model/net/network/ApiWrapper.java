@@ -591,16 +591,18 @@ public class ApiWrapper {
         return unwrap(service().houseCancelOrder(body("orderId", orderId, "cancelReason", cancelReason)));
     }
 
-    public Observable<WorldLiveOrderBean> houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int roomNum, String comment, String contact, int type, List<WorldLiveOrderRoomPersonBean> persons) {
-        return unwrap(service().houseCreateOrder(body("roomId", roomId, "checkIn", checkIn, "checkOut", checkOut, "personNum", personNum, "roomNum", roomNum, "comment", comment, "contact", contact, "type", type, "persons", persons)));
+    /** The order screen passes adults, children, "area phone", e-mail and rooms in the presenter's slots (personNum, roomNum, comment, contact, type). */
+    public Observable<WorldLiveOrderBean> houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, String contactPhone, String contactEmail, int roomNum, List<WorldLiveOrderRoomPersonBean> persons) {
+        return unwrap(service().houseCreateOrder(body("roomId", roomId, "checkIn", checkIn, "checkOut", checkOut, "personNum", personNum, "childrenNum", childrenNum, "contactPhone", contactPhone, "contactEmail", contactEmail, "roomNum", roomNum, "persons", persons)));
     }
 
     public Observable<WorldLiveOrderListBean> houseOrderList(int pageNum) {
         return unwrap(service().houseOrderList(body("pageNum", pageNum)));
     }
 
-    public Observable<WorldLiveOrderPreviewBean> houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int roomNum, int bedNum) {
-        return unwrap(service().houseOrderPreview(body("roomId", roomId, "checkIn", checkIn, "checkOut", checkOut, "personNum", personNum, "roomNum", roomNum, "bedNum", bedNum)));
+    /** The callers pass adults, children and rooms in the presenter's personNum, roomNum and bedNum. */
+    public Observable<WorldLiveOrderPreviewBean> houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, int roomNum) {
+        return unwrap(service().houseOrderPreview(body("roomId", roomId, "checkIn", checkIn, "checkOut", checkOut, "personNum", personNum, "childrenNum", childrenNum, "roomNum", roomNum)));
     }
 
     public Observable<ImageCompareBean> imageCompare(String imgA, String imgB) {
@@ -841,7 +843,7 @@ public class ApiWrapper {
     }
 
     public Observable<Object> quotaTransfer(double amount, String walletPassword, String password) {
-        return unwrap(service().quotaTransfer(body("amount", amount, "walletPassword", walletPassword, "password", password)));
+        return unwrap(service().quotaTransfer(body("amount", amount, "walletPassword", walletPassword, "phone", password))); // the screen passes the receiver's phone last
     }
 
     public Observable<Object> receiveFeedbackPacket() {
@@ -904,11 +906,12 @@ public class ApiWrapper {
         return unwrap(service().sightseeingCancelOrder(body("orderId", orderId, "cancelReason", cancelReason)));
     }
 
-    public Observable<WorldPlayOrderBean> sightseeingCreateOrder(long playId, long spikeId, String contactName, String contactPhone, String startDate, int childCount, String childAgeGroups, List<WorldLiveOrderRoomPersonBean> playPersonList) {
-        return unwrap(service().sightseeingCreateOrder(body("playId", playId, "spikeId", spikeId, "contactName", contactName, "contactPhone", contactPhone, "startDate", startDate, "childCount", childCount, "childAgeGroups", childAgeGroups, "playPersonList", playPersonList)));
+    /** In the order the order screen passes them: the play day, e-mail, phone, tickets and remark (the order beans' names). */
+    public Observable<WorldPlayOrderBean> sightseeingCreateOrder(long playId, long spikeId, String startDate, String contactEmail, String contactPhone, int spikeCount, String remark, List<WorldLiveOrderRoomPersonBean> playPersonList) {
+        return unwrap(service().sightseeingCreateOrder(body("playId", playId, "spikeId", spikeId, "startDate", startDate, "contactEmail", contactEmail, "contactPhone", contactPhone, "spikeCount", spikeCount, "remark", remark, "playPersonList", playPersonList)));
     }
 
-    public Observable<WorldPlayListBean> sightseeingItemList(int type, int pageNum) {
+    public Observable<WorldPlayListBean> sightseeingItemList(int pageNum, int type) { // the page first, as the play tab passes it
         return unwrap(service().sightseeingItemList(body("type", type, "pageNum", pageNum)));
     }
 
@@ -1046,8 +1049,9 @@ public class ApiWrapper {
         return unwrap(service().wActivityOrderList(body("pageNum", pageNum)));
     }
 
-    public Observable<WorldLiveListBean> wHotelList(int pageNum, int pageSize, String name, String address) {
-        return unwrap(service().wHotelList(body("pageNum", pageNum, "pageSize", pageSize, "name", name, "address", address)));
+    /** The hotel tab passes its city and the stay's dates in the presenter's pageSize, name and address. */
+    public Observable<WorldLiveListBean> wHotelList(int pageNum, int cityId, String checkIn, String checkOut) {
+        return unwrap(service().wHotelList(body("pageNum", pageNum, "cityId", cityId, "checkIn", checkIn, "checkOut", checkOut)));
     }
 
     public Observable<WorldLiveRoomListBean> wRoomList(int pageNum, long hotelId, String checkIn, String checkOut) {

@@ -1,0 +1,129 @@
+package com.dalmeren.qutaxi.views.mine;
+
+import static com.dalmeren.qutaxi.views.mine.MineMoreJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.model.resp.CreatePassTravelBean;
+import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 15 jobs 50, 51, 52 from the Mine tab: shared trips, the credit box and its self-check and renewal. */
+@RunWith(RobolectricTestRunner.class)
+public class MineBoxJobsTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.getWindow().getDecorView().findViewById(id)).getText().toString();
+    }
+
+    /** The back office sets up a box that exists to be bound, with its days left and renewal prices; a new user signs up. */
+    private static View userWithBoxOnOffer(int remainingDays) throws Exception {
+        StubServer server = AppDriver.startServer();
+        Map<String, Object> box = new HashMap<>();
+        box.put("hardwareSerialNo", "QB-0001");
+        box.put("activateCode", "ACT-77");
+        box.put("status", 1);
+        box.put("isNew", true);
+        box.put("remainingDays", remainingDays);
+        box.put("untilTime", System.currentTimeMillis() / 1000 + remainingDays * 86400L);
+        box.put("monthPriceOfMonth", "9.9");
+        box.put("priceOfYear", "99");
+        box.put("newBoxPrice", "299");
+        box.put("oldBoxPrice", "0");
+        server.offer("api/user/bindBox", box);
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        return mineTab();
+    }
+
+    private static void bindBox(Activity bind, String id, String code) throws Exception {
+        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText(id);
+        ((EditText) bind.findViewById(R.id.et_bind_input_sub)).setText(code);
+        tap(bind, R.id.tb_commit);
+        dialog(bind).findViewById(R.id.dialog_travel_bottom_sure).performClick();
+    }
+
+    @Test
+    public void sharedTripsListWhatTheUserShared() throws Exception {
+        AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        View mine = mineTab();
+        Activity none = open(mine, R.id.mine_share_layout);
+        assertTrue(none.findViewById(R.id.mine_share_no_data).isShown()); // nothing shared yet
+        none.finish();
+        CreatePassTravelBean[] trip = new CreatePassTravelBean[1];
+        new ReleaseTraverPresenter() {{
+            attachView((IReleaseTraverView) java.lang.reflect.Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(), new Class<?>[]{IReleaseTraverView.class},
+                    (proxy, m, a) -> m.getName().equals("passengerTravelCreateSuccess") ? trip[0] = (CreatePassTravelBean) a[0] : null));
+            passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(Arrays.asList(
+                    new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1979, 121.3363, "Hongqiao", "Shanghai", ""))), 0);
+        }};
+        assertTrue(AppDriver.waitFor(() -> trip[0] != null, 5000));
+        ApiWrapper.getInstance().creatTravelSharer(1, trip[0].subscribeInfoDTO.id).toBlocking().first(); // as the share screen sends it
+        Activity shares = open(mine, R.id.mine_share_layout);
+        assertTrue(shows(shares, "People's Square") && shows(shares, "Hongqiao"));
+        assertTrue(shows(shares, shares.getString(R.string.mine_share_travel_presenger)));
+    }
+
+    @Test
+    public void creditBoxBindsWithIdAndCodeShowsEarningsPledgeAndPromotions() throws Exception {
+        View mine = userWithBoxOnOffer(40);
+        Activity box = open(mine, R.id.mine_qbh_no_bt);
+        assertEquals("0.00", text(box, R.id.bind_hardware_top_zsy)); // no earnings yet
+        assertTrue(box.findViewById(R.id.tv_pledge_coin).isShown()); // nothing pledged: pledge, no unpledge
+        Activity bind = open(box, R.id.tv_bind_hardware);
+        tap(bind, R.id.tb_commit);
+        assertTrue(toasted(R.string.bindStep_info_qbh_id));
+        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText("QB-0001");
+        tap(bind, R.id.tb_commit);
+        assertTrue(toasted(R.string.bindStep_info_ma_tv));
+        bindBox(bind, "QB-0001", "ACT-00");
+        assertTrue(toasted("设备ID或激活码错误"));
+        bindBox(bind, "QB-0001", "ACT-77");
+        assertTrue(toasted(R.string.bd_success) && bind.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(box);
+        assertTrue(shows(box, "QB-0001") && shows(box, box.getString(R.string.bind_hardware_zj)));
+        assertTrue(open(box, R.id.extend_detail_layout) instanceof MineExtendnDetailActivity);
+        tap(box, R.id.tv_pledge_coin); // the pledge page is the operator's web page
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(box.getApplication()).getNextStartedActivity();
+        assertTrue(new String(android.util.Base64.decode(web.getStringExtra("url"), 0)).contains("PledgePopUp"));
+    }
+
+    @Test
+    public void selfCheckShowsTheBoundBoxAndRenewalOrdersAMonthOrAYear() throws Exception {
+        View mine = userWithBoxOnOffer(20);
+        Activity unbound = open(mine, R.id.sl_zj_layout);
+        assertTrue(toasted("未绑定设备") && AppDriver.waitFor(unbound::isFinishing, 5000)); // no box bound yet
+        bindBox(open(open(mine, R.id.mine_qbh_no_bt), R.id.tv_bind_hardware), "QB-0001", "ACT-77");
+        assertTrue(toasted(R.string.bd_success));
+        Activity check = open(mine, R.id.sl_zj_layout);
+        assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
+        assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
+        tap(check, R.id.flow_date_xf_yue); // the monthly renewal
+        assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
+        AppDriver.waitFor(() -> false, 1000);
+        dialog(check).findViewById(R.id.dialog_pay_submit).performClick(); // nothing in the balance: to the balance screen
+        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+    }
+}

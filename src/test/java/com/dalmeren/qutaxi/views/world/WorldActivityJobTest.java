@@ -1,0 +1,151 @@
+package com.dalmeren.qutaxi.views.world;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.QcxCplePayImageDialog;
+import com.dalmeren.qutaxi.dialog.QcxTravelNoneDialog;
+import com.dalmeren.qutaxi.dialog.WorldOrderPriceDialog;
+import com.dalmeren.qutaxi.dialog.check.DateDialog;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 57: an activity the operator published, signed up for from the World tab's activity pager,
+ * ordered with contact, passport and date (once with the passport field left empty), paid by a
+ * payment picture, approved by the operator, then cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorldActivityJobTest {
+
+    @Test
+    public void signUpOrderPayByPictureAndCancel() throws Exception {
+        StubServer server = AppDriver.startServer();
+        String phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "secret123");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis(), d = 86400000L;
+        Map<String, Object> walk = new HashMap<>(Map.of("activityId", 7001, "activityTitle", "Lantern night walk",
+                "activitySubtitle", "Old town by lantern light", "activityLink", "about:blank", "activityStatus", 2,
+                "activityStock", 5, "activityPrice", "20", "activityLocation", "Old Town Gate", "cancelRule", 2, "wallet", "0xC0FFEE"));
+        walk.putAll(Map.of("startTime", day.format(now + 30 * d), "endTime", day.format(now + 31 * d),
+                "startEnlist", day.format(now - d), "endEnlist", day.format(now + 20 * d), "cityName", "Shanghai"));
+        server.offer("world/activity/info/infoList", walk);
+
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            home.findViewById(R.id.guide_layout).performClick();
+            home = AppDriver.next();
+        }
+        home.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
+        Activity world = home;
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(world).contains("Lantern night walk"), 8000));
+        home.findViewById(R.id.ad_world_activity_layout).performClick();
+
+        Activity signUp = AppDriver.next();
+        assertTrue(AppDriver.texts(signUp).containsAll(java.util.List.of("Lantern night walk", "20cple", "Sign up")));
+        signUp.findViewById(R.id.world_sign_up_bt).performClick();
+
+        FragmentActivity order = (FragmentActivity) AppDriver.next();   // refund window open: no warning first
+        assertEquals(String.format(order.getString(R.string.world_order_one_ding), "3"),
+                ((TextView) order.findViewById(R.id.activity_order_td)).getText().toString());
+        type(order, R.id.world_order_person_et, "Ada Lovelace");
+        type(order, R.id.world_order_phone_et, "13800000000");
+        type(order, R.id.world_order_mailbox_et, "ada@example.org");
+        ShadowToast.reset();
+        order.findViewById(R.id.world_order_bt).performClick();   // passport number left empty
+        String hint = order.getString(R.string.world_hz_number_hint);
+        assertTrue(AppDriver.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()), 3000));
+        type(order, R.id.world_hz_number_et, "E1234567");
+        order.findViewById(R.id.world_hz_time_et).performClick();
+        shown(order, DateDialog.class).getView().findViewById(R.id.dialog_time_sure).performClick();
+        String date = ((TextView) order.findViewById(R.id.world_hz_time_et)).getText().toString();
+        assertTrue(date, date.endsWith("日"));
+        AppDriver.waitFor(() -> false, 300);
+        order.findViewById(R.id.world_order_mx_layout).performClick();
+        View price = shown(order, WorldOrderPriceDialog.class).getView();
+        assertEquals("20cple", ((TextView) price.findViewById(R.id.dialog_world_order_price_he)).getText().toString());
+        price.findViewById(R.id.dialog_world_order_price_bt).performClick();
+
+        FragmentActivity details = (FragmentActivity) AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(details).contains("E1234567"), 5000));
+        int[] rows = {R.id.world_order_details_info_person, R.id.world_order_details_info_phone, R.id.world_order_details_info_mailbox,
+                R.id.world_order_details_hz, R.id.world_order_details_hz_time, R.id.world_order_details_info_other_sl};
+        String[] shown = {"Ada Lovelace", " 13800000000", "ada@example.org", "E1234567", date, "1"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(shown[i], text(details, rows[i]));
+        }
+        assertEquals(details.getString(R.string.safety_query_dzf), text(details, R.id.world_order_details_ing));
+        View pay = shown(details, QcxCplePayImageDialog.class).getView();
+        assertEquals("20", ((TextView) pay.findViewById(R.id.cple_pay_image_price)).getText().toString());
+        assertEquals("0xC0FFEE", ((TextView) pay.findViewById(R.id.cple_pay_image_wallet)).getText().toString());
+        pay.findViewById(R.id.cple_pay_image_button).performClick();
+        shown(details, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update).performClick();
+        File picture = new File(details.getCacheDir(), "transfer.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        String paying = details.getString(R.string.shopping_order_pay_ing);
+        assertTrue(AppDriver.waitFor(() -> paying.equals(text(details, R.id.world_order_details_ing)), 8000));
+
+        server.approvePayments(phone);   // the operator checks the picture
+        comeBack(details);
+        assertTrue(AppDriver.waitFor(() -> details.findViewById(R.id.world_order_details_pay_state_cancel).getVisibility() == View.VISIBLE, 5000));
+        details.findViewById(R.id.world_order_details_pay_state_cancel).performClick();
+        Activity cancel = AppDriver.next();
+        cancel.findViewById(R.id.world_cancel_order_commit).performClick();
+        String cancelled = details.getString(R.string.order_cancel);
+        assertTrue(AppDriver.waitFor(() -> cancel.isFinishing() && cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        comeBack(details);
+        assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The user leaves the screen and returns to it. */
+    private static void comeBack(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null), 3000);
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
+    }
+}

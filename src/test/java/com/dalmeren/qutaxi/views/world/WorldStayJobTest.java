@@ -1,0 +1,154 @@
+package com.dalmeren.qutaxi.views.world;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.*;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmeren.qutaxi.*;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.world.calendarlist.DateBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.*;
+
+/** Issue 16, job 58: a stay booked from the World tab; the back office offers one hotel with one room type. */
+@RunWith(RobolectricTestRunner.class)
+public class WorldStayJobTest {
+
+    private static void tap(View root, int id) throws InterruptedException {
+        AppDriver.idle();
+        root.findViewById(id).performClick();
+        AppDriver.waitFor(() -> false, 600);
+    }
+
+    private static View row(View root, int list, int position) {
+        RecyclerView recycler = root.findViewById(list);
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
+        recycler.layout(0, 0, 720, 2000);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the calendar's days that are the given numbers of days from today. */
+    private static void days(Activity calendar, int... fromToday) throws InterruptedException {
+        List<DateBean> data = ReflectionHelpers.getField(((RecyclerView) calendar.findViewById(R.id.recyclerView)).getAdapter(), "data");
+        for (int offset : fromToday) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, offset);
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getDate() != null && String.format("%tF", data.get(i).getDate()).equals(String.format("%tF", day))) {
+                    row(calendar.getWindow().getDecorView(), R.id.recyclerView, i).performClick();
+                }
+            }
+        }
+        AppDriver.idle();
+    }
+
+    /** The view of the screen's dialog that holds the given view. */
+    private static View sheet(Activity screen, int id) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(AppDriver.waitFor(() -> ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream())).anyMatch(f -> f.getView() != null && (found[0] = f.getView()).findViewById(id) != null), 5000));
+        return found[0];
+    }
+
+    /** A room of the hotel shown, its order form filled (guest, phone, e-mail), the order placed: its details. */
+    private static Activity book(Activity hotel, String lastName) throws Exception {
+        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) hotel.findViewById(R.id.world_live_details_recycler)).getAdapter() != null, 5000));
+        row(hotel.getWindow().getDecorView(), R.id.world_live_details_recycler, 0).performClick();
+        Activity order = AppDriver.next();
+        AppDriver.waitFor(() -> text(order, R.id.live_order_cple).length() > 0, 5000);
+        assertEquals("$160", text(order, R.id.live_order_cple)); // 80 a night, 2 nights, 1 room
+        View guest = row(order.getWindow().getDecorView(), R.id.live_order_recycler, 0);
+        ((EditText) guest.findViewById(R.id.ad_room_person_m)).setText("Ann");
+        ((EditText) order.findViewById(R.id.live_order_phone_et)).setText("13800001111");
+        ((EditText) order.findViewById(R.id.live_order_mailbox_et)).setText("ann@example.org");
+        ShadowToast.reset();
+        tap(order.getWindow().getDecorView(), R.id.live_order_bt);
+        assertEquals(order.getString(R.string.live_room_person_one), ShadowToast.getTextOfLatestToast()); // no surname
+        ((EditText) guest.findViewById(R.id.ad_room_person_x)).setText(lastName);
+        tap(order.getWindow().getDecorView(), R.id.live_order_bt);
+        Activity details = AppDriver.next();
+        AppDriver.waitFor(() -> text(details, R.id.live_order_details_info_other_bh).length() > 0, 5000);
+        return details;
+    }
+
+    @Test
+    public void bookAStayPayAndCancel() throws Exception {
+        StubServer server = AppDriver.startServer();
+        Map<String, Object> inn = server.offer("world/house/hotelList", new HashMap<>(Map.of("goodsName", "Seine Inn",
+                "goodsLocationName", "Paris 5e", "price", 80, "detailLink", "about:blank", "imageList", List.of())));
+        server.offer("world/house/roomList", new HashMap<>(Map.of("hotelId", inn.get("hotelId"), "goodsName", "Double room",
+                "price", 80, "hasBreakfast", true, "roomCapacity", 2, "roomDesc", "Double", "bedDesc", "1 double bed", "stock", 3, "cancelRule", 1, "imageList", List.of())));
+        String phone = PresenterHarness.newPhone();
+        var user = PresenterHarness.signUp(phone, "abc12345").userInfoDTO;
+        ApiWrapper.getInstance().setPayPwd("123123").toBlocking().first();
+        user.isPayable = true; // as the pay code screen keeps it
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 200).toBlocking().first();
+        server.approveRecharges(phone);
+
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity && home.findViewById(R.id.guide_layout).performClick()) home = AppDriver.next();
+        home.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
+        AppDriver.waitFor(() -> false, 1500);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        View stay = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
+                .getFragments().stream()).filter(f -> f instanceof WorldLiveFragment).findFirst().get().getView(); // the Play tab shares its layout
+        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) stay.findViewById(R.id.world_live_recycler)).getAdapter().getItemCount() == 1, 5000));
+        row(stay, R.id.world_live_recycler, 0).performClick();
+        Activity hotel = AppDriver.next();
+        assertEquals("Seine Inn", text(hotel, R.id.world_live_details_title));
+
+        tap(hotel.getWindow().getDecorView(), R.id.world_live_details_time_person_layout);
+        Activity calendar = AppDriver.next();
+        days(calendar, 5, 3, 5); // check-out before check-in: the 3rd day becomes the check-in
+        tap(calendar.getWindow().getDecorView(), R.id.world_calendar_zhu_person_add);
+        tap(calendar.getWindow().getDecorView(), R.id.world_calendar_sure);
+        shadowOf(hotel).receiveResult(calendar.getIntent(), Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+        assertEquals("2" + hotel.getString(R.string.world_live_wan), text(hotel, R.id.world_live_details_wan));
+        assertEquals("2 adult(s), 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
+
+        Activity first = book(hotel, "Lee");
+        assertEquals(hotel.getString(R.string.safety_query_dzf), text(first, R.id.live_order_details_money_text));
+        tap(first.getWindow().getDecorView(), R.id.live_order_details_cancel);
+        Activity cancel = AppDriver.next();
+        tap(cancel.getWindow().getDecorView(), R.id.world_cancel_order_commit);
+        assertEquals(cancel.getString(R.string.order_cancel), ShadowToast.getTextOfLatestToast());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(first);
+        assertTrue(AppDriver.waitFor(() -> text(first, R.id.live_order_details_top_tv).equals(first.getString(R.string.travel_cancel)), 5000));
+
+        tap(first.getWindow().getDecorView(), R.id.live_order_details_bt); // the hotel again, for the order's dates
+        Activity second = book(AppDriver.next(), "Lee");
+        View pay = sheet(second, R.id.dialog_pay_submit); // the pay sheet opens with the unpaid order
+        AppDriver.waitFor(() -> false, 1500); // the balance it shows
+        tap(pay, R.id.dialog_pay_submit);
+        View keys = sheet(second, R.id.dialog_input_password_input);
+        for (char digit : "123123".toCharArray()) row(keys, R.id.dialog_input_password_input, digit - '1').performClick();
+        assertTrue(AppDriver.waitFor(() -> text(second, R.id.live_order_details_top_tv).equals(second.getString(R.string.live_order_details_ing)), 5000));
+        assertEquals("$160.0", text(second, R.id.live_order_details_info_other_sf)); // paid from the balance
+        assertEquals(40.0, ApiWrapper.getInstance().queryBankCard().toBlocking().first().balance, 0.001);
+    }
+}
