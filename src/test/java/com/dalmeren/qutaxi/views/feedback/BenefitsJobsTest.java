@@ -19,6 +19,7 @@ import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.DateUtil;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
@@ -217,5 +218,41 @@ public class BenefitsJobsTest {
         assertEquals("支付密码错误", pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "111111"));
         assertEquals(gift.getString(R.string.success_quota_transfer), pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "123456"));
         assertTrue(gift.isFinishing());
+    }
+
+    /** Job 30: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
+    @Test
+    public void boxPlanRuleDetailsRankAndOneClaim() throws Exception {
+        user();
+        String token = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        String code = ApiWrapper.getInstance().getUser().toBlocking().first().inviteCode;
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        ApiWrapper.getInstance().userBindFid(code).toBlocking().first(); // the friend binds it, as BoundSuperiorActivity does
+        SpUtils.putPreferences("Qcx_User_Info_Token", token);
+        long now = System.currentTimeMillis(), day = 86400000L;
+        server.offer("api/matchbox/list", Map.of("activityNo", "Q", "readyDate", now - 14 * day, "startDate", now - 7 * day, "endDate", now, "rewards", "5"));
+        server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
+        Activity home = tab(R.id.actionFeedBack);
+        RecyclerView loop = home.findViewById(R.id.recycler_view);
+        assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
+        layout(loop).<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0).findViewById(R.id.feedback_firebox_top_layout).performClick();
+        Activity plan = open();
+        assertTrue(AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日") + plan.getString(R.string.fire_box_project_start_time)));
+        tap(plan, R.id.fire_box_p_gz);
+        assertTrue(open() instanceof FireBoxRuleActivity);
+        item(plan.getWindow().getDecorView(), R.id.fire_box_p_recycler, 1).performClick();
+        Activity details = open();
+        var pages = ((FragmentActivity) details).getSupportFragmentManager().getFragments();
+        View rank = layout(pages.get(1).getView()), page = layout(pages.get(0).getView());
+        assertEquals(phone + "5", ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
+        assertEquals("5", ((TextView) page.findViewById(R.id.ad_fire_box_details_jl)).getText().toString()); // the friend's activation
+        TextView state = page.findViewById(R.id.fire_box_details_day_tv);
+        assertTrue(state.getText().toString().startsWith(details.getString(R.string.fire_details_details_dlq)));
+        View claim = page.findViewById(R.id.fire_box_details_bt);
+        claim.performClick();
+        claim.performClick(); // a second tap before the answer is refused
+        assertEquals("奖励已领取", toast());
+        assertTrue(AppDriver.waitFor(() -> state.getText().toString().startsWith(details.getString(R.string.fire_details_details_ylq)), 3000));
+        assertEquals(View.GONE, claim.getVisibility());
     }
 }
