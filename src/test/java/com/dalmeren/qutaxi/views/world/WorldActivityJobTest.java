@@ -24,7 +24,6 @@ import com.dalmeren.qutaxi.dialog.WorldOrderPriceDialog;
 import com.dalmeren.qutaxi.dialog.check.DateDialog;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +58,7 @@ public class WorldActivityJobTest {
                 "startEnlist", day.format(now - d), "endEnlist", day.format(now + 20 * d), "cityName", "Shanghai"));
         server.offer("world/activity/info/infoList", walk);
 
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
-            home = AppDriver.next();
-        }
-        home.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
+        Activity home = WorldJobsTest.worldTab();
         Activity world = home;
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(world).contains("Lantern night walk"), 8000));
         home.findViewById(R.id.ad_world_activity_layout).performClick();

@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.WebViewActivity;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
@@ -39,7 +42,18 @@ public class WorldJobsTest {
         PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
     }
 
-    private static HomeActivity worldTab() throws Exception {
+    /** A new user with pay password 123123 and a recharge of 200 that the back office approved. */
+    static void payingUser(StubServer server) throws Exception {
+        String phone = PresenterHarness.newPhone();
+        UserAllInfoViewBean user = PresenterHarness.signUp(phone, "secret123").userInfoDTO;
+        ApiWrapper.getInstance().setPayPwd("123123").toBlocking().first(); // the pay code screen's call, kept as it keeps it
+        user.isPayable = true;
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 200).toBlocking().first(); // the recharge screen's call
+        server.approveRecharges(phone);
+    }
+
+    static HomeActivity worldTab() throws Exception {
         AppDriver.launch(null);
         Activity next = AppDriver.next();
         if (next instanceof GuideActivity) {

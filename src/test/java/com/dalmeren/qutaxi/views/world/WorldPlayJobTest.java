@@ -12,11 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalmeren.qutaxi.*;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
-import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
-import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.*;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,19 +124,8 @@ public class WorldPlayJobTest {
         server.offer("world/sightseeing/skuList", Map.of("playId", item.get("itemId"), "dateList", List.of(Map.of("date", today, "minPrice", 25,
                 "skuList", List.of(Map.of("skuId", 31, "specId", 1, "skuAttr", "Evening", "price", 25, "stock", 3, "date", today),
                         Map.of("skuId", 32, "specId", 2, "skuAttr", "Midnight", "price", 40, "stock", 0, "date", today))))));
-        String phone = PresenterHarness.newPhone();
-        UserAllInfoViewBean user = PresenterHarness.signUp(phone, "secret123").userInfoDTO;
-        API.setPayPwd("123123").toBlocking().first(); // the pay code screen's call, kept as it keeps it
-        user.isPayable = true;
-        SpUtils.putDataBean("Qcx_User_Info", user);
-        API.markDoCharge(1, "proof.png", 200).toBlocking().first(); // the recharge screen's call
-        server.approveRecharges(phone);
-
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity && home.findViewById(R.id.guide_layout).performClick()) home = AppDriver.next();
-        home.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
-        AppDriver.waitFor(() -> false, 1500);
+        WorldJobsTest.payingUser(server);
+        Activity home = WorldJobsTest.worldTab();
         ViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(1); // the Play tab
         tap(row(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView(), R.id.world_live_recycler, 0));

@@ -14,10 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalmeren.qutaxi.*;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
-import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
-import com.dalmeren.qutaxi.utils.SpUtils;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.world.calendarlist.DateBean;
 
 import org.junit.Test;
@@ -101,19 +98,8 @@ public class WorldStayJobTest {
                 "goodsLocationName", "Paris 5e", "price", 80, "detailLink", "about:blank", "imageList", List.of())));
         server.offer("world/house/roomList", new HashMap<>(Map.of("hotelId", inn.get("hotelId"), "goodsName", "Double room",
                 "price", 80, "hasBreakfast", true, "roomCapacity", 2, "roomDesc", "Double", "bedDesc", "1 double bed", "stock", 3, "cancelRule", 1, "imageList", List.of())));
-        String phone = PresenterHarness.newPhone();
-        var user = PresenterHarness.signUp(phone, "abc12345").userInfoDTO;
-        ApiWrapper.getInstance().setPayPwd("123123").toBlocking().first();
-        user.isPayable = true; // as the pay code screen keeps it
-        SpUtils.putDataBean("Qcx_User_Info", user);
-        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 200).toBlocking().first();
-        server.approveRecharges(phone);
-
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity && home.findViewById(R.id.guide_layout).performClick()) home = AppDriver.next();
-        home.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
-        AppDriver.waitFor(() -> false, 1500);
+        WorldJobsTest.payingUser(server);
+        Activity home = WorldJobsTest.worldTab();
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
         View stay = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
                 .getFragments().stream()).filter(f -> f instanceof WorldLiveFragment).findFirst().get().getView(); // the Play tab shares its layout
