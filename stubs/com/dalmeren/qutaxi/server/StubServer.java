@@ -899,7 +899,7 @@ public class StubServer {
                 long checkIn = day(req.get("checkIn"));
                 long nights = Math.round((day(req.get("checkOut")) - checkIn) / 86400000.0);
                 int rule = (int) num(room.get("cancelRule"));
-                long cancelBefore = checkIn - new int[]{0, 1, 3, 7, 14}[Math.min(Math.max(rule, 0), 4)] * 86400000L;
+                long cancelBefore = checkIn - cancelDays(rule) * 86400000L;
                 Map<String, Object> stay = new LinkedHashMap<>();
                 stay.put("singlePrice", num(room.get("price")));
                 stay.put("avgPrice", num(room.get("price")));
@@ -1268,12 +1268,17 @@ public class StubServer {
         throw new Refused("活动不存在");
     }
 
-    /** Refunds close the cancel rule's days before the activity starts (1: 1 day, 2: 3, 3: 7, other: 14; 0: never). */
+    /** The days before the start at which free cancellation closes, by cancel rule (1: 1 day, 2: 3, 3: 7, other: 14; 0: never). */
+    private static int cancelDays(int rule) {
+        return new int[]{0, 1, 3, 7, 14}[Math.min(Math.max(rule, 0), 4)];
+    }
+
+    /** Refunds close the cancel rule's days before the activity starts. */
     private static boolean refundable(Map<String, Object> activity) {
         int rule = (int) num(activity.get("cancelRule"));
         try {
             long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(activity.get("startTime"))).getTime();
-            return rule != 0 && System.currentTimeMillis() + new int[]{0, 1, 3, 7, 14}[Math.min(Math.max(rule, 0), 4)] * 86400000L <= start;
+            return rule != 0 && System.currentTimeMillis() + cancelDays(rule) * 86400000L <= start;
         } catch (java.text.ParseException e) {
             return false;
         }
