@@ -155,6 +155,16 @@ public class StubServer {
         }
     }
 
+    /** The back office awards a user CPLE and transfer quota; each award is kept in its history. */
+    public synchronized void award(String phone, double cple, double quota) {
+        Map<String, Object> profile = users.get(phone);
+        profile.put("cple", num(profile.get("cple")) + cple);
+        profile.put("cpleTotal", num(profile.get("cpleTotal")) + cple);
+        profile.put("quota", num(profile.get("quota")) + quota);
+        save("finance/feedback/cpleHistory", profile, Map.of("title", "奖励", "amount", cple, "isIncome", true));
+        save("finance/feedback/quotaHistory", profile, Map.of("title", "奖励", "amount", quota, "isIncome", true));
+    }
+
     /** The back office approves a user's payment pictures waiting for review: the orders they pay are paid. */
     public synchronized void approvePayments(String phone) {
         for (Map<String, Object> mark : own(collection("api/v1/mark/doPay"), users.get(phone))) {
@@ -162,6 +172,29 @@ public class StubServer {
                 mark.put("orderStatus", 2); // 2: approved, 4: rejected, as the state dialog reads it
                 mark.put("auditStatus", 4);
                 mark.put("payTime", System.currentTimeMillis());
+            }
+        }
+    }
+
+    /** The back office passes a user's NFT pictures waiting for audit: each gets its contract, token id and result link, which the user's preferences then carry. */
+    public synchronized void approveNfts(String phone, String contractId) {
+        Map<String, Object> profile = users.get(phone);
+        for (Map<String, Object> nft : own(collection("nft/submit/info"), profile)) {
+            if (nft.containsKey("order") && num(nft.get("auditStatus")) == 1) {
+                nft.put("auditStatus", 2);
+                nft.put("contractId", contractId);
+                nft.put("tokenId", String.valueOf(nft.get("id")));
+                nft.put("resultUrl", url() + "nft/" + contractId + "/" + nft.get("id"));
+                Map<String, Object> shown = new HashMap<>();
+                for (String key : new String[]{"contractId", "tokenId", "nftUrl"}) {
+                    shown.put(key, nft.get(key));
+                }
+                List<Map<String, Object>> prefer = own(collection("user/prefer/update"), profile);
+                if (prefer.isEmpty()) {
+                    save("user/prefer/update", profile, shown);
+                } else {
+                    putGiven(prefer.get(0), shown);
+                }
             }
         }
     }
@@ -450,6 +483,7 @@ public class StubServer {
                     Map<String, Object> route = trip(order.get("routeId"));
                     if (num(route.get("model")) == 1) {
                         route.put("state", 3); // a point-to-point route moves with its one ride, as taxiUpdateState moves both
+                        request(route).ifPresent(subscribe -> subscribe.put("state", 3)); // and with the request it was taken from
                     }
                 }
                 if (store.getOrDefault("mallorder", new ArrayList<>()).contains(order)) {
@@ -499,6 +533,7 @@ public class StubServer {
                 Map<String, Object> route = save("api/v2/travelRoute/createTravelRoute", signedIn(user), given);
                 subscribe.put("routeId", route.get("id"));
                 subscribe.put("state", 2);
+                subscribe.put("model", 1); // taken point to point
                 Map<String, Object> passenger = new HashMap<>();
                 passenger.put("userId", subscribe.get("userId"));
                 ride(route, passenger, req, num(subscribe.get("price")) + num(subscribe.get("fee")));
@@ -507,9 +542,57 @@ public class StubServer {
             case "api/v2/travelState/taxiUpdateState": {
                 Map<String, Object> route = trip(req.get("routeId"));
                 route.put("state", req.get("state"));
+                if (num(req.get("state")) == 4) {
+                    route.put("realDepartTime", System.currentTimeMillis()); // the driver sets off
+                }
                 for (Map<String, Object> ride : rides(route)) {
                     ride.put("state", req.get("state"));
                 }
+                request(route).ifPresent(subscribe -> subscribe.put("state", req.get("state")));
+                return null;
+            }
+            case "api/v2/travelState/busUpdateState": {
+                // A route of stops sets off (4) with its paid seats (3); seats not paid stay behind.
+                Map<String, Object> route = trip(req.get("busId"));
+                route.put("state", req.get("state"));
+                if (num(req.get("state")) == 4) {
+                    route.put("realDepartTime", System.currentTimeMillis());
+                }
+                for (Map<String, Object> ride : rides(route)) {
+                    if (num(ride.get("state")) == 3) {
+                        ride.put("state", req.get("state"));
+                    }
+                }
+                return null;
+            }
+            case "api/v2/travelState/busArrival": {
+                // The bus is at a stop and waits there five minutes (until busDeparture); the seats on board that leave
+                // here are over (9), and at the last stop the route is over with every seat that set off.
+                Map<String, Object> route = trip(req.get("busId"));
+                List<?> nodes = (List<?>) route.get("nodeList");
+                boolean last = num(((Map<?, ?>) nodes.get(nodes.size() - 1)).get("id")) == num(req.get("stationId"));
+                route.put("currentNodeId", req.get("stationId"));
+                route.put("waitUntil", last ? 0 : System.currentTimeMillis() + 5 * 60 * 1000L);
+                for (Map<String, Object> ride : rides(route)) {
+                    if (num(ride.get("state")) == 6 && num(ride.get("offNodeId")) == num(req.get("stationId")) || last && num(ride.get("state")) >= 4) {
+                        ride.put("state", 9);
+                    }
+                }
+                if (last) {
+                    route.put("state", 9);
+                }
+                return null;
+            }
+            case "api/v2/travelState/busDeparture":
+                trip(req.get("busId")).put("waitUntil", 0); // the bus leaves the stop
+                return null;
+            case "api/v2/travelRide/getOnBus": {
+                // The passenger is on board.
+                Map<String, Object> ride = findAnywhere(req.get("rideId"));
+                if (ride == null || !ride.containsKey("pUid")) {
+                    throw new Refused("记录不存在");
+                }
+                ride.put("state", 6);
                 return null;
             }
             case "api/v2/travelRide/cancelRide": {
@@ -519,6 +602,7 @@ public class StubServer {
                 }
                 ride.put("status", CANCELLED);
                 ride.put("state", 12);
+                request(trip(ride.get("routeId"))).ifPresent(subscribe -> subscribe.put("state", 12)); // the request it was taken from
                 return null;
             }
             case "api/v1/cple/chain/status": {
@@ -530,14 +614,26 @@ public class StubServer {
                 status.put("feePreview", Map.of("actualFee", fee, "actualAmount", num(req.get("amount")) - fee, "isValid", true));
                 return fill(type, status, 0);
             }
-            case "api/v1/cple/chain/cashOut":
-                // CPLE out to the user's wallet: from the user's CPLE, after the pay password.
+            case "api/v1/cple/chain/cashOut": {
+                // CPLE out to the user's wallet: from the user's CPLE and transfer quota (the screen shows the quota as what
+                // may go out), after the pay password; kept in both histories, waiting for the chain (auditStatus 1).
                 checkPayPassword(signedIn(user), req.get("walletPassword"));
-                if (num(req.get("amount")) > num(user.get("cple"))) {
+                double amount = num(req.get("amount"));
+                if (amount > num(user.get("cple"))) {
                     throw new Refused("CPLE余额不足");
                 }
-                user.put("cple", num(user.get("cple")) - num(req.get("amount")));
+                if (amount > num(user.get("quota"))) {
+                    throw new Refused("转出额度不足");
+                }
+                user.put("cple", num(user.get("cple")) - amount);
+                user.put("quota", num(user.get("quota")) - amount);
+                Map<String, Object> terms = own(collection("api/v1/cple/chain/status"), user).stream().findFirst().orElse(new HashMap<>());
+                double fee = amount * num(((Map<String, Object>) terms.getOrDefault("statusInfo", new HashMap<>())).get("rate"));
+                Map<String, Object> move = Map.of("title", "转出", "amount", amount, "fee", fee, "isIncome", false, "auditStatus", 1);
+                save("finance/feedback/cpleHistory", user, move);
+                save("finance/feedback/quotaHistory", user, move);
                 return null;
+            }
             case "api/v1/balance/cashOut":
                 debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"));
                 return null;
@@ -587,10 +683,48 @@ public class StubServer {
                 Map<String, Object> last = marks.isEmpty() ? req : marks.get(marks.size() - 1);
                 return fill(type, last, 0);
             }
+            case "nft/submit/info": {
+                // A picture for an NFT (its url, the WeChat id and the wallet come as addt_id, idcard and signature) waits
+                // for the back office's audit (1) with a pay order of the price the office offers under this path.
+                Map<String, Object> nft = new HashMap<>();
+                nft.put("nftUrl", req.get("addt_id"));
+                nft.put("wx", req.get("idcard"));
+                nft.put("wallet", req.get("signature"));
+                nft.put("auditStatus", 1);
+                Map<String, Object> order = new HashMap<>();
+                for (Map<String, Object> offered : own(collection(path), signedIn(user))) {
+                    if (!offered.containsKey("order")) {
+                        order.put("amount", offered.get("amount"));
+                    }
+                }
+                order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
+                nft.put("order", save("nft/order", user, order));
+                return fill(type, save(path, user, nft), 0);
+            }
+            case "nft/submit/status":
+            case "nft/relation/status": {
+                // The user's last NFT picture as the audit left it (none: not submitted), paid once its order is.
+                Map<String, Object> last = new HashMap<>(req);
+                for (Map<String, Object> nft : own(collection("nft/submit/info"), signedIn(user))) {
+                    last = nft.containsKey("order") ? new HashMap<>(nft) : last;
+                }
+                last.put("isPaid", last.containsKey("order") && num(((Map<?, ?>) last.get("order")).get("status")) == STATES.get("ship"));
+                return fill(type, last, 0);
+            }
             case "user/image/upload": {
                 Map<String, Object> upload = new HashMap<>(req);
                 upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
                 return fill(type, upload, 0);
+            }
+            case "driver/auditVehicleLicenceImage": {
+                // The vehicle photos wait for the audit (vehicleStatus 1) on the user's driver record, as driver/getUserDriver answers it.
+                Map<String, Object> photos = new HashMap<>();
+                photos.put("vehicleImg1", req.get("imgUrl"));
+                photos.put("vehicleImg2", req.get("imgUrl2"));
+                photos.put("vehicleStatus", 1);
+                List<Map<String, Object>> kept = own(collection("driver/getUserDriver"), signedIn(user));
+                putGiven(kept.isEmpty() ? save("driver/getUserDriver", user, new HashMap<>()) : kept.get(0), photos);
+                return null;
             }
             case "api/v2/travelMatch/latestTravelBySafeCode": {
                 // The latest trip of the user whose safety code was given; none for an unknown code.
@@ -765,10 +899,27 @@ public class StubServer {
             case "auth/verify/token":
                 // A token for the face page; the face check itself has no stand-in, so no verify ever passes.
                 return fill(type, java.util.Collections.singletonMap("verifyToken", UUID.randomUUID().toString()), 0);
+            case "overseas/uploadDriverFront":
+            case "overseas/uploadDriverBack":
+            case "overseas/uploadDriverHold": {
+                // A licence photo waits for the audit (1) under its side (frontStatus, backStatus, holdStatus).
+                Map<String, Object> photo = new HashMap<>();
+                photo.put("imageUrl", req.get("url"));
+                photo.put("auditStatus", 1);
+                List<Map<String, Object>> kept = own("overseas/driver", signedIn(user));
+                Map<String, Object> record = kept.isEmpty() ? save("overseas/driver", user, new HashMap<>()) : kept.get(0);
+                record.put(path.substring(path.lastIndexOf("Driver") + 6).toLowerCase() + "Status", photo);
+                return null;
+            }
             case "overseas/authStatus":
             case "overseas/driverStatus": {
-                // Nothing verified: each side waits for its photo, and no verify result (with an unpaid fee) is pending.
-                Map<String, Object> status = (Map<String, Object>) fill(type, req, 0);
+                // Nothing verified: each side waits for its photo (the licence photos sent wait for the audit), and no
+                // verify result (with an unpaid fee) is pending.
+                Map<String, Object> sent = new HashMap<>(req);
+                if (path.endsWith("driverStatus")) {
+                    own("overseas/driver", user).forEach(sent::putAll);
+                }
+                Map<String, Object> status = (Map<String, Object>) fill(type, sent, 0);
                 status.remove("verifyResult");
                 return status;
             }
@@ -1418,6 +1569,12 @@ public class StubServer {
         return rides;
     }
 
+    /** The passenger's request a point-to-point route was taken from, if it was. */
+    private java.util.Optional<Map<String, Object>> request(Map<String, Object> route) {
+        return store.getOrDefault("trips", new ArrayList<>()).stream()
+                .filter(trip -> trip != route && trip.get("routeId") != null && num(trip.get("routeId")) == num(route.get("id"))).findFirst();
+    }
+
     /**
      * A route seen with a passenger's request (either may be missing): the route's owner is the driver, the request's
      * owner the passenger, the invite between them (status 3: none yet), the rides on the route with their passengers.
@@ -1426,6 +1583,9 @@ public class StubServer {
         Map<String, Object> subscribe = req.get("subscribeId") == null ? null : trip(req.get("subscribeId"));
         Map<String, Object> route = req.get("routeId") != null ? trip(req.get("routeId"))
                 : subscribe != null && subscribe.get("routeId") != null ? trip(subscribe.get("routeId")) : null;
+        if (subscribe == null && route != null) {
+            subscribe = request(route).orElse(null);
+        }
         Map<String, Object> base = route != null ? route : subscribe;
         if (base == null) {
             throw new Refused("记录不存在");
@@ -1445,7 +1605,7 @@ public class StubServer {
             state.put("routeId", route.get("id"));
             state.put("currentStatus", view.get("state"));
             state.put("currentNodeId", route.get("currentNodeId")); // none before the route departs
-            state.put("fiveMinuteCountdown", 0); // not waiting at a stop
+            state.put("fiveMinuteCountdown", Math.max(0L, (long) num(route.get("waitUntil")) - System.currentTimeMillis())); // waiting at a stop
             state.put("busWaitTimeStamp", 0);
             view.put("stateDTO", state);
         }

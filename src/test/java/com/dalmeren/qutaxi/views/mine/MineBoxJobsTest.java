@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
@@ -16,21 +20,26 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.CreatePassTravelBean;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 15 jobs 50, 51, 52 from the Mine tab: shared trips, the credit box and its self-check and renewal. */
+/** Issue 15 jobs 50, 51, 52 and 37 from the Mine tab: shared trips, the credit box and its self-check and renewal, the NFT avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class MineBoxJobsTest {
 
@@ -125,5 +134,50 @@ public class MineBoxJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         dialog(check).findViewById(R.id.dialog_pay_submit).performClick(); // nothing in the balance: to the balance screen
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+    }
+
+    @Test
+    public void nftAvatarIsMadeFromAPictureWechatAndWalletThenAuditedAndToggledOn() throws Exception {
+        StubServer server = AppDriver.startServer();
+        server.offer("nft/submit/info", new HashMap<>(Map.of("amount", 19.9))); // the office's price of an NFT
+        String phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "abc12345");
+        View mine = mineTab();
+        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        user.isAuth = true; // as the app stores it after the face check, which never passes here
+        SpUtils.putDataBean("Qcx_User_Info", user);
+        tap(mine, R.id.mine_nft_bt); // no wallet yet: the hint leads to binding one
+        FragmentManager hints = FragmentManager.findFragment(mine).getChildFragmentManager();
+        assertTrue(AppDriver.waitFor(() -> !hints.getFragments().isEmpty(), 3000));
+        Activity bind = open(hints.getFragments().get(0).getView(), R.id.sure_btn);
+        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText("0x00000000000000000000000000000000000000b2");
+        tap(bind, R.id.tb_commit);
+        assertTrue(AppDriver.waitFor(bind::isFinishing, 5000));
+
+        Activity make = open(mine, R.id.mine_nft_bt);
+        tap(make, R.id.make_nft_up_bt);
+        dialog(make).findViewById(R.id.dialog_travel_none_update).performClick();
+        Intent gallery = Shadows.shadowOf(make).getNextStartedActivityForResult().intent;
+        File photo = new File(make.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(make).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppDriver.waitFor(() -> make.getString(R.string.make_nft_sure_icon).equals(text(make, R.id.make_nft_up_bt)), 8000));
+        tap(make, R.id.make_nft_up_bt); // this picture
+        assertEquals("0x00000000000000000000000000000000000000b2", text(make, R.id.make_nft_address)); // the bound wallet
+        tap(make, R.id.make_nft_pay_bt);
+        assertTrue(toasted(R.string.make_nef_wx)); // no WeChat id
+        ((EditText) make.findViewById(R.id.make_nft_wx)).setText("rider_wx");
+        tap(make, R.id.make_nft_pay_bt);
+        assertEquals("19.90", ((TextView) dialog(make).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
+        AppDriver.waitFor(() -> false, 1000);
+        dialog(make).findViewById(R.id.dialog_pay_submit).performClick(); // nothing in the balance: to the balance screen
+        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+
+        server.approveNfts(phone, "0xC0FFEE"); // the back office's audit
+        tap(mine, R.id.mine_nft_bt); // audited: the NFT avatar goes on
+        assertTrue(AppDriver.waitFor(() -> mine.findViewById(R.id.viewFlipper).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(make.getString(R.string.joint_nft_list) + "0xC0FFEE", ((TextView) mine.findViewById(R.id.viewFlipper_tv1)).getText().toString());
     }
 }

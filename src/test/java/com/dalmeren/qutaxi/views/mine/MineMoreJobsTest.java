@@ -216,6 +216,27 @@ public class MineMoreJobsTest {
         assertEquals(intl.getString(R.string.real_name_pay_title), ((TextView) dialog(intl).findViewById(R.id.dialog_pay_title)).getText().toString());
     }
 
+    /** Picks a place on the address screen the tap opens, by its search suggestion, and hands its answer back. */
+    private static void place(Activity from, int id, String place) throws Exception {
+        tap(from, id);
+        Activity search = AppDriver.next();
+        AppDriver.waitFor(() -> false, 1000); // the first fix's suggestions
+        ((EditText) search.findViewById(R.id.select_route_strategy_input_end)).setText(place);
+        ViewGroup list = search.findViewById(R.id.select_route_strategy_list);
+        View[] row = new View[1];
+        assertTrue(AppDriver.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
+                row[0] = title != null && title.getText().toString().equals(place) ? list.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        }, 5000));
+        tap(row[0], R.id.item_check_address_data);
+        shadowOf(from).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
     @Test
     public void driverCertificationLicenceOcrUnavailableVehicleAndCommute() throws Exception {
         View mine = signedUpMine();
@@ -227,12 +248,52 @@ public class MineMoreJobsTest {
         user(true, "+86");
         Activity guide = open(car, R.id.car_auth_jsz_bt);
         photo(guide, R.id.qcx_camera_guide_start, 0x14);
-        tap(guide, R.id.qcx_camera_guide_start); // confirm: the OCR stand-in answers unavailable
+        tap(guide, R.id.qcx_camera_guide_start); // confirm: the OCR stand-in answers unavailable, so no form to type in
         assertTrue(toasted(R.string.camera_guide_jsz_fail) && !guide.isFinishing());
-        assertTrue(open(car, R.id.car_auth_cl_bt) instanceof QcxCarPhoneActivity);
-        assertTrue(open(car, R.id.car_auth_tq_bt) instanceof QcxCommutingActivity);
+
+        Activity photos = open(car, R.id.car_auth_cl_bt);
+        tap(photos, R.id.commuting_bt);
+        assertTrue(toasted(R.string.car_phone_front)); // no photo yet
+        for (int side : new int[]{R.id.car_phone_one_tv, R.id.car_phone_two_tv}) {
+            Activity sideGuide = open(photos, side);
+            photo(sideGuide, R.id.qcx_camera_guide_start, 0x14);
+            tap(sideGuide, R.id.qcx_camera_guide_start); // confirm: the guide keeps the path for the photo screen
+            assertTrue(sideGuide.isFinishing());
+            shadowOf(photos).receiveResult(sideGuide.getIntent(), Activity.RESULT_CANCELED, null);
+        }
+        tap(photos, R.id.commuting_bt);
+        assertTrue(toasted(R.string.car_phone_success) && photos.isFinishing());
+        Activity again = open(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
+        TextView vehicle = again.findViewById(R.id.car_auth_cl_bt);
+        assertTrue(AppDriver.waitFor(() -> vehicle.getText().toString().equals(again.getString(R.string.balance_adapter_ing)), 3000));
+
+        Activity commute = open(again, R.id.car_auth_tq_bt);
+        place(commute, R.id.commuting_family_layout, "Home 31.2400,121.4800");
+        place(commute, R.id.commuting_company_layout, "Office 31.2000,121.4400");
+        tap(commute, R.id.commuting_bt);
+        assertTrue(toasted(R.string.address_success) && commute.isFinishing());
+        Activity saved = open(again, R.id.car_auth_tq_bt);
+        assertTrue(shows(saved, "Office 31.2000,121.4400"));
+        assertEquals("Home 31.2400,121.4800", ((TextView) saved.findViewById(R.id.commuting_family_tv)).getText().toString());
+        assertEquals("Office 31.2000,121.4400", ((TextView) saved.findViewById(R.id.commuting_company_tv)).getText().toString());
+    }
+
+    @Test
+    public void internationalDriverLicencePhotosWaitForTheAudit() throws Exception {
+        View mine = signedUpMine();
         user(true, "+852");
         Activity intl = open(mine, R.id.qcx_owner_certification_layout);
         assertTrue(intl instanceof QcxCarAuthInternationalActivity && shows(intl, intl.getString(R.string.qcx_camera_guide_up)));
+        shadowOf(intl.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        photo(intl, R.id.international_car_auth_state2_tv, 20); // the driving licence
+        photo(intl, R.id.international_car_auth_state3_tv, 20); // the vehicle licence
+        tap(intl, R.id.international_car_auth_state4_tv); // the holding photo from the gallery
+        dialog(intl).findViewById(R.id.dialog_travel_none_update).performClick();
+        shadowOf(intl).receiveResult(shadowOf(intl).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("hold"))));
+        String pending = intl.getString(R.string.internation_real_name_state_ing);
+        for (int state : new int[]{R.id.international_car_auth_state2_state, R.id.international_car_auth_state3_state, R.id.international_car_auth_state4_state}) {
+            TextView shown = intl.findViewById(state);
+            assertTrue(AppDriver.waitFor(() -> pending.equals(shown.getText().toString()), 5000));
+        }
     }
 }

@@ -19,8 +19,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
@@ -33,16 +35,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
 
 /** Wallet jobs from the Mine tab, each with a new user, marked real-name verified in the stored user info. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private static final String WALLET = "0x00000000000000000000000000000000000000a1";
+    private static StubServer server;
+    private static String phone;
 
     /** Taps a Mine view (0, 1, 2: the balance, CPLE and quota cards) and returns the screen it opens. */
     private static Activity mine(int id) throws Exception {
-        AppDriver.startServer();
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        server = AppDriver.startServer();
+        phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "abc12345");
         AppDriver.launch(null);
         Activity first = AppDriver.next();
         if (first instanceof GuideActivity) {
@@ -52,9 +59,7 @@ public class WalletJobsTest {
         HomeActivity home = (HomeActivity) first;
         home.<android.widget.RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMy);
         AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
-        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
-        info.isAuth = true;
-        SpUtils.putDataBean("Qcx_User_Info", info);
+        realName(true);
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
         AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000);
         RecyclerView cards = tab.findViewById(R.id.message_recycle_list);
@@ -115,6 +120,25 @@ public class WalletJobsTest {
     private static void payCode(Activity code, String... entries) throws Exception {
         for (String entry : entries) type(code, R.id.pay_code_et, entry);
         AppDriver.waitFor(code::isFinishing, 5000);
+    }
+
+    /** Marks the stored user info real-named or not (the face check never passes: as the app stores it after the check). */
+    private static void realName(boolean passed) {
+        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        info.isAuth = passed;
+        SpUtils.putDataBean("Qcx_User_Info", info);
+    }
+
+    /** Submits, enters the pay password on the dialog's keys and returns the toast. */
+    private static String pay(Activity screen, int submit, String password) throws Exception {
+        tap(screen, submit);
+        RecyclerView keys = dialog(screen).findViewById(R.id.dialog_input_password_input);
+        keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 720, 800);
+        for (char digit : password.toCharArray()) {
+            keys.findViewHolderForAdapterPosition(digit == '0' ? 10 : digit - '1').itemView.performClick();
+        }
+        return toast();
     }
 
     private static void bindWallet(Activity bind) throws Exception {
@@ -235,13 +259,52 @@ public class WalletJobsTest {
         assertTrue(AppDriver.waitFor(() -> hashrate.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
     }
 
+    /** Job 43: the office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
     @Test
-    public void luckyWheelStakesAndRecords() throws Exception {
-        Activity wheel = mine(R.id.mine_turntable_layout);
-        tap(wheel, R.id.turntable_bt);
-        // The stand-in holds no stakes: the stake dialog opens with none to pick.
-        assertEquals(0, ((ViewGroup) dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler)).getChildCount());
-        tap(wheel, R.id.turntable_record);
-        assertTrue(open() instanceof TurntableRecordActivity);
+    public void cpleTransferOutWithThePayPasswordIsListedInTheLedger() throws Exception {
+        Activity info = mine(1);
+        server.award(phone, 50, 30);
+        server.offer("api/v1/cple/chain/status", Map.of("statusInfo", Map.of("tabList", List.of(Map.of("amount", 20)), "rate", 0.1, "rateDisplay", "10%")));
+        ApiWrapper.getInstance().setPayPwd("123456").toBlocking().first(); // as the pay-password screen sets it (the balance tests drive it)
+        tap(info, R.id.cple_info_balance);
+        Activity ledger = open();
+        assertTrue(AppDriver.waitFor(() -> "50.00".equals(text(ledger, R.id.item_balance_info_head_balance_text)), 3000));
+        tap(ledger, R.id.item_balance_info_head_recharge);
+        bindWallet(gate(ledger, R.string.base_need_wallet));
+        tap(ledger, R.id.item_balance_info_head_recharge);
+        Activity out = open();
+        assertEquals(out.getString(R.string.qcx_cple_balance_out) + "30.00", text(out, R.id.cple_balance_out_zc_number));
+        RecyclerView amounts = out.findViewById(R.id.cple_balance_out_num);
+        amounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cple_out_number_layout).performClick();
+        assertTrue(AppDriver.waitFor(() -> text(out, R.id.cple_balance_out_fee_num).equals("18.0" + out.getString(R.string.invite_holder_cple)), 3000));
+        assertEquals("支付密码错误", pay(out, R.id.fragment_transfer_submit, "111111"));
+        assertEquals(out.getString(R.string.qcx_cple_balance_out_tj), pay(out, R.id.fragment_transfer_submit, "123456"));
+        assertTrue(out.isFinishing());
+        tap(ledger, R.id.cple_balance_title_finish);
+        tap(info, R.id.cple_info_balance);
+        Activity after = open();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(after).containsAll(List.of("30.00", "转出", "-20.00")), 3000));
+    }
+
+    /** Job 45: a new user's quota card shows none; its way to earn (after the real-name check) leads to sign-in and invites. */
+    @Test
+    public void quotaCardShowsNoneAndHowToEarnIt() throws Exception {
+        Activity quota = mine(2);
+        assertTrue(AppDriver.waitFor(() -> "0.00".equals(text(quota, R.id.item_balance_info_head_balance_text)), 3000));
+        assertTrue(quota.findViewById(R.id.item_balance_info_head_no_data).isShown());
+        realName(false); // a new user before the face check: the way to earn asks for it first
+        tap(quota, R.id.item_balance_info_head_withdraw);
+        View hint = dialog(quota);
+        assertEquals(quota.getString(R.string.base_need_real_name), text(hint, R.id.tv_title));
+        tap(hint, R.id.cancle_btn);
+        realName(true);
+        tap(quota, R.id.item_balance_info_head_withdraw);
+        Activity earn = open();
+        assertTrue(AppDriver.texts(earn).containsAll(List.of(earn.getString(R.string.zhuan_transfer_title),
+                earn.getString(R.string.zhuan_transfer_sign_content), earn.getString(R.string.zhuan_transfer_invite_content))));
+        tap(earn, R.id.z_transfer_lines_go_sign);
+        assertTrue(open() instanceof SignInActivity);
+        tap(earn, R.id.z_transfer_lines_go_invite);
+        assertTrue(open() instanceof InviteRankActivity);
     }
 }
