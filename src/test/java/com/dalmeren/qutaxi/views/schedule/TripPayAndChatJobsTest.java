@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.Base64;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
@@ -39,11 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Issue 13, jobs 19 (paying), 22, 24 (a trip push) and 21, against the server stand-in. */
+/** Issue 13, jobs 19 (paying), 20, 22, 23, 24 (a trip push) and 21, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPayAndChatJobsTest {
 
@@ -189,11 +193,66 @@ public class TripPayAndChatJobsTest {
     }
 
     /**
-     * 20: a driver takes a passenger's request that leaves now; the passenger tops up and pays the fare on the trip
-     * screen; on the driver's phone the paid trip opens, setting off passes the depart rule and asks for the face check.
+     * 20, 22, 23: a driver takes a passenger's request that leaves now and the passenger pays it; the driver sets off
+     * (depart rule, face check), reaches the first stop; the passenger follows the ride from Home and confirms boarding;
+     * the driver ends the trip away from the last stop (face check; the warning once cancelled, then confirmed); the
+     * passenger confirms the end and the summary shows the fare and the reward (the track is the driver's side's).
      */
     @Test
-    public void driverSetsOffOnAPaidRequest() throws Exception {
+    public void driverRunsAPaidRequestToTheEnd() throws Exception {
+        String[] people = paidRequest();
+        String rider = people[0];
+        String riderToken = people[1];
+        String driverToken = people[2];
+
+        Activity trip = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.driver_go_).contentEquals(go.getText()), 5000));
+        tap(go);
+        faceChecked((DriverSeePassengerActivity) trip);
+        String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start); // the passenger's phone
+        assertTrue(AppDriver.waitFor(() -> board.contentEquals(go.getText()), 5000));
+        tap(go); // at the first stop (the device is 400 m from it): the passenger is reminded to board
+        assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.tx_pass_sc).contentEquals(go.getText()), 5000));
+
+        // The passenger's phone follows the ride and confirms boarding.
+        FragmentActivity ride = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        assertTrue(ride instanceof PassengerTravelDealDetailActivity);
+        TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.driver_start_wait).contentEquals(state.getText()), 5000));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
+        assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.travel_ing_end).contentEquals(state.getText()), 5000));
+
+        // The driver ends the trip away from the last stop: the face check again, then the warning, once cancelled.
+        Activity end = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
+        String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
+        assertTrue(AppDriver.waitFor(() -> ending.contentEquals(arrived.getText()), 5000));
+        tap(arrived);
+        faceChecked((DriverSeePassengerActivity) end);
+        TextView warning = (TextView) dialogView((FragmentActivity) end, R.id.tv_title);
+        assertEquals(end.getString(R.string.before_end_pl), warning.getText().toString());
+        tap(dialogView((FragmentActivity) end, R.id.cancle_btn));
+        tap(arrived);
+        faceChecked((DriverSeePassengerActivity) end);
+        tap(dialogView((FragmentActivity) end, R.id.sure_btn));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(end).contains(end.getString(R.string.end_pass_sure)), 5000));
+
+        // The passenger confirms the end; the summary shows the fare and the reward.
+        FragmentActivity done = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView asked = done.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> done.getString(R.string.dd_end_sure).contentEquals(asked.getText()), 5000));
+        tap(done.findViewById(R.id.passenger_travel_deal_detail_btn));
+        tap(dialogView(done, R.id.dialog_travel_bottom_sure));
+        Activity summary = AppDriver.next();
+        assertTrue(summary instanceof PassengerTripEndActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(summary).contains("30.0" + summary.getString(R.string.qcx_yuan_tv))
+                && AppDriver.texts(summary).contains("0.00CpleToken"), 5000)); // the fare; no reward offered
+    }
+
+    /** 20: a passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens. */
+    private static String[] paidRequest() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
         PresenterHarness.signUp(rider, "rider123");
@@ -217,11 +276,42 @@ public class TripPayAndChatJobsTest {
         tap(dialogView(detail, R.id.dialog_pay_submit));
         payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
+        return new String[]{rider, riderToken, driverToken};
+    }
 
-        Activity trip = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
-        TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
-        assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.driver_go_).contentEquals(go.getText()), 5000));
-        tap(go);
-        assertTrue(AppDriver.next() instanceof HaveFaceImageActivity);
+    /** 22: the passenger cancels the paid ride on its screen (opened after paying) before the driver sets off. */
+    @Test
+    public void passengerCancelsAPaidRide() throws Exception {
+        paidRequest();
+        FragmentActivity ride = (FragmentActivity) AppDriver.next();
+        assertTrue(ride instanceof PassengerTravelDealDetailActivity);
+        TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        tap(dialogView(ride, R.id.dialog_bottom_sure));
+        assertTrue(AppDriver.next() instanceof HomeActivity);
+    }
+
+    /**
+     * The driver's face check. The face SDK stand-in never passes, so this stands for both screens after a check: the
+     * face screen's result (its two images, written here) is handed to the trip screen, whose dialog then offers the
+     * liveness check; the liveness screen can't start, so its image is handed over as the SDK does (IntentUtils) with
+     * its result (request 1122). The server's comparison finds no match and the driver goes on (the dialog's right button).
+     */
+    private static void faceChecked(DriverSeePassengerActivity trip) throws Exception {
+        Activity face = AppDriver.next();
+        assertTrue(face instanceof HaveFaceImageActivity);
+        File one = new File(trip.getCacheDir(), "face.png");
+        File two = new File(trip.getCacheDir(), "photo.png");
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, image);
+        Files.write(one.toPath(), image.toByteArray());
+        Files.write(two.toPath(), image.toByteArray());
+        shadowOf(trip).receiveResult(face.getIntent(), Activity.RESULT_OK,
+                new Intent().putExtra("getOneImagePath", one.getPath()).putExtra("getTwoImagePath", two.getPath()));
+        assertTrue(dialogView(trip, R.id.dialog_face_image_start) != null);
+        IntentUtils.getInstance().setBitmap(Base64.encodeToString(image.toByteArray(), Base64.NO_WRAP));
+        trip.onActivityResult(1122, Activity.RESULT_OK, null);
+        tap(dialogView(trip, R.id.dialog_face_image_fail_right));
     }
 }
