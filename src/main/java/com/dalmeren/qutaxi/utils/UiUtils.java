@@ -21,6 +21,7 @@ public class UiUtils {
     private static final float DESIGN_WIDTH = 375f;
     /** 两次点击的最小间隔（毫秒） */
     private static final long DOUBLE_CLICK_INTERVAL = 500L;
+    private static final long SAME_CLICK_INTERVAL = 50L;
     private static long lastClickTime;
 
     private static DisplayMetrics metrics() {
@@ -82,10 +83,13 @@ public class UiUtils {
     }
 
     /**
-     * 距上次点击不足 500 毫秒时为 true
+     * 距上次点击不足 500 毫秒时为 true；不足 50 毫秒的是同一次点击再被检查（界面之后又在 presenter 里）
      */
     public static boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
+        if (now - lastClickTime < SAME_CLICK_INTERVAL) {
+            return false;
+        }
         if (now - lastClickTime < DOUBLE_CLICK_INTERVAL) {
             return true;
         }
