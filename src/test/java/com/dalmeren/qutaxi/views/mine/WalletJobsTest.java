@@ -58,7 +58,8 @@ public class WalletJobsTest {
         }
         HomeActivity home = (HomeActivity) first;
         home.<android.widget.RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMy);
-        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
+        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null
+                && !SpUtils.getPreferences("UserPreferBean", "").isEmpty(), 5000); // the sign-in list reads the stored preferences
         realName(true);
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
         AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000);
