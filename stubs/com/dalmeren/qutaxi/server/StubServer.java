@@ -505,6 +505,7 @@ public class StubServer {
                 return fill(type, price, 0);
             }
             case "api/v2/travelMatch/getTravelMatchInfo":
+            case "api/v2/travelMatch/getTravelMatchBasicInfo":
                 return fill(type, match(req), 0);
             case "api/v2/travelRule/travelDepartRule": {
                 // A route's details open once a passenger has a seat on it; it may depart once its departure time has come

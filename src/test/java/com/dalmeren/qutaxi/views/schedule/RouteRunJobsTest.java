@@ -39,12 +39,12 @@ import java.io.FileOutputStream;
 public class RouteRunJobsTest {
 
     /** A tap, then time for the screen (the route's button ignores a second tap within half a second). */
-    private static void tap(View view) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         view.performClick();
         AppDriver.waitFor(() -> false, 600);
     }
 
-    private static boolean showsText(TextView view, String text) {
+    static boolean showsText(TextView view, String text) {
         return text.contentEquals(view.getText());
     }
 
@@ -57,7 +57,7 @@ public class RouteRunJobsTest {
     }
 
     /** The face check the route screen asks for before setting off and at the last stop. */
-    private static void faceChecked(FragmentActivity route) throws Exception {
+    static void faceChecked(FragmentActivity route, int request) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppDriver.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
         Intent capture = shadowOf(app).getNextStartedActivity();
@@ -72,8 +72,8 @@ public class RouteRunJobsTest {
         assertEquals(route.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
         tap(dialogView(route, R.id.dialog_face_image_close));
         // The face SDK stand-in never gets ready, so the button stops at its toast: the liveness check opens for the
-        // screen with the request the button uses, and the camera hands it a picture.
-        route.startActivityForResult(new Intent(route, FaceLivenessExpActivity.class), 1121);
+        // screen with the request the button uses (1121 on a route, 1122 on a point-to-point trip), and the camera hands it a picture.
+        route.startActivityForResult(new Intent(route, FaceLivenessExpActivity.class), request);
         Activity liveness = AppDriver.next();
         Intent camera = shadowOf(liveness).getNextStartedActivityForResult().intent;
         shadowOf(liveness).receiveResult(camera, Activity.RESULT_OK,
@@ -107,7 +107,7 @@ public class RouteRunJobsTest {
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
         tap(submit);
-        payPassword(detail, "123456");
+        TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertTrue(AppDriver.next() instanceof PassengerTravelDealBusDetailActivity);
 
         // The driver's phone: set off.
@@ -115,7 +115,7 @@ public class RouteRunJobsTest {
         TextView go = route.findViewById(R.id.arrive_passenger_point);
         assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.go_tell_pass)), 5000));
         tap(go);
-        faceChecked(route);
+        faceChecked(route, 1121);
         String first = route.getString(R.string.sure_dd) + "People's Square" + route.getString(R.string.jie_wh_hao);
         assertTrue(AppDriver.waitFor(() -> showsText(go, first), 5000));
         tap(go);
@@ -149,22 +149,8 @@ public class RouteRunJobsTest {
         String last = run.getString(R.string.sure_dd) + "Hongqiao Station" + run.getString(R.string.jie_wh_hao);
         assertTrue(AppDriver.waitFor(() -> showsText(next, last), 5000));
         tap(next);
-        faceChecked(run);
+        faceChecked(run, 1121);
         tap(dialogView(run, R.id.sure_btn));
         assertTrue(AppDriver.next() instanceof PassengerTripEndActivity);
-    }
-
-    /** Six digits on the pay sheet's keypad (key n at position n - 1), laid out at each key. */
-    private static void payPassword(FragmentActivity screen, String digits) throws InterruptedException {
-        RecyclerView[] keys = new RecyclerView[1];
-        assertTrue(AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getView() != null && (keys[0] = f.getView().findViewById(R.id.dialog_input_password_input)) != null), 5000));
-        for (char digit : digits.toCharArray()) {
-            keys[0].scrollToPosition(digit - '1');
-            keys[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            keys[0].layout(0, 0, 720, 2000);
-            keys[0].findViewHolderForAdapterPosition(digit - '1').itemView.performClick();
-        }
-        AppDriver.waitFor(() -> false, 1000);
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.util.Base64;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
-import com.dalmeren.qutaxi.views.auth.camera.HaveFaceImageActivity;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 
@@ -41,10 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** Issue 13, jobs 19 (paying), 20, 22, 23, 24 (a trip push) and 21, against the server stand-in. */
@@ -63,7 +58,7 @@ public class TripPayAndChatJobsTest {
     }
 
     /** Six digits on the pay sheet's keypad (key n at position n - 1), laid out at each key. */
-    private static void payPassword(FragmentActivity screen, String digits) throws InterruptedException {
+    static void payPassword(FragmentActivity screen, String digits) throws InterruptedException {
         RecyclerView[] keys = new RecyclerView[1];
         assertTrue(AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && (keys[0] = f.getView().findViewById(R.id.dialog_input_password_input)) != null), 5000));
@@ -209,7 +204,7 @@ public class TripPayAndChatJobsTest {
         TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.driver_go_).contentEquals(go.getText()), 5000));
         tap(go);
-        faceChecked((DriverSeePassengerActivity) trip);
+        RouteRunJobsTest.faceChecked((FragmentActivity) trip, 1122);
         String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start); // the passenger's phone
         assertTrue(AppDriver.waitFor(() -> board.contentEquals(go.getText()), 5000));
         tap(go); // at the first stop (the device is 400 m from it): the passenger is reminded to board
@@ -230,12 +225,12 @@ public class TripPayAndChatJobsTest {
         String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
         assertTrue(AppDriver.waitFor(() -> ending.contentEquals(arrived.getText()), 5000));
         tap(arrived);
-        faceChecked((DriverSeePassengerActivity) end);
+        RouteRunJobsTest.faceChecked((FragmentActivity) end, 1122);
         TextView warning = (TextView) dialogView((FragmentActivity) end, R.id.tv_title);
         assertEquals(end.getString(R.string.before_end_pl), warning.getText().toString());
         tap(dialogView((FragmentActivity) end, R.id.cancle_btn));
         tap(arrived);
-        faceChecked((DriverSeePassengerActivity) end);
+        RouteRunJobsTest.faceChecked((FragmentActivity) end, 1122);
         tap(dialogView((FragmentActivity) end, R.id.sure_btn));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(end).contains(end.getString(R.string.end_pass_sure)), 5000));
 
@@ -290,28 +285,5 @@ public class TripPayAndChatJobsTest {
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
-    }
-
-    /**
-     * The driver's face check. The face SDK stand-in never passes, so this stands for both screens after a check: the
-     * face screen's result (its two images, written here) is handed to the trip screen, whose dialog then offers the
-     * liveness check; the liveness screen can't start, so its image is handed over as the SDK does (IntentUtils) with
-     * its result (request 1122). The server's comparison finds no match and the driver goes on (the dialog's right button).
-     */
-    private static void faceChecked(DriverSeePassengerActivity trip) throws Exception {
-        Activity face = AppDriver.next();
-        assertTrue(face instanceof HaveFaceImageActivity);
-        File one = new File(trip.getCacheDir(), "face.png");
-        File two = new File(trip.getCacheDir(), "photo.png");
-        ByteArrayOutputStream image = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, image);
-        Files.write(one.toPath(), image.toByteArray());
-        Files.write(two.toPath(), image.toByteArray());
-        shadowOf(trip).receiveResult(face.getIntent(), Activity.RESULT_OK,
-                new Intent().putExtra("getOneImagePath", one.getPath()).putExtra("getTwoImagePath", two.getPath()));
-        assertTrue(dialogView(trip, R.id.dialog_face_image_start) != null);
-        IntentUtils.getInstance().setBitmap(Base64.encodeToString(image.toByteArray(), Base64.NO_WRAP));
-        trip.onActivityResult(1122, Activity.RESULT_OK, null);
-        tap(dialogView(trip, R.id.dialog_face_image_fail_right));
     }
 }

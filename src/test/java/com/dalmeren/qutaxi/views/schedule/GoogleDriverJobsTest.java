@@ -1,0 +1,174 @@
+package com.dalmeren.qutaxi.views.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
+import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.*;
+import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.showsText;
+import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.tap;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+import com.dalmeren.qutaxi.views.schedule.google.DriverReleaseTravelGoogleActivity;
+import com.dalmeren.qutaxi.views.schedule.google.DriverSeePassengerGoogleActivity;
+import com.dalmeren.qutaxi.views.schedule.google.DriverTravelDealDetailGoogleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * Issue 13: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when the
+ * stored country (from the device's location) is not China. The driver's phone is located in Japan, the passenger's
+ * in China.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleDriverJobsTest {
+
+    /** The driver's phone, located in Japan: its Home picks the Google screens. */
+    private static Activity googlePhone(String token) throws Exception {
+        System.setProperty("qutaxi.location.country", "Japan");
+        Activity home = phone(token, true).getActivity();
+        System.setProperty("qutaxi.location.country", "中国");
+        return home;
+    }
+
+    /**
+     * Job 15 on the Google screen: the release screen opens with its map fragment and the start Home passed. Its place
+     * search needs the city that onMapReady sets; the map never gets ready without Play services, so the destination
+     * typed stops at the code's own check (its toast), and the route, time, seats, price and release are not reached.
+     */
+    @Test
+    public void driverReleaseStopsBeforeTheGoogleMapIsReady() throws Exception {
+        QcxHomeTripFragment trip = RideJobsTest.home("Japan", true);
+        String start = ((TextView) trip.getView().findViewById(R.id.home_trip_header_start)).getText().toString();
+        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        FragmentActivity release = (FragmentActivity) AppDriver.next();
+        assertTrue(release instanceof DriverReleaseTravelGoogleActivity);
+        assertNotNull(release.getSupportFragmentManager().findFragmentById(R.id.map));
+        assertEquals(start, ((EditText) release.findViewById(R.id.select_route_strategy_input_start)).getText().toString());
+        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
+        end.setText("Hongqiao 31.1979,121.3363");
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.driver_js_fail)), 3000));
+    }
+
+    /**
+     * Job 20 on the Google screen: the driver takes a passenger's request leaving now; the passenger pays it on their
+     * phone; the driver sets off past the face check, reaches the first stop, the passenger boards, and the driver ends
+     * the trip away from the last stop (the face check again, the warning confirmed).
+     */
+    @Test
+    public void driverRunsAPaidRequestOnTheGoogleScreen() throws Exception {
+        StubServer server = AppDriver.startServer();
+        String rider = PresenterHarness.newPhone();
+        PresenterHarness.signUp(rider, "rider123");
+        String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        release(p -> p.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 1000,
+                nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
+        String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
+        FragmentActivity take = (FragmentActivity) open(googlePhone(driverToken), R.id.home_trip_recycle_list, rider);
+        assertTrue(take instanceof DriverSeePassengerGoogleActivity);
+        TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_sl_pick_up_passenger)), 5000));
+        tap(button);
+        assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_invitation_ok)), 5000));
+
+        // The passenger's phone: a top-up, then the fare paid by balance.
+        FragmentActivity home = (FragmentActivity) phone(riderToken, false).getActivity();
+        TripPayAndChatJobsTest.topUp(server, rider, home);
+        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
+        TextView due = detail.findViewById(R.id.select_cash_end);
+        assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
+        tap(detail.findViewById(R.id.tv_select_pay_confirm));
+        tap(dialogView(detail, R.id.dialog_pay_submit));
+        TripPayAndChatJobsTest.payPassword(detail, "123456");
+        assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
+
+        // The driver sets off and reaches the first stop.
+        FragmentActivity trip = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Pudong Airport");
+        assertTrue(trip instanceof DriverSeePassengerGoogleActivity);
+        TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.driver_go_)), 5000));
+        tap(go);
+        RouteRunJobsTest.faceChecked(trip, 1122);
+        String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, board), 5000));
+        tap(go);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.tx_pass_sc)), 5000));
+
+        // The passenger's phone: boarding confirmed.
+        FragmentActivity ride = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.driver_start_wait)), 5000));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
+        assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.travel_ing_end)), 5000));
+
+        // The driver ends the trip away from the last stop.
+        FragmentActivity end = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
+        String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
+        assertTrue(AppDriver.waitFor(() -> showsText(arrived, ending), 5000));
+        tap(arrived);
+        RouteRunJobsTest.faceChecked(end, 1122);
+        assertEquals(end.getString(R.string.before_end_pl), ((TextView) dialogView(end, R.id.tv_title)).getText().toString());
+        tap(dialogView(end, R.id.sure_btn));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(end).contains(end.getString(R.string.end_pass_sure)), 5000));
+    }
+
+    /**
+     * Job 21 on the Google screen: a rider pays a seat from People's Square on a route leaving now; on the driver's
+     * phone the route sets off after the face check, arrives at People's Square and leaves it.
+     */
+    @Test
+    public void driverRunsTheRouteOnTheGoogleScreen() throws Exception {
+        StubServer server = AppDriver.startServer();
+        String rider = PresenterHarness.newPhone();
+        FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
+        TripPayAndChatJobsTest.topUp(server, rider, home);
+        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
+        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
+        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        AppDriver.waitFor(() -> false, 700);
+        detail.findViewById(R.id.see_diver_bt).performClick();
+        TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
+        assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
+        tap(submit);
+        TripPayAndChatJobsTest.payPassword(detail, "123456");
+        assertTrue(AppDriver.next() instanceof PassengerTravelDealBusDetailActivity);
+
+        FragmentActivity route = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Hongqiao Station");
+        assertTrue(route instanceof DriverTravelDealDetailGoogleActivity);
+        TextView go = route.findViewById(R.id.arrive_passenger_point);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.go_tell_pass)), 5000));
+        tap(go);
+        RouteRunJobsTest.faceChecked(route, 1121);
+        String first = route.getString(R.string.sure_dd) + "People's Square" + route.getString(R.string.jie_wh_hao);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, first), 5000));
+        tap(go);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.driver_bus_no_wait)), 5000));
+        tap(go); // the rider has not boarded: the screen asks first, once kept waiting
+        tap(dialogView(route, R.id.dialog_delete_bottom_cancel));
+        assertTrue(showsText(go, route.getString(R.string.driver_bus_no_wait)));
+        tap(go);
+        tap(dialogView(route, R.id.dialog_delete_bottom_sure));
+        String second = route.getString(R.string.sure_dd) + "Xujiahui" + route.getString(R.string.jie_wh_hao);
+        assertTrue(AppDriver.waitFor(() -> showsText(go, second), 5000));
+    }
+}
