@@ -610,8 +610,7 @@ public class StubServer {
                 // The transfer-out amounts and rate the back office set up, with the fee preview of the amount asked.
                 List<Map<String, Object>> offered = own(collection(path), signedIn(user));
                 Map<String, Object> status = new HashMap<>(offered.isEmpty() ? new HashMap<>() : offered.get(0));
-                Map<String, Object> info = (Map<String, Object>) status.getOrDefault("statusInfo", new HashMap<>());
-                double fee = num(req.get("amount")) * num(info.get("rate"));
+                double fee = num(req.get("amount")) * chainRate(user);
                 status.put("feePreview", Map.of("actualFee", fee, "actualAmount", num(req.get("amount")) - fee, "isValid", true));
                 return fill(type, status, 0);
             }
@@ -628,8 +627,7 @@ public class StubServer {
                 }
                 user.put("cple", num(user.get("cple")) - amount);
                 user.put("quota", num(user.get("quota")) - amount);
-                Map<String, Object> terms = own(collection("api/v1/cple/chain/status"), user).stream().findFirst().orElse(new HashMap<>());
-                double fee = amount * num(((Map<String, Object>) terms.getOrDefault("statusInfo", new HashMap<>())).get("rate"));
+                double fee = amount * chainRate(user);
                 Map<String, Object> move = Map.of("title", "转出", "amount", amount, "fee", fee, "isIncome", false, "auditStatus", 1);
                 save("finance/feedback/cpleHistory", user, move);
                 save("finance/feedback/quotaHistory", user, move);
@@ -1014,10 +1012,10 @@ public class StubServer {
                 order.put("playTime", req.get("startDate"));
                 order.put("playerList", req.get("playPersonList"));
                 order.put("title", item.get("goodsName"));
-                // Free cancellation up to 1, 3, 7 or 14 days (cancel rule 1, 2, 3, other; 0: none) before the day played.
+                // Free cancellation up to the rule's days before the day played (cancelDays; rule 0, none, closes it 14 days before).
                 int rule = (int) num(item.get("cancelRule"));
                 java.time.LocalDate day = java.time.LocalDate.parse(str(req.get("startDate")));
-                order.put("cancelBefore", day.minusDays(rule >= 1 && rule <= 3 ? new int[]{1, 3, 7}[rule - 1] : 14).toString());
+                order.put("cancelBefore", day.minusDays(rule <= 0 ? 14 : cancelDays(rule)).toString());
                 order.put("confirmBefore", day.toString());
                 order.put("refundTimeEnough", rule != 0 && java.time.LocalDate.now().isBefore(java.time.LocalDate.parse(str(order.get("cancelBefore")))));
                 order.put("orderStatus", 1);
@@ -1297,6 +1295,12 @@ public class StubServer {
     }
 
     /** The fee on a quota gift: the offered rate's share of the amount, less the offered invite deduction. */
+    /** The CPLE transfer-out rate the back office set up (none: 0). */
+    private double chainRate(Map<String, Object> user) {
+        Map<String, Object> terms = own(collection("api/v1/cple/chain/status"), user).stream().findFirst().orElse(new HashMap<>());
+        return num(((Map<?, ?>) terms.getOrDefault("statusInfo", new HashMap<>())).get("rate"));
+    }
+
     private Map<String, Object> quotaFee(Map<String, Object> user, double amount) {
         Map<String, Object> terms = own(collection("api/v1/quota/status"), user).stream().findFirst().orElse(new HashMap<>());
         double intended = amount * num(terms.get("rate"));

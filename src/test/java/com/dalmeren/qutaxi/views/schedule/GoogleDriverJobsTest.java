@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.*;
 import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.showsText;
+import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.paySeat;
 import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.tap;
 
 import android.app.Activity;
@@ -142,16 +143,7 @@ public class GoogleDriverJobsTest {
         String rider = PresenterHarness.newPhone();
         FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
         TripPayAndChatJobsTest.topUp(server, rider, home);
-        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
-        AppDriver.waitFor(() -> false, 700);
-        detail.findViewById(R.id.see_diver_bt).performClick();
-        TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
-        assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
-        tap(submit);
-        TripPayAndChatJobsTest.payPassword(detail, "123456");
-        assertTrue(AppDriver.next() instanceof PassengerTravelDealBusDetailActivity);
+        assertTrue(paySeat(home) instanceof PassengerTravelDealBusDetailActivity);
 
         FragmentActivity route = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Hongqiao Station");
         assertTrue(route instanceof DriverTravelDealDetailGoogleActivity);

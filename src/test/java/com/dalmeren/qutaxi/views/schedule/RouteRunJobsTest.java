@@ -85,6 +85,20 @@ public class RouteRunJobsTest {
         tap(dialogView(route, R.id.dialog_face_image_fail_right));
     }
 
+    /** On the rider's Home (topped up), the driver's route: the first two stops picked, the seat paid by balance; the screen that opens. */
+    static Activity paySeat(FragmentActivity home) throws Exception {
+        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
+        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
+        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        AppDriver.waitFor(() -> false, 700);
+        detail.findViewById(R.id.see_diver_bt).performClick();
+        TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
+        assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
+        tap(submit);
+        TripPayAndChatJobsTest.payPassword(detail, "123456");
+        return AppDriver.next();
+    }
+
     /**
      * 21 and 22: a rider pays a seat from People's Square on a route leaving now. On the driver's phone the route sets
      * off after the face check and arrives at People's Square; on the rider's phone the ride in progress shows the
@@ -99,16 +113,7 @@ public class RouteRunJobsTest {
         FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         TripPayAndChatJobsTest.topUp(server, rider, home);
-        FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
-        AppDriver.waitFor(() -> false, 700);
-        detail.findViewById(R.id.see_diver_bt).performClick();
-        TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
-        assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
-        tap(submit);
-        TripPayAndChatJobsTest.payPassword(detail, "123456");
-        assertTrue(AppDriver.next() instanceof PassengerTravelDealBusDetailActivity);
+        assertTrue(paySeat(home) instanceof PassengerTravelDealBusDetailActivity);
 
         // The driver's phone: set off.
         FragmentActivity route = (FragmentActivity) open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");

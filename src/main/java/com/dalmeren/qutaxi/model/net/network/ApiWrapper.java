@@ -842,8 +842,8 @@ public class ApiWrapper {
         return unwrap(service().quotaStatus(body("amount", amount)));
     }
 
-    public Observable<Object> quotaTransfer(double amount, String walletPassword, String password) {
-        return unwrap(service().quotaTransfer(body("amount", amount, "walletPassword", walletPassword, "phone", password))); // the screen passes the receiver's phone last
+    public Observable<Object> quotaTransfer(double amount, String walletPassword, String phone) { // the screen passes the receiver's phone last
+        return unwrap(service().quotaTransfer(body("amount", amount, "walletPassword", walletPassword, "phone", phone)));
     }
 
     public Observable<Object> receiveFeedbackPacket() {
