@@ -9,11 +9,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +42,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -48,6 +57,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final List<Intent> started = new ArrayList<>();
     private static WindowManagerGlobal windows;
 
     private AppDriver() {
@@ -75,6 +85,7 @@ public final class AppDriver {
             }
         }
         screens.clear();
+        started.clear();
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         SPUtils.getInstance().clear();
@@ -121,17 +132,19 @@ public final class AppDriver {
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             launch.onRequestPermissionsResult(shadowOf(launch).getLastRequestedPermission().requestCode, asked, granted);
         }
-        idle();
+        frames();
         return launch;
     }
 
-    /** Creates and shows the next activity that the app starts within 15 s (server answers are slow on a busy machine), or returns null. */
+    /**
+     * Creates and shows the next activity that the app starts within 15 s (server answers are slow on a busy machine), or
+     * returns null. Screens come in the order the app started them.
+     */
     public static Activity next() throws ClassNotFoundException, InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         do { // a screen's own permission request goes to the system's dialog, not to a screen of the app
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 15000);
-            intent = shadowOf(app).getNextStartedActivity();
+            waitFor(() -> !started().isEmpty(), 15000);
+            intent = started.isEmpty() ? null : started.remove(0);
         } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
         if (intent == null || intent.getComponent() == null) {
             return null;
@@ -141,13 +154,102 @@ public final class AppDriver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
         Activity activity = controller.get();
-        idle();
+        frames();
         return activity;
+    }
+
+    /** The screens started and not yet shown, oldest first (Robolectric hands back the newest first). */
+    private static List<Intent> started() {
+        List<Intent> newer = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            newer.add(0, intent);
+        }
+        started.addAll(newer);
+        return started;
     }
 
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the windows' frames run (they wait for the clock: the Choreographer is paused), so they are attached and laid out. */
+    public static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Taps the view as a user does: lets the frames run, scrolls it into sight, fails unless it is shown with a size
+     * inside its window (laid out at the phone's 360x640), then touches the middle of what shows of it.
+     */
+    public static void tap(View view) {
+        Rect seen = inSight(view);
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        frames();
+    }
+
+    /** Types into the field as a user does: taps it (it must be in sight, as for a tap), then the text replaces what it held. */
+    public static void type(View field, String text) {
+        tap(field);
+        ((EditText) field).setText(text);
+        frames();
+    }
+
+    /** Scrolls the list (RecyclerView or ListView) as a user does until the row at that position is in sight, and returns it. */
+    public static View row(View list, int position) {
+        frames();
+        View row;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+            frames();
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            row = holder == null ? null : holder.itemView;
+        } else {
+            ((AbsListView) list).setSelection(position);
+            frames();
+            row = ((AbsListView) list).getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
+        }
+        if (row == null) {
+            throw new AssertionError("no row " + position + " in " + name(list));
+        }
+        return row;
+    }
+
+    /** The part of the view a user sees, in its window's coordinates, once scrolled into sight; fails where it shows no size. */
+    private static Rect inSight(View view) {
+        frames();
+        View root = view.getRootView();
+        if (root.getWidth() == 0 || root.getWidth() > 360 || root.getHeight() > 640) {
+            throw new AssertionError(name(view) + ": its window is laid out at " + root.getWidth() + "x" + root.getHeight()
+                    + ", not inside the phone's 360x640");
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name(view) + " is not shown with a size: " + view.getWidth() + "x" + view.getHeight()
+                    + (view.isShown() ? "" : ", hidden"));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frames();
+        Rect seen = new Rect(); // in the window's coordinates
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name(view) + " lies outside its window");
+        }
+        return seen;
+    }
+
+    private static String name(View view) {
+        String id = "";
+        try {
+            id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            // a view made in code
+        }
+        return String.format(Locale.ROOT, "%s %s", view.getClass().getSimpleName(), id);
     }
 
     /** Runs the main looper until the condition holds (answers from the server arrive on other threads). */
@@ -186,6 +288,7 @@ public final class AppDriver {
 
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
+        frames();
         View decor = activity.getWindow().getDecorView();
         int width = 360, height = 640;
         decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

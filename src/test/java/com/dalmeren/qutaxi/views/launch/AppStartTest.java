@@ -65,7 +65,7 @@ public class AppStartTest {
 
         Activity guide = AppDriver.next();
         assertTrue(guide instanceof GuideActivity);
-        guide.findViewById(R.id.guide_layout).performClick();
+        AppDriver.tap(guide.findViewById(R.id.guide_layout));
 
         Activity home = AppDriver.next();
         assertTrue(home instanceof HomeActivity);
