@@ -59,6 +59,7 @@ public final class AppDriver {
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static final List<Intent> started = new ArrayList<>();
     private static WindowManagerGlobal windows;
+    private static Bitmap display;
 
     private AppDriver() {
     }
@@ -118,6 +119,7 @@ public final class AppDriver {
      */
     public static Activity launch(Intent intent) {
         ShadowChoreographer.setPaused(true);
+        started().clear(); // a fresh start: what the screens before it started and no one opened is gone
         Application app = RuntimeEnvironment.getApplication();
         Intent start = intent != null ? intent : new Intent(app, LaunchActivity.class);
         start.setClass(app, LaunchActivity.class);
@@ -137,16 +139,18 @@ public final class AppDriver {
     }
 
     /**
-     * Creates and shows the next activity that the app starts within 15 s (server answers are slow on a busy machine), or
-     * returns null. Screens come in the order the app started them.
+     * Creates and shows the next screen of the app that it starts within 15 s (server answers are slow on a busy machine),
+     * or returns null. Screens come in the order the app started them; what it hands to the system or to other apps (the
+     * permission dialog, the picture picker, WeChat) is passed over, as a user sees the app's own screens.
      */
     public static Activity next() throws ClassNotFoundException, InterruptedException {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent;
-        do { // a screen's own permission request goes to the system's dialog, not to a screen of the app
+        do {
             waitFor(() -> !started().isEmpty(), 15000);
             intent = started.isEmpty() ? null : started.remove(0);
-        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
-        if (intent == null || intent.getComponent() == null) {
+        } while (intent != null && (intent.getComponent() == null || !app.equals(intent.getComponent().getPackageName())));
+        if (intent == null) {
             return null;
         }
         @SuppressWarnings("unchecked")
@@ -175,7 +179,37 @@ public final class AppDriver {
 
     /** Lets the windows' frames run (they wait for the clock: the Choreographer is paused), so they are attached and laid out. */
     public static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            draw();
+        }
+        closeFinished();
+    }
+
+    /** Draws each window that changed, as the display does each frame: what moves on in drawing (a pager's slide) goes on. */
+    @SuppressWarnings("unchecked")
+    private static void draw() {
+        if (display == null) {
+            display = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        }
+        for (View root : new ArrayList<>((List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews"))) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(display));
+            }
+        }
+    }
+
+    /** Destroys the screens the app finished, as the system does, so that their windows stop drawing. */
+    private static void closeFinished() {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                try {
+                    screen.pause().stop().destroy();
+                } catch (RuntimeException alreadyGone) {
+                    // paused or stopped by the app itself
+                }
+            }
+        }
     }
 
     /**
@@ -257,6 +291,7 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            closeFinished();
             if (condition.getAsBoolean()) {
                 return true;
             }
