@@ -102,8 +102,8 @@ public class AppStartTest {
         return user;
     }
 
-    /** Publishes a trip as the release screens do; returns the server's answer. */
-    private static Object publish(boolean driver) throws Exception {
+    /** Publishes a trip from People's Square to Hongqiao Station as the release screens do; returns the server's answer. */
+    public static Object publish(boolean driver) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
         ReleaseTraverPresenter release = new ReleaseTraverPresenter();
         release.attachView((IReleaseTraverView) Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
@@ -155,7 +155,7 @@ public class AppStartTest {
         AppDriver.launch(null);
         HomeActivity home = (HomeActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> "Faster matching".equals(dialogText(home, R.id.dialog_update_version_content)), 5000));
-        home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_close).performClick();
+        AppDriver.tap(home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_close));
         String title = home.getString(R.string.f_state_home_title) + home.getString(R.string.equities_pager_all_dr);
         assertTrue(AppDriver.waitFor(() -> title.equals(dialogText(home, R.id.f_state_home_title)), 5000));
         assertEquals("1.Priority matching:yes\n", dialogText(home, R.id.f_state_home_recycler));

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,8 +47,8 @@ public class LoginJobsTest {
         QcxLoginActivity login = (QcxLoginActivity) loginFromMineTab();
         for (String area : new String[]{"+852", "+86"}) {
             click(login, R.id.qcx_login_area_code);
-            pick(login, area);
-            assertEquals(area, text(login, R.id.qcx_login_area_code));
+            pick(login, area);   // the list takes its tap a moment after the finger lifts
+            assertTrue(AppDriver.waitFor(() -> area.equals(text(login, R.id.qcx_login_area_code)), 3000));
         }
 
         type(login, R.id.qcx_login_user_et, phone);
@@ -160,7 +158,7 @@ public class LoginJobsTest {
 
     /** Home's Mine tab, its login entry. */
     private static Activity loginFromMineTab() throws Exception {
-        mine(home()).getView().findViewById(R.id.qcx_login_onclick).performClick();
+        AppDriver.tap(mine(home()).getView().findViewById(R.id.qcx_login_onclick));
         return AppDriver.next();
     }
 
@@ -192,20 +190,16 @@ public class LoginJobsTest {
     private static void pick(FragmentActivity screen, String search) throws InterruptedException {
         PickFragment picker = shown(screen, PickFragment.class);
         ViewGroup view = (ViewGroup) picker.getView();
-        ((EditText) view.getChildAt(0)).setText(search);
-        ((ListView) view.getChildAt(1)).performItemClick(null, 0, 0);
-        AppDriver.idle();
+        AppDriver.type(view.getChildAt(0), search);
+        AppDriver.tap(AppDriver.row(view.getChildAt(1), 0));
     }
 
-    /** Taps, then runs the looper as between a user's taps (ButterKnife ignores a tap before that). */
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppDriver.idle();
+        AppDriver.tap(screen.findViewById(id));
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        AppDriver.idle();
+        AppDriver.type(screen.findViewById(id), text);
     }
 
     private static String text(Activity screen, int id) {

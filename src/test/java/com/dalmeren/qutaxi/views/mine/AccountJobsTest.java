@@ -69,7 +69,7 @@ public class AccountJobsTest {
         View mine = shown(home, MineFragment.class).getView();
         AppDriver.waitFor(() -> phone.equals(((TextView) mine.findViewById(R.id.qcx_mine_login_name)).getText().toString())
                 && !SpUtils.getPreferences("UserPreferBean", "").isEmpty(), 10000);
-        mine.findViewById(R.id.qcx_mine_setting_image).performClick();
+        click(mine.findViewById(R.id.qcx_mine_setting_image));
         return (SetActivity) AppDriver.next();
     }
 
@@ -89,20 +89,21 @@ public class AccountJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(set).containsAll(List.of("Alice",
                 set.getString(R.string.qcx_male), set.getString(R.string.set_80))), 5000));
         click(set, R.id.set_icon_view);
-        shown(set, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update).performClick();
+        click(shown(set, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
         File face = new File(set.getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(face)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(set.getApplication()).getNextStartedActivity();   // the system's picture picker answers, no screen of the app
         shadowOf(set).receiveResult(shadowOf(set).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("Qcx_User_Info", "").contains("/files/"), 5000));
         assertTrue(SpUtils.getPreferences("Qcx_User_Info", "").contains("\"userName\":\"Alice\""));
-        ((SwitchButton) set.findViewById(R.id.switchButton)).toggle();   // a tap
+        click(set, R.id.switchButton);
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("UserPreferBean", "").contains("\"isDisplayTrips\":true"), 5000));
         click(set, R.id.set_blacklist);
         SwitchButton hide = AppDriver.next().findViewById(R.id.fuzzy_display_button);
         assertTrue(hide.isChecked());   // profit hidden, as stored
-        hide.toggle();
+        click(hide);
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("UserPreferBean", "").contains("\"isDisplayProfit\":true"), 5000));
         click(set, R.id.set_about_view);
         FragmentActivity about = (FragmentActivity) AppDriver.next();
@@ -258,13 +259,11 @@ public class AccountJobsTest {
     }
 
     private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
+        AppDriver.tap(view);
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        AppDriver.idle();
+        AppDriver.type(screen.findViewById(id), text);
     }
 
     private static void assertToast(String expected) throws InterruptedException {

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
@@ -44,7 +41,7 @@ public class LanguageJobTest {
             AppDriver.launch(null);
             Activity home = AppDriver.next();
             if (home instanceof GuideActivity) {
-                home.findViewById(R.id.guide_layout).performClick();
+                AppDriver.tap(home.findViewById(R.id.guide_layout));
                 home = AppDriver.next();
             }
             // Closing the dialog without a choice keeps the language and starts nothing.
@@ -55,11 +52,7 @@ public class LanguageJobTest {
             AppDriver.idle();
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-            RecyclerView list = languageDialog(home).getView().findViewById(R.id.qcx_dialog_country_recycler);
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1200);
-            list.findViewHolderForAdapterPosition(3).itemView.performClick();   // 日本語
+            AppDriver.tap(AppDriver.row(languageDialog(home).getView().findViewById(R.id.qcx_dialog_country_recycler), 3));   // 日本語
 
             assertEquals(LaunchActivity.class, AppDriver.next().getClass());
             Activity again = AppDriver.next();
@@ -86,15 +79,14 @@ public class LanguageJobTest {
     }
 
     private static MineFragment mine(Activity home) {
-        ((RadioGroup) home.findViewById(R.id.actionLyt)).check(R.id.actionMy);
-        AppDriver.idle();
+        AppDriver.tap(home.findViewById(R.id.actionMy));
         return (MineFragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
     }
 
     private static DialogFragment languageDialog(Activity home) throws InterruptedException {
         MineFragment mine = mine(home);
-        mine.getView().findViewById(R.id.qcx_mine_language_image).performClick();
+        AppDriver.tap(mine.getView().findViewById(R.id.qcx_mine_language_image));
         FragmentManager dialogs = mine.getChildFragmentManager();
         dialogs.executePendingTransactions();
         AppDriver.waitFor(() -> false, 300);
