@@ -2,6 +2,8 @@ package com.dalmeren.qutaxi;
 
 import android.app.Activity;
 
+import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.views.launch.AppStartTest;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
@@ -16,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * The start command (README): runs the program in its host. Starts the server stand-in, lets
+ * The start command (README): runs the program in its host. Starts the server stand-in, where a driver
+ * nearby has published a trip and the phone's user has signed up, lets
  * Robolectric create QcxApplication from the manifest and launch LaunchActivity, follows the app to
  * each screen it opens (tapping through the guide as a user would), and prints each screen's
  * activity and visible texts, with a PNG of it under target/screens.
@@ -38,13 +41,15 @@ public class Start {
     @Test
     public void run() throws Exception {
         AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");   // a driver nearby has published a trip
+        AppStartTest.publish(true);
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "rider123");    // the phone's user has signed up
         Activity screen = AppDriver.launch(null);
         int n = 0;
         while (screen != null) {
             show(++n, screen);
             if (screen instanceof GuideActivity) {
-                screen.findViewById(R.id.guide_layout).performClick();
-                AppDriver.idle();
+                AppDriver.tap(screen.findViewById(R.id.guide_layout));
             }
             screen = AppDriver.next();
         }
@@ -53,6 +58,7 @@ public class Start {
     private static void show(int n, Activity screen) throws Exception {
         String name = screen.getClass().getSimpleName();
         File png = new File("target/screens/" + n + "-" + name + ".png");
+        AppDriver.waitFor(() -> false, 1000);   // the screen's answers from the server stand-in arrive
         AppDriver.screenshot(screen, png);
         System.out.println("Screen " + n + ": " + screen.getClass().getName());
         System.out.println("  texts: " + AppDriver.texts(screen));
