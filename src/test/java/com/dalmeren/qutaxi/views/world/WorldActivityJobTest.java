@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -59,40 +58,37 @@ public class WorldActivityJobTest {
         server.offer("world/activity/info/infoList", walk);
 
         Activity home = WorldJobsTest.worldTab();
-        Activity world = home;
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(world).contains("Lantern night walk"), 8000));
-        home.findViewById(R.id.ad_world_activity_layout).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("Lantern night walk"), 8000));
+        AppDriver.tap(home.findViewById(R.id.ad_world_activity_layout));
 
         Activity signUp = AppDriver.next();
         assertTrue(AppDriver.texts(signUp).containsAll(java.util.List.of("Lantern night walk", "20cple", "Sign up")));
-        signUp.findViewById(R.id.world_sign_up_bt).performClick();
+        AppDriver.tap(signUp.findViewById(R.id.world_sign_up_bt));
 
         FragmentActivity order = (FragmentActivity) AppDriver.next();   // refund window open: no warning first
-        assertEquals(String.format(order.getString(R.string.world_order_one_ding), "3"),
-                ((TextView) order.findViewById(R.id.activity_order_td)).getText().toString());
-        type(order, R.id.world_order_person_et, "Ada Lovelace");
-        type(order, R.id.world_order_phone_et, "13800000000");
-        type(order, R.id.world_order_mailbox_et, "ada@example.org");
+        assertEquals(String.format(order.getString(R.string.world_order_one_ding), "3"), text(order, R.id.activity_order_td));
+        AppDriver.type(order.findViewById(R.id.world_order_person_et), "Ada Lovelace");
+        AppDriver.type(order.findViewById(R.id.world_order_phone_et), "13800000000");
+        AppDriver.type(order.findViewById(R.id.world_order_mailbox_et), "ada@example.org");
         ShadowToast.reset();
-        order.findViewById(R.id.world_order_bt).performClick();   // passport number left empty
+        AppDriver.tap(order.findViewById(R.id.world_order_bt));   // passport number left empty
         String hint = order.getString(R.string.world_hz_number_hint);
         assertTrue(AppDriver.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()), 3000));
-        type(order, R.id.world_hz_number_et, "E1234567");
-        order.findViewById(R.id.world_hz_time_et).performClick();
-        shown(order, DateDialog.class).getView().findViewById(R.id.dialog_time_sure).performClick();
-        String date = ((TextView) order.findViewById(R.id.world_hz_time_et)).getText().toString();
+        AppDriver.type(order.findViewById(R.id.world_hz_number_et), "E1234567");
+        AppDriver.tap(order.findViewById(R.id.world_hz_time_et));
+        AppDriver.tap(shown(order, DateDialog.class).getView().findViewById(R.id.dialog_time_sure));
+        String date = text(order, R.id.world_hz_time_et);
         assertTrue(date, date.endsWith("日"));
-        AppDriver.waitFor(() -> false, 300);
-        order.findViewById(R.id.world_order_mx_layout).performClick();
+        AppDriver.tap(order.findViewById(R.id.world_order_mx_layout));
         View price = shown(order, WorldOrderPriceDialog.class).getView();
         assertEquals("20cple", ((TextView) price.findViewById(R.id.dialog_world_order_price_he)).getText().toString());
-        price.findViewById(R.id.dialog_world_order_price_bt).performClick();
+        AppDriver.tap(price.findViewById(R.id.dialog_world_order_price_bt));
 
         FragmentActivity details = (FragmentActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(details).contains("E1234567"), 5000));
         int[] rows = {R.id.world_order_details_info_person, R.id.world_order_details_info_phone, R.id.world_order_details_info_mailbox,
                 R.id.world_order_details_hz, R.id.world_order_details_hz_time, R.id.world_order_details_info_other_sl};
-        String[] shown = {"Ada Lovelace", " 13800000000", "ada@example.org", "E1234567", date, "1"};
+        String[] shown = {"Ada Lovelace", "+86 13800000000", "ada@example.org", "E1234567", date, "1"};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(shown[i], text(details, rows[i]));
         }
@@ -100,31 +96,27 @@ public class WorldActivityJobTest {
         View pay = shown(details, QcxCplePayImageDialog.class).getView();
         assertEquals("20", ((TextView) pay.findViewById(R.id.cple_pay_image_price)).getText().toString());
         assertEquals("0xC0FFEE", ((TextView) pay.findViewById(R.id.cple_pay_image_wallet)).getText().toString());
-        pay.findViewById(R.id.cple_pay_image_button).performClick();
-        shown(details, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update).performClick();
+        AppDriver.tap(pay.findViewById(R.id.cple_pay_image_button));
+        AppDriver.tap(shown(details, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
         File picture = new File(details.getCacheDir(), "transfer.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        Intent pick = shadowOf(details.getApplication()).getNextStartedActivity(); // the system's picture picker answers
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         String paying = details.getString(R.string.shopping_order_pay_ing);
         assertTrue(AppDriver.waitFor(() -> paying.equals(text(details, R.id.world_order_details_ing)), 8000));
 
         server.approvePayments(phone);   // the operator checks the picture
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> details.findViewById(R.id.world_order_details_pay_state_cancel).getVisibility() == View.VISIBLE, 5000));
-        details.findViewById(R.id.world_order_details_pay_state_cancel).performClick();
+        AppDriver.tap(details.findViewById(R.id.world_order_details_pay_state_cancel));
         Activity cancel = AppDriver.next();
-        cancel.findViewById(R.id.world_cancel_order_commit).performClick();
+        AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
         String cancelled = details.getString(R.string.order_cancel);
         assertTrue(AppDriver.waitFor(() -> cancel.isFinishing() && cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000));
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static String text(Activity screen, int id) {

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,18 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 /**
- * The World tab from the program's start against an empty server stand-in: cities, grades and
- * fixed lines are back-office data, so the picker, the grade pager and the fixed-line tab show
- * their empty states; the tabs, the grade-0 unlock card and the pledge page are what a user drives.
+ * The World tab from the program's start: cities and fixed lines are back-office data the empty
+ * server stand-in lacks, so the picker and the fixed-line tab show their empty states; the back
+ * office offers one grade for the unlock pager; the tabs, the grade-0 unlock card and the pledge
+ * page are what a user drives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorldJobsTest {
-
-    private static void signUp() throws Exception {
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
-    }
 
     /** A new user with pay password 123123 and a recharge of 200 that the back office approved. */
     static void payingUser(StubServer server) throws Exception {
@@ -57,23 +56,60 @@ public class WorldJobsTest {
         AppDriver.launch(null);
         Activity next = AppDriver.next();
         if (next instanceof GuideActivity) {
-            next.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(next.findViewById(R.id.guide_layout));
             next = AppDriver.next();
         }
-        next.findViewById(R.id.actionLyt).findViewById(R.id.actionWorld).performClick();
+        AppDriver.tap(next.findViewById(R.id.actionWorld));
         AppDriver.waitFor(() -> false, 1500);
         return (HomeActivity) next;
     }
 
+    /** The row at that position of the list, once the list holds it. */
+    static View row(View list, int position) throws InterruptedException {
+        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) list).getAdapter() != null
+                && ((RecyclerView) list).getAdapter().getItemCount() > position, 8000));
+        return AppDriver.row(list, position);
+    }
+
+    /**
+     * Taps the World tab's child tab of that title; its page slides in as the screen is drawn (the pager moves
+     * on each drawn frame, and the host's windows are not drawn here, so the test draws them as the display does).
+     */
+    static void tab(Activity home, int title) throws InterruptedException {
+        AppDriver.tap(titled(home.findViewById(R.id.tab_life_child), home.getString(title)));
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        View screen = home.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(AppDriver.waitFor(() -> {
+            screen.draw(display);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000));
+    }
+
+    /** The shown text view under root that reads the given words. */
+    private static View titled(View root, String words) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(words) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = titled(((android.view.ViewGroup) root).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void worldHomeTabsCityPickerAndUnlock() throws Exception {
-        AppDriver.startServer();
+        StubServer server = AppDriver.startServer();
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
-        worldTab().findViewById(R.id.world_city_tv).performClick();
-        assertEquals(QcxLoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName()); // logged out: the login screen
+        AppDriver.tap(worldTab().findViewById(R.id.world_city_tv));
+        assertEquals(QcxLoginActivity.class, AppDriver.next().getClass()); // logged out: the login screen
 
-        signUp();
+        server.offer("world/grade", Map.of("gradeId", 1, "gradeName", "A", "gradePledge", "500",
+                "gradeDesc", "Pledge 500 CPLE for a year", "gradeEquity", "Member prices on stays"));
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
         HomeActivity home = worldTab();
         List<String> texts = AppDriver.texts(home);
         for (int title : new int[]{R.string.home_fixed_line, R.string.world_play, R.string.world_zhu}) {
@@ -83,22 +119,22 @@ public class WorldJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.world_fixed_line_no_data).getVisibility());
 
         ShadowToast.reset();
-        home.findViewById(R.id.world_city_tv).performClick();
+        AppDriver.tap(home.findViewById(R.id.world_city_tv));
         Activity city = AppDriver.next();
-        ((EditText) city.findViewById(R.id.world_city_et)).setText("Par");
+        AppDriver.type(city.findViewById(R.id.world_city_et), "Par");
         RecyclerView cities = city.findViewById(R.id.world_city_recycler);
         assertTrue(AppDriver.waitFor(() -> cities.getAdapter() != null, 5000));
         assertEquals(0, cities.getAdapter().getItemCount());
-        city.findViewById(R.id.world_city_finish).performClick();
-        AppDriver.waitFor(() -> false, 300); // the screens' clicks are debounced until the looper runs
+        AppDriver.tap(city.findViewById(R.id.world_city_finish));
+        assertTrue(city.isFinishing());
 
-        home.findViewById(R.id.world_live_details_zy_layout).performClick();
+        AppDriver.tap(home.findViewById(R.id.world_live_details_zy_layout));
         Activity unlock = AppDriver.next();
         ViewPager grades = unlock.findViewById(R.id.world_unlock_zy_viewpager);
-        assertTrue(AppDriver.waitFor(() -> grades.getAdapter() != null, 5000));
-        assertEquals(0, grades.getAdapter().getCount());
+        assertTrue(AppDriver.waitFor(() -> grades.getAdapter() != null && grades.getChildCount() == 1, 5000));
+        assertTrue(AppDriver.texts(unlock).containsAll(List.of("500", "Member prices on stays", "Pledge 500 CPLE for a year")));
         assertNull(ShadowToast.getTextOfLatestToast());
-        unlock.findViewById(R.id.world_unlock_zy).performClick();
+        AppDriver.tap(unlock.findViewById(R.id.world_unlock_zy));
         Activity pledge = AppDriver.next();
         assertEquals(WebViewActivity.class, pledge.getClass());
         assertTrue(new String(android.util.Base64.decode(pledge.getIntent().getStringExtra("url"), 0)).contains("/PledgeWorld?"));

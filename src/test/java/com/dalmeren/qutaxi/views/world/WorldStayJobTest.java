@@ -10,7 +10,6 @@ import android.widget.*;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dalmeren.qutaxi.*;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
@@ -20,6 +19,7 @@ import com.dalmeren.qutaxi.views.world.calendarlist.DateBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,37 +29,23 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 public class WorldStayJobTest {
 
-    private static void tap(View root, int id) throws InterruptedException {
-        AppDriver.idle();
-        root.findViewById(id).performClick();
-        AppDriver.waitFor(() -> false, 600);
-    }
-
-    private static View row(View root, int list, int position) {
-        RecyclerView recycler = root.findViewById(list);
-        recycler.scrollToPosition(position);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
-        recycler.layout(0, 0, 720, 2000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps the calendar's days that are the given numbers of days from today. */
     private static void days(Activity calendar, int... fromToday) throws InterruptedException {
-        List<DateBean> data = ReflectionHelpers.getField(((RecyclerView) calendar.findViewById(R.id.recyclerView)).getAdapter(), "data");
+        RecyclerView list = calendar.findViewById(R.id.recyclerView);
+        List<DateBean> data = ReflectionHelpers.getField(list.getAdapter(), "data");
         for (int offset : fromToday) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, offset);
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getDate() != null && String.format("%tF", data.get(i).getDate()).equals(String.format("%tF", day))) {
-                    row(calendar.getWindow().getDecorView(), R.id.recyclerView, i).performClick();
+                    AppDriver.tap(AppDriver.row(list, i));
                 }
             }
         }
-        AppDriver.idle();
     }
 
     /** The view of the screen's dialog that holds the given view. */
@@ -72,20 +58,22 @@ public class WorldStayJobTest {
 
     /** A room of the hotel shown, its order form filled (guest, phone, e-mail), the order placed: its details. */
     private static Activity book(Activity hotel, String lastName) throws Exception {
-        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) hotel.findViewById(R.id.world_live_details_recycler)).getAdapter() != null, 5000));
-        row(hotel.getWindow().getDecorView(), R.id.world_live_details_recycler, 0).performClick();
+        AppDriver.tap(WorldJobsTest.row(hotel.findViewById(R.id.world_live_details_recycler), 0));
         Activity order = AppDriver.next();
         AppDriver.waitFor(() -> text(order, R.id.live_order_cple).length() > 0, 5000);
         assertEquals("$160", text(order, R.id.live_order_cple)); // 80 a night, 2 nights, 1 room
-        View guest = row(order.getWindow().getDecorView(), R.id.live_order_recycler, 0);
-        ((EditText) guest.findViewById(R.id.ad_room_person_m)).setText("Ann");
-        ((EditText) order.findViewById(R.id.live_order_phone_et)).setText("13800001111");
-        ((EditText) order.findViewById(R.id.live_order_mailbox_et)).setText("ann@example.org");
+        AppDriver.tap(order.findViewById(R.id.live_order_jian));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_room_sure)); // one room, as offered
+        View guest = WorldJobsTest.row(order.findViewById(R.id.live_order_recycler), 0);
+        AppDriver.type(guest.findViewById(R.id.ad_room_person_m), "Ann");
+        AppDriver.type(order.findViewById(R.id.live_order_phone_et), "13800001111");
+        AppDriver.type(order.findViewById(R.id.live_order_mailbox_et), "ann@example.org");
         ShadowToast.reset();
-        tap(order.getWindow().getDecorView(), R.id.live_order_bt);
+        AppDriver.tap(order.findViewById(R.id.live_order_bt));
         assertEquals(order.getString(R.string.live_room_person_one), ShadowToast.getTextOfLatestToast()); // no surname
-        ((EditText) guest.findViewById(R.id.ad_room_person_x)).setText(lastName);
-        tap(order.getWindow().getDecorView(), R.id.live_order_bt);
+        AppDriver.type(guest.findViewById(R.id.ad_room_person_x), lastName);
+        AppDriver.tap(order.findViewById(R.id.live_order_mx_layout));
+        AppDriver.tap(sheet(order, R.id.dialog_room_bt).findViewById(R.id.dialog_room_bt));
         Activity details = AppDriver.next();
         AppDriver.waitFor(() -> text(details, R.id.live_order_details_info_other_bh).length() > 0, 5000);
         return details;
@@ -95,44 +83,49 @@ public class WorldStayJobTest {
     public void bookAStayPayAndCancel() throws Exception {
         StubServer server = AppDriver.startServer();
         Map<String, Object> inn = server.offer("world/house/hotelList", new HashMap<>(Map.of("goodsName", "Seine Inn",
-                "goodsLocationName", "Paris 5e", "price", 80, "detailLink", "about:blank", "imageList", List.of())));
-        server.offer("world/house/roomList", new HashMap<>(Map.of("hotelId", inn.get("hotelId"), "goodsName", "Double room",
-                "price", 80, "hasBreakfast", true, "roomCapacity", 2, "roomDesc", "Double", "bedDesc", "1 double bed", "stock", 3, "cancelRule", 1, "imageList", List.of())));
+                "goodsLocationName", "Paris 5e", "price", 80, "aDiscount", 1, "detailLink", "about:blank", "imageList", List.of())));
+        Map<String, Object> room = new HashMap<>(Map.of("hotelId", inn.get("hotelId"), "goodsName", "Double room", "price", 80,
+                "hasBreakfast", true, "roomCapacity", 2, "roomDesc", "Double", "bedDesc", "1 double bed", "stock", 3, "cancelRule", 1, "imageList", List.of()));
+        room.put("aDiscount", 1); // no member discount
+        server.offer("world/house/roomList", room);
         WorldJobsTest.payingUser(server);
         Activity home = WorldJobsTest.worldTab();
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        WorldJobsTest.tab(home, R.string.world_zhu);
         View stay = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
                 .getFragments().stream()).filter(f -> f instanceof WorldLiveFragment).findFirst().get().getView(); // the Play tab shares its layout
-        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) stay.findViewById(R.id.world_live_recycler)).getAdapter().getItemCount() == 1, 5000));
-        row(stay, R.id.world_live_recycler, 0).performClick();
+        AppDriver.tap(WorldJobsTest.row(stay.findViewById(R.id.world_live_recycler), 0));
         Activity hotel = AppDriver.next();
         assertEquals("Seine Inn", text(hotel, R.id.world_live_details_title));
 
-        tap(hotel.getWindow().getDecorView(), R.id.world_live_details_time_person_layout);
+        AppDriver.tap(hotel.findViewById(R.id.world_live_details_time_person_layout));
         Activity calendar = AppDriver.next();
         days(calendar, 5, 3, 5); // check-out before check-in: the 3rd day becomes the check-in
-        tap(calendar.getWindow().getDecorView(), R.id.world_calendar_zhu_person_add);
-        tap(calendar.getWindow().getDecorView(), R.id.world_calendar_sure);
+        AppDriver.tap(calendar.findViewById(R.id.world_calendar_zhu_person_add));
+        AppDriver.tap(calendar.findViewById(R.id.world_calendar_sure));
+        RecyclerView rooms = hotel.findViewById(R.id.world_live_details_recycler);
+        Object before = rooms.getAdapter();
         shadowOf(hotel).receiveResult(calendar.getIntent(), Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+        assertTrue(AppDriver.waitFor(() -> rooms.getAdapter() != before, 5000)); // the rooms for the new dates
         assertEquals("2" + hotel.getString(R.string.world_live_wan), text(hotel, R.id.world_live_details_wan));
         assertEquals("2 adult(s), 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
 
         Activity first = book(hotel, "Lee");
         assertEquals(hotel.getString(R.string.safety_query_dzf), text(first, R.id.live_order_details_money_text));
-        tap(first.getWindow().getDecorView(), R.id.live_order_details_cancel);
+        AppDriver.tap(sheet(first, R.id.dialog_fragment_cancel_order).findViewById(R.id.dialog_fragment_cancel_order)); // closes the pay sheet the unpaid order opens
+        AppDriver.tap(first.findViewById(R.id.live_order_details_cancel));
         Activity cancel = AppDriver.next();
-        tap(cancel.getWindow().getDecorView(), R.id.world_cancel_order_commit);
-        assertEquals(cancel.getString(R.string.order_cancel), ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
+        assertTrue(AppDriver.waitFor(() -> cancel.getString(R.string.order_cancel).equals(ShadowToast.getTextOfLatestToast()), 5000));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(first);
         assertTrue(AppDriver.waitFor(() -> text(first, R.id.live_order_details_top_tv).equals(first.getString(R.string.travel_cancel)), 5000));
 
-        tap(first.getWindow().getDecorView(), R.id.live_order_details_bt); // the hotel again, for the order's dates
+        AppDriver.tap(first.findViewById(R.id.live_order_details_bt)); // the hotel again, for the order's dates
         Activity second = book(AppDriver.next(), "Lee");
         View pay = sheet(second, R.id.dialog_pay_submit); // the pay sheet opens with the unpaid order
         AppDriver.waitFor(() -> false, 1500); // the balance it shows
-        tap(pay, R.id.dialog_pay_submit);
+        AppDriver.tap(pay.findViewById(R.id.dialog_pay_submit));
         View keys = sheet(second, R.id.dialog_input_password_input);
-        for (char digit : "123123".toCharArray()) row(keys, R.id.dialog_input_password_input, digit - '1').performClick();
+        for (char digit : "123123".toCharArray()) AppDriver.tap(AppDriver.row(keys.findViewById(R.id.dialog_input_password_input), digit - '1'));
         assertTrue(AppDriver.waitFor(() -> text(second, R.id.live_order_details_top_tv).equals(second.getString(R.string.live_order_details_ing)), 5000));
         assertEquals("$160.0", text(second, R.id.live_order_details_info_other_sf)); // paid from the balance
         assertEquals(40.0, ApiWrapper.getInstance().queryBankCard().toBlocking().first().balance, 0.001);
