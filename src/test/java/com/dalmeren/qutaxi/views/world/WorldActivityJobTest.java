@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -76,11 +75,11 @@ public class WorldActivityJobTest {
         assertTrue(AppDriver.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()), 3000));
         AppDriver.type(order.findViewById(R.id.world_hz_number_et), "E1234567");
         AppDriver.tap(order.findViewById(R.id.world_hz_time_et));
-        AppDriver.tap(shown(order, DateDialog.class).getView().findViewById(R.id.dialog_time_sure));
+        AppDriver.tap(WorldJobsTest.shown(order.getSupportFragmentManager(), DateDialog.class).getView().findViewById(R.id.dialog_time_sure));
         String date = text(order, R.id.world_hz_time_et);
         assertTrue(date, date.endsWith("日"));
         AppDriver.tap(order.findViewById(R.id.world_order_mx_layout));
-        View price = shown(order, WorldOrderPriceDialog.class).getView();
+        View price = WorldJobsTest.shown(order.getSupportFragmentManager(), WorldOrderPriceDialog.class).getView();
         assertEquals("20cple", ((TextView) price.findViewById(R.id.dialog_world_order_price_he)).getText().toString());
         AppDriver.tap(price.findViewById(R.id.dialog_world_order_price_bt));
 
@@ -93,11 +92,11 @@ public class WorldActivityJobTest {
             assertEquals(shown[i], text(details, rows[i]));
         }
         assertEquals(details.getString(R.string.safety_query_dzf), text(details, R.id.world_order_details_ing));
-        View pay = shown(details, QcxCplePayImageDialog.class).getView();
+        View pay = WorldJobsTest.shown(details.getSupportFragmentManager(), QcxCplePayImageDialog.class).getView();
         assertEquals("20", ((TextView) pay.findViewById(R.id.cple_pay_image_price)).getText().toString());
         assertEquals("0xC0FFEE", ((TextView) pay.findViewById(R.id.cple_pay_image_wallet)).getText().toString());
         AppDriver.tap(pay.findViewById(R.id.cple_pay_image_button));
-        AppDriver.tap(shown(details, QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
+        AppDriver.tap(WorldJobsTest.shown(details.getSupportFragmentManager(), QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
         File picture = new File(details.getCacheDir(), "transfer.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -127,10 +126,5 @@ public class WorldActivityJobTest {
     private static void comeBack(Activity screen) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
-        AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null), 3000);
-        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
     }
 }

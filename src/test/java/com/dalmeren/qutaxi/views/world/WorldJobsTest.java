@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +22,8 @@ import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.InputPasswordDialog;
+import com.dalmeren.qutaxi.dialog.PayDialog;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.WebViewActivity;
@@ -69,6 +76,23 @@ public class WorldJobsTest {
         assertTrue(AppDriver.waitFor(() -> ((RecyclerView) list).getAdapter() != null
                 && ((RecyclerView) list).getAdapter().getItemCount() > position, 8000));
         return AppDriver.row(list, position);
+    }
+
+    /** The newest dialog of that type the fragment manager shows, once it shows. */
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) throws InterruptedException {
+        assertTrue(AppDriver.waitFor(() -> fm.getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null), 5000));
+        return type.cast(fm.getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
+    }
+
+    /** Pays from the balance, with pay password 123123, the order whose pay sheet the screen opened. */
+    static void payFromBalance(FragmentActivity screen) throws InterruptedException {
+        PayDialog sheet = shown(screen.getSupportFragmentManager(), PayDialog.class);
+        AppDriver.waitFor(() -> ((TextView) sheet.getView().findViewById(R.id.dialog_pay_balance_describe)).length() > 0, 5000); // the balance it shows
+        AppDriver.tap(sheet.getView().findViewById(R.id.dialog_pay_submit));
+        View keys = shown(sheet.getChildFragmentManager(), InputPasswordDialog.class).getView().findViewById(R.id.dialog_input_password_input);
+        for (char digit : "123123".toCharArray()) {
+            AppDriver.tap(AppDriver.row(keys, digit - '1'));
+        }
     }
 
     /**

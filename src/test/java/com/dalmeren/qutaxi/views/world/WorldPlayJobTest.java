@@ -32,12 +32,6 @@ public class WorldPlayJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The screen's newest dialog fragment of that type, once it shows. */
-    private static <T extends DialogFragment> T shown(FragmentManager fm, Class<T> type) throws InterruptedException {
-        assertTrue(AppDriver.waitFor(() -> fm.getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null), 5000));
-        return type.cast(fm.getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
-    }
-
     /** Two tickets of the option in stock, two travellers and the contacts (each first left out once); the new order's screen. */
     private static Activity book(Activity details) throws Exception {
         AppDriver.tap(details.findViewById(R.id.play_detail_bottom_bt));
@@ -62,7 +56,7 @@ public class WorldPlayJobTest {
             AppDriver.type(traveller.findViewById(R.id.play_order_person_et), "Li " + i);
             AppDriver.type(traveller.findViewById(R.id.play_hz_number_et), "E123456" + i);
             AppDriver.tap(traveller.findViewById(R.id.play_hz_time_et));
-            AppDriver.tap(shown(order.getSupportFragmentManager(), DateDialog.class).getView().findViewById(R.id.dialog_time_sure));
+            AppDriver.tap(WorldJobsTest.shown(order.getSupportFragmentManager(), DateDialog.class).getView().findViewById(R.id.dialog_time_sure));
         }
         AppDriver.type(order.findViewById(R.id.play_order_phone_et), "13800001111");
         AppDriver.type(order.findViewById(R.id.play_order_mailbox_et), "li@example.com");
@@ -105,16 +99,12 @@ public class WorldPlayJobTest {
         assertTrue(AppDriver.texts(details).contains("Star Hill tour"));
 
         FragmentActivity paid = (FragmentActivity) book(details);
-        PayDialog sheet = shown(paid.getSupportFragmentManager(), PayDialog.class); // the pay sheet opens by itself on an unpaid order
-        AppDriver.waitFor(() -> false, 1500); // the balance it shows
-        AppDriver.tap(sheet.getView().findViewById(R.id.dialog_pay_submit));
-        RecyclerView keys = shown(sheet.getChildFragmentManager(), com.dalmeren.qutaxi.dialog.InputPasswordDialog.class).getView().findViewById(R.id.dialog_input_password_input);
-        for (char digit : "123123".toCharArray()) AppDriver.tap(AppDriver.row(keys, digit - '1'));
+        WorldJobsTest.payFromBalance(paid); // the pay sheet opens by itself on an unpaid order
         assertTrue(AppDriver.waitFor(() -> text(paid, R.id.play_order_details_top_tv).equals(paid.getString(R.string.live_order_details_ing)), 5000));
         assertEquals(View.GONE, paid.findViewById(R.id.play_order_details_cancel).getVisibility()); // paid: waits for confirmation
 
         FragmentActivity unpaid = (FragmentActivity) book(details);
-        AppDriver.tap(shown(unpaid.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order));
+        AppDriver.tap(WorldJobsTest.shown(unpaid.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order));
         AppDriver.tap(unpaid.findViewById(R.id.play_order_details_cancel));
         Activity cancel = AppDriver.next();
         AppDriver.tap(AppDriver.row(cancel.findViewById(R.id.world_cancel_order_recycler), 0));

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.*;
+import com.dalmeren.qutaxi.dialog.PayDialog;
+import com.dalmeren.qutaxi.dialog.WorldLiveOrderPriceDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.views.world.calendarlist.DateBean;
@@ -48,18 +50,10 @@ public class WorldStayJobTest {
         }
     }
 
-    /** The view of the screen's dialog that holds the given view. */
-    private static View sheet(Activity screen, int id) throws InterruptedException {
-        View[] found = new View[1];
-        assertTrue(AppDriver.waitFor(() -> ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream())).anyMatch(f -> f.getView() != null && (found[0] = f.getView()).findViewById(id) != null), 5000));
-        return found[0];
-    }
-
     /** A room of the hotel shown, its order form filled (guest, phone, e-mail), the order placed: its details. */
-    private static Activity book(Activity hotel, String lastName) throws Exception {
+    private static FragmentActivity book(Activity hotel, String lastName) throws Exception {
         AppDriver.tap(WorldJobsTest.row(hotel.findViewById(R.id.world_live_details_recycler), 0));
-        Activity order = AppDriver.next();
+        FragmentActivity order = (FragmentActivity) AppDriver.next();
         AppDriver.waitFor(() -> text(order, R.id.live_order_cple).length() > 0, 5000);
         assertEquals("$160", text(order, R.id.live_order_cple)); // 80 a night, 2 nights, 1 room
         AppDriver.tap(order.findViewById(R.id.live_order_jian));
@@ -73,8 +67,8 @@ public class WorldStayJobTest {
         assertEquals(order.getString(R.string.live_room_person_one), ShadowToast.getTextOfLatestToast()); // no surname
         AppDriver.type(guest.findViewById(R.id.ad_room_person_x), lastName);
         AppDriver.tap(order.findViewById(R.id.live_order_mx_layout));
-        AppDriver.tap(sheet(order, R.id.dialog_room_bt).findViewById(R.id.dialog_room_bt));
-        Activity details = AppDriver.next();
+        AppDriver.tap(WorldJobsTest.shown(order.getSupportFragmentManager(), WorldLiveOrderPriceDialog.class).getView().findViewById(R.id.dialog_room_bt));
+        FragmentActivity details = (FragmentActivity) AppDriver.next();
         AppDriver.waitFor(() -> text(details, R.id.live_order_details_info_other_bh).length() > 0, 5000);
         return details;
     }
@@ -109,9 +103,9 @@ public class WorldStayJobTest {
         assertEquals("2" + hotel.getString(R.string.world_live_wan), text(hotel, R.id.world_live_details_wan));
         assertEquals("2 adult(s), 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
 
-        Activity first = book(hotel, "Lee");
+        FragmentActivity first = book(hotel, "Lee");
         assertEquals(hotel.getString(R.string.safety_query_dzf), text(first, R.id.live_order_details_money_text));
-        AppDriver.tap(sheet(first, R.id.dialog_fragment_cancel_order).findViewById(R.id.dialog_fragment_cancel_order)); // closes the pay sheet the unpaid order opens
+        AppDriver.tap(WorldJobsTest.shown(first.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order)); // closes the pay sheet the unpaid order opens
         AppDriver.tap(first.findViewById(R.id.live_order_details_cancel));
         Activity cancel = AppDriver.next();
         AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
@@ -120,12 +114,8 @@ public class WorldStayJobTest {
         assertTrue(AppDriver.waitFor(() -> text(first, R.id.live_order_details_top_tv).equals(first.getString(R.string.travel_cancel)), 5000));
 
         AppDriver.tap(first.findViewById(R.id.live_order_details_bt)); // the hotel again, for the order's dates
-        Activity second = book(AppDriver.next(), "Lee");
-        View pay = sheet(second, R.id.dialog_pay_submit); // the pay sheet opens with the unpaid order
-        AppDriver.waitFor(() -> false, 1500); // the balance it shows
-        AppDriver.tap(pay.findViewById(R.id.dialog_pay_submit));
-        View keys = sheet(second, R.id.dialog_input_password_input);
-        for (char digit : "123123".toCharArray()) AppDriver.tap(AppDriver.row(keys.findViewById(R.id.dialog_input_password_input), digit - '1'));
+        FragmentActivity second = book(AppDriver.next(), "Lee");
+        WorldJobsTest.payFromBalance(second); // the pay sheet opens with the unpaid order
         assertTrue(AppDriver.waitFor(() -> text(second, R.id.live_order_details_top_tv).equals(second.getString(R.string.live_order_details_ing)), 5000));
         assertEquals("$160.0", text(second, R.id.live_order_details_info_other_sf)); // paid from the balance
         assertEquals(40.0, ApiWrapper.getInstance().queryBankCard().toBlocking().first().balance, 0.001);
