@@ -290,7 +290,10 @@ public final class AppDriver {
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            for (int frame = 0; frame < 3; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(17, TimeUnit.MILLISECONDS);
+                draw();
+            }
             closeFinished();
             if (condition.getAsBoolean()) {
                 return true;

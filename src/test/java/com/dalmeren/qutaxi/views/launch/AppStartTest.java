@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,10 +175,7 @@ public class AppStartTest {
     public void theSplashShowsAgainAfter180sInTheBackground() throws Exception {
         AppDriver.startServer();
         SpUtils.putPreferences("sp_to_guide_home", true);
-        Activity splash = AppDriver.launch(null);
-        Method stop = Activity.class.getDeclaredMethod("onStop");   // the system stops the finished splash
-        stop.setAccessible(true);
-        stop.invoke(splash);
+        AppDriver.launch(null);
         AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();

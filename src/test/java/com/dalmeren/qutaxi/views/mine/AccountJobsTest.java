@@ -94,7 +94,6 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(face)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(set.getApplication()).getNextStartedActivity();   // the system's picture picker answers, no screen of the app
         shadowOf(set).receiveResult(shadowOf(set).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("Qcx_User_Info", "").contains("/files/"), 5000));
         assertTrue(SpUtils.getPreferences("Qcx_User_Info", "").contains("\"userName\":\"Alice\""));

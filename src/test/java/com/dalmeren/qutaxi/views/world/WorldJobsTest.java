@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,12 +100,7 @@ public class WorldJobsTest {
     static void tab(Activity home, int title) throws InterruptedException {
         AppDriver.tap(titled(home.findViewById(R.id.tab_life_child), home.getString(title)));
         ViewPager pager = home.findViewById(R.id.viewpager);
-        View screen = home.getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(AppDriver.waitFor(() -> {
-            screen.draw(display);
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }, 3000));
+        assertTrue(AppDriver.waitFor(() -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(), 3000));
     }
 
     /** The shown text view under root that reads the given words. */
