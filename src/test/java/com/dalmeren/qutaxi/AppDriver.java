@@ -142,10 +142,11 @@ public final class AppDriver {
      */
     public static Activity next() throws ClassNotFoundException, InterruptedException {
         Intent intent;
-        do { // a screen's own permission request goes to the system's dialog, not to a screen of the app
+        do { // a screen's own permission request goes to the system's dialog, an intent that names no screen (the
+            // picture picker, a web page) to another app: not to a screen of the app
             waitFor(() -> !started().isEmpty(), 15000);
             intent = started.isEmpty() ? null : started.remove(0);
-        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        } while (intent != null && (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) || intent.getComponent() == null));
         if (intent == null || intent.getComponent() == null) {
             return null;
         }
