@@ -24,6 +24,7 @@ import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.login.*;
+import com.dalmeren.qutaxi.views.schedule.GooglePassengerJobsTest;
 import com.dalmeren.qutaxi.views.schedule.google.QcxSetAddressGoogleActivity;
 import com.suke.widget.SwitchButton;
 
@@ -174,7 +175,12 @@ public class AccountJobsTest {
         assertFalse(picker.isFinishing());
         SPUtils.getInstance().put("sp_user_current_nation", "日本");
         click(addresses, R.id.set_address_company_layout);
-        assertTrue(AppDriver.next() instanceof QcxSetAddressGoogleActivity);
+        Activity google = AppDriver.next();
+        assertTrue(google instanceof QcxSetAddressGoogleActivity);
+        GooglePassengerJobsTest.pick(google, "31.1979,121.3363");
+        shadowOf(addresses).receiveResult(google.getIntent(), Activity.RESULT_OK, shadowOf(google).getResultIntent());
+        assertToast(addresses.getString(R.string.address_success));
+        assertEquals("31.1979,121.3363", ((TextView) addresses.findViewById(R.id.set_address_company_tv)).getText().toString());
     }
 
     @Test

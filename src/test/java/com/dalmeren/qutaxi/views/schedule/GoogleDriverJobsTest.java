@@ -1,13 +1,13 @@
 package com.dalmeren.qutaxi.views.schedule;
 
+import static android.Manifest.permission.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.*;
 import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.showsText;
 import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.paySeat;
-import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.tap;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +21,7 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.auth.camera.HaveFaceImageActivity;
 import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
 import com.dalmeren.qutaxi.views.schedule.google.DriverReleaseTravelGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.DriverSeePassengerGoogleActivity;
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Issue 13: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when the
- * stored country (from the device's location) is not China. The driver's phone is located in Japan, the passenger's
- * in China.
+ * Issues 13 and 25: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when
+ * the stored country (from the device's location) is not China; their map comes from the Play services stand-in
+ * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China. Views that show no
+ * size at the phone's 360x640 yet are clicked, the others tapped as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleDriverJobsTest {
@@ -49,23 +51,51 @@ public class GoogleDriverJobsTest {
         return home;
     }
 
+    /** A user's tap, then time for the screen (the trip buttons ignore a second tap within half a second). */
+    private static void tap(View view) throws InterruptedException {
+        AppDriver.tap(view);
+        AppDriver.waitFor(() -> false, 600);
+    }
+
+    /** A click on a view that shows no size at 360x640 yet (or on a row found on a tall layout), then time for the screen. */
+    private static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppDriver.waitFor(() -> false, 600);
+    }
+
     /**
-     * Job 15 on the Google screen: the release screen opens with its map fragment and the start Home passed. Its place
-     * search needs the city that onMapReady sets; the map never gets ready without Play services, so the destination
-     * typed stops at the code's own check (its toast), and the route, time, seats, price and release are not reached.
+     * Job 15 on the Google screen: the release screen's map gets ready and fills the start; the destination typed is
+     * picked from the Google suggestions, the route planned; one-time trip, time, 2 seats, the lowest price, release,
+     * and the face step (the face SDK stand-in never starts).
      */
     @Test
-    public void driverReleaseStopsBeforeTheGoogleMapIsReady() throws Exception {
+    public void driverReleaseReachesTheFaceStep() throws Exception {
         QcxHomeTripFragment trip = RideJobsTest.home("Japan", true);
-        String start = ((TextView) trip.getView().findViewById(R.id.home_trip_header_start)).getText().toString();
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        tap(trip.getView().findViewById(R.id.home_trip_header_end));
         FragmentActivity release = (FragmentActivity) AppDriver.next();
         assertTrue(release instanceof DriverReleaseTravelGoogleActivity);
-        assertNotNull(release.getSupportFragmentManager().findFragmentById(R.id.map));
-        assertEquals(start, ((EditText) release.findViewById(R.id.select_route_strategy_input_start)).getText().toString());
-        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
-        end.setText("Hongqiao 31.1979,121.3363");
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.driver_js_fail)), 3000));
+        EditText start = release.findViewById(R.id.select_route_strategy_input_start);
+        assertTrue(AppDriver.waitFor(() -> "31.23040,121.47370".equals(start.getText().toString()), 5000)); // the map's centre
+        AppDriver.waitFor(() -> false, 1000); // the start's own suggestions come in first
+        AppDriver.type(release.findViewById(R.id.select_route_strategy_input_end), "31.1979,121.3363");
+        AppDriver.waitFor(() -> false, 1000); // each suggestion's position comes in its own answer
+        click(RideJobsTest.row(release, "31.1979,121.3363").findViewById(R.id.item_check_address_data));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(release).contains("13.6 km"), 5000));
+        click(release.findViewById(R.id.select_route_strategy_only_one_complete));
+        click(dialogView(release, R.id.dialog_time_picker_sure));
+        tap(dialogView(release, R.id.dialog_set_passenger_num_2));
+        tap(dialogView(release, R.id.dialog_set_passenger_num_sure));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(release).contains("27.0"), 3000));
+        tap(release.findViewById(R.id.btn_release_route));
+        Activity face = AppDriver.next();
+        assertTrue(face instanceof HaveFaceImageActivity);
+        AppDriver.waitFor(() -> false, 1100);
+        click(face.findViewById(R.id.commuting_bt));
+        assertEquals(face.getString(R.string.have_face_image_), ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> false, 1100);
+        shadowOf(face.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, MODIFY_AUDIO_SETTINGS);
+        click(face.findViewById(R.id.car_phone_one_tv));
+        assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
     }
 
     /**
@@ -87,7 +117,7 @@ public class GoogleDriverJobsTest {
         assertTrue(take instanceof DriverSeePassengerGoogleActivity);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_sl_pick_up_passenger)), 5000));
-        tap(button);
+        click(button);
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_invitation_ok)), 5000));
 
         // The passenger's phone: a top-up, then the fare paid by balance.
@@ -96,28 +126,29 @@ public class GoogleDriverJobsTest {
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
         TextView due = detail.findViewById(R.id.select_cash_end);
         assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
-        tap(detail.findViewById(R.id.tv_select_pay_confirm));
-        tap(dialogView(detail, R.id.dialog_pay_submit));
+        click(detail.findViewById(R.id.tv_select_pay_confirm));
+        click(dialogView(detail, R.id.dialog_pay_submit));
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.next() instanceof PassengerTravelDealDetailActivity);
 
         // The driver sets off and reaches the first stop.
         FragmentActivity trip = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Pudong Airport");
         assertTrue(trip instanceof DriverSeePassengerGoogleActivity);
         TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.driver_go_)), 5000));
-        tap(go);
+        click(go);
         RouteRunJobsTest.faceChecked(trip, 1122);
         String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start);
         assertTrue(AppDriver.waitFor(() -> showsText(go, board), 5000));
-        tap(go);
+        click(go);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.tx_pass_sc)), 5000));
 
         // The passenger's phone: boarding confirmed.
         FragmentActivity ride = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.driver_start_wait)), 5000));
-        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        click(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.travel_ing_end)), 5000));
 
@@ -126,7 +157,7 @@ public class GoogleDriverJobsTest {
         TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
         String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
         assertTrue(AppDriver.waitFor(() -> showsText(arrived, ending), 5000));
-        tap(arrived);
+        click(arrived);
         RouteRunJobsTest.faceChecked(end, 1122);
         assertEquals(end.getString(R.string.before_end_pl), ((TextView) dialogView(end, R.id.tv_title)).getText().toString());
         tap(dialogView(end, R.id.sure_btn));

@@ -1,19 +1,22 @@
 package com.dalmeren.qutaxi.views.schedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.*;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
@@ -23,10 +26,14 @@ import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
 import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
+import com.dalmeren.qutaxi.views.schedule.google.PassengerFastReleaseTraverGoogleActivity;
+import com.dalmeren.qutaxi.views.schedule.google.PassengerReleaseTraverGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.PassengerSeeDriverDetailGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.PassengerTravelDealBusDetailGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.PassengerTravelDealDetailGoogleActivity;
+import com.dalmeren.qutaxi.views.schedule.google.QcxSetAddressGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.ShareTravelGoogleActivity;
+import com.dalmeren.qutaxi.wxapi.share.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Issue 13: the passenger's jobs on the Google screens, which AddressUtils.languageKey() picks when the device's
- * country is not China. The Google map never gets ready here (no Play services), so onMapReady never runs.
+ * Issues 13 and 25: the passenger's jobs on the Google screens, which AddressUtils.languageKey() picks when the device's
+ * country is not China; their map and location come from the Play services stand-in (stubs/com/google/android/gms).
+ * Views that show no size at the phone's 360x640 yet are clicked, the others tapped as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePassengerJobsTest {
@@ -49,7 +58,14 @@ public class GooglePassengerJobsTest {
         return server;
     }
 
+    /** A user's tap, then time for the screen. */
     private static void tap(View view) throws InterruptedException {
+        AppDriver.tap(view);
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    /** A click on a view that shows no size at 360x640 yet (or on a row found on a tall layout), then time for the screen. */
+    private static void click(View view) throws InterruptedException {
         view.performClick();
         AppDriver.waitFor(() -> false, 300);
     }
@@ -63,17 +79,17 @@ public class GooglePassengerJobsTest {
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
         TextView book = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.sure_zd_pay).contentEquals(book.getText()), 5000));
-        book.performClick();
+        click(book);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        click(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        click(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
         AppDriver.waitFor(() -> false, 700);
-        book.performClick();
+        click(book);
         TextView price = (TextView) dialogView(detail, R.id.dialog_home_pay_ticket_price);
         assertEquals("25.00", price.getText().toString());
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
-        submit.performClick();
+        click(submit);
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
     }
 
@@ -89,26 +105,27 @@ public class GooglePassengerJobsTest {
         TripPayAndChatJobsTest.topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        click(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        click(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
         AppDriver.waitFor(() -> false, 700);
-        detail.findViewById(R.id.see_diver_bt).performClick();
+        click(detail.findViewById(R.id.see_diver_bt));
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.dialog_recharge_submit).contentEquals(submit.getText()), 5000));
-        tap(submit);
+        click(submit);
         TripPayAndChatJobsTest.payPassword(detail, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        tap(submit);
+        click(submit);
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         FragmentActivity ride = (FragmentActivity) AppDriver.next();
         assertTrue(ride instanceof PassengerTravelDealBusDetailGoogleActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
-        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        click(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
     }
+
     /**
      * Job 22 (point to point): a driver (on the China screens) takes a passenger's request; on the passenger's phone,
      * located abroad, the trip in progress opens the Google detail with the fare, paid by balance; the ride's Google
@@ -126,7 +143,7 @@ public class GooglePassengerJobsTest {
         Activity take = open(phone(SpUtils.getPreferences("Qcx_User_Info_Token", ""), true).getActivity(), R.id.home_trip_recycle_list, rider);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_sl_pick_up_passenger).contentEquals(button.getText()), 5000));
-        tap(button);
+        click(button);
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_invitation_ok).contentEquals(button.getText()), 5000));
 
         System.setProperty("qutaxi.location.country", "Japan"); // the passenger's phone is abroad
@@ -136,69 +153,130 @@ public class GooglePassengerJobsTest {
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
         TextView due = detail.findViewById(R.id.select_cash_end);
         assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
-        tap(detail.findViewById(R.id.tv_select_pay_confirm));
-        tap(dialogView(detail, R.id.dialog_pay_submit));
+        click(detail.findViewById(R.id.tv_select_pay_confirm));
+        click(dialogView(detail, R.id.dialog_pay_submit));
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         FragmentActivity ride = (FragmentActivity) AppDriver.next();
         assertTrue(ride instanceof PassengerTravelDealDetailGoogleActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
-        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        click(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
     }
+
     /**
      * Job 18: the passenger shares a driver's route to WeChat from its Google detail; the share screen shows the route
-     * and the fare. Its share button waits for the route drawn on the Google map, which never gets ready here (no Play
-     * services), so the share stops at the "loading" hint.
+     * and the fare, draws the route on its map, and hands WeChat the card with the map's snapshot.
      */
     @Test
-    public void passengerOpensTheShareOfARoute() throws Exception {
+    public void passengerSharesTheCardOfARoute() throws Exception {
         abroad();
         FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
-        detail.findViewById(R.id.see_diver_share).performClick();
-        dialogView(detail, R.id.dialog_share_wechat).performClick();
+        click(detail.findViewById(R.id.see_diver_share));
+        click(dialogView(detail, R.id.dialog_share_wechat));
         Activity share = AppDriver.next();
         assertTrue(share instanceof ShareTravelGoogleActivity);
-        assertTrue(AppDriver.waitFor(() -> layout(share) && shows(share.getWindow().getDecorView(), "Hongqiao Station")
-                && shows(share.getWindow().getDecorView(), "25.00"), 5000));
-        assertTrue(shows(share.getWindow().getDecorView(), "People's Square"));
-        AppDriver.waitFor(() -> false, 300);
-        share.findViewById(R.id.share_travel_submit).performClick();
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(share.getString(R.string.qcx_data_ing)), 2000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(share).containsAll(List.of("People's Square", "Hongqiao Station", "25.00")), 5000));
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.waitFor(() -> false, 1000); // the route drawn on the map
+        click(share.findViewById(R.id.share_travel_submit));
+        assertTrue("the share was not handed to WeChat", AppDriver.waitFor(() -> WXEntryActivity.listener != null, 2000));
+        assertTrue(((ImageView) share.findViewById(R.id.share_travel_mapimg)).getDrawable() instanceof BitmapDrawable);
     }
+
     /**
-     * Job 14 (re-publish from a history chip): an end published on the China screens comes back as a chip; abroad the
-     * chip needs the end's Google location, which a China publish has not, so it asks to choose the place again. (An
-     * end published on the Google release screen can't be had here: choosing it clears the Google map, which never
-     * gets ready without Play services; the Google fast re-publish screen also draws on that map 200 ms after it opens.)
+     * Picks a place in a Google picker as a user does: once the suggestions for the device's place are in, types the
+     * place and, once its suggestion's position has come in, clicks the suggestion (the list shows no size at 360x640
+     * yet, so its row is found on a tall layout).
+     */
+    public static void pick(Activity picker, String place) throws InterruptedException {
+        assertNotNull(RideJobsTest.row(picker, "31.23040,121.47370")); // the suggestions for the device's place
+        picker.getWindow().getDecorView().requestLayout(); // back to the phone's window after the row's tall layout
+        AppDriver.type(picker.findViewById(R.id.select_route_strategy_input_end), place);
+        AppDriver.waitFor(() -> false, 1000);
+        click(RideJobsTest.row(picker, place).findViewById(R.id.item_check_address_data));
+    }
+
+    /**
+     * Job 14 on the Google screens: the passenger abroad publishes a request to a far destination picked from the Google
+     * suggestions; the app started anew, the end comes back as a history chip and publishes again.
      */
     @Test
-    public void historyChipAbroadAsksForTheGoogleLocation() throws Exception {
-        PassengerPublishJobTest.signUp("中国");
+    public void passengerPublishesAndRepublishesFromAHistoryChip() throws Exception {
+        PassengerPublishJobTest.signUp("Japan");
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        tap(trip.getView().findViewById(R.id.home_trip_header_end));
         FragmentActivity release = (FragmentActivity) AppDriver.next();
-        EditText end = release.findViewById(R.id.select_route_strategy_input_end);
-        assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
-        PassengerPublishJobTest.pick(release, end, "Hongqiao 31.1979,121.3363");
-        FixedLineJobsTest.press(release, R.id.dialog_time_picker_sure, R.id.dialog_set_passenger_num_sure);
-        FixedLineJobsTest.tap(release.getWindow().getDecorView(), R.id.btn_release_route);
+        assertTrue(release instanceof PassengerReleaseTraverGoogleActivity);
+        pick(release, "31.1979,121.3363");
+        click(dialogView(release, R.id.dialog_time_picker_sure));
+        tap(dialogView(release, R.id.dialog_set_passenger_num_sure));
+        tap(release.findViewById(R.id.btn_release_route));
         assertTrue(AppDriver.next() instanceof TravelNoneActivity);
 
-        System.setProperty("qutaxi.location.country", "Japan");
-        QcxHomeTripFragment again = PassengerPublishJobTest.homeTrip(); // the app started anew, abroad
+        QcxHomeTripFragment again = PassengerPublishJobTest.homeTrip(); // the app started anew opens the request in progress
+        Activity waiting = AppDriver.next();
+        assertTrue(waiting instanceof TravelNoneActivity);
+        waiting.onBackPressed();
         View chip = FixedLineJobsTest.firstRow(again, R.id.home_history_site_rv);
         AppDriver.waitFor(() -> false, 1000); // Mine stores the server's user info anew
         PassengerPublishJobTest.realNamed();
-        Application app = again.getActivity().getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        chip.performClick();
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(again.getString(R.string.google_hint)), 2000));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        click(chip);
+        FragmentActivity fast = (FragmentActivity) AppDriver.next();
+        assertTrue(fast instanceof PassengerFastReleaseTraverGoogleActivity);
+        click(dialogView(fast, R.id.dialog_time_picker_sure));
+        tap(dialogView(fast, R.id.dialog_set_passenger_num_sure));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(fast).contains("27.0"), 3000));
+        click(fast.findViewById(R.id.btn_release_route));
+        assertTrue(AppDriver.next() instanceof TravelNoneActivity);
+    }
+
+    /** Job 13 on the Google screens: the fixed-line tab's in-city start is picked from the Google picker. */
+    @Test
+    public void passengerPicksAnInCityStartFromTheGooglePicker() throws Exception {
+        abroad();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        Activity home = trip.getActivity();
+        tap(home.findViewById(R.id.home_fixed_line_rb));
+        tap(home.findViewById(R.id.city_rb));
+        tap(home.findViewById(R.id.car_new_city_start));
+        Activity picker = AppDriver.next();
+        assertTrue(picker instanceof QcxSetAddressGoogleActivity);
+        pick(picker, "31.2330,121.4760");
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("-31.2330,121.4760", ((TextView) home.findViewById(R.id.car_new_city_start)).getText().toString()); // no city from Google
+    }
+
+    /** Job 17 on the Google screens: the waiting passenger moves the start with the Google picker and saves the change. */
+    @Test
+    public void passengerMovesTheStartWithTheGooglePicker() throws Exception {
+        abroad();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+        RideJobsTest.publish(false, "Hongqiao Airport");
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        FragmentActivity waiting = (FragmentActivity) open(trip.getActivity(), R.id.home_header_ing_rv, "Hongqiao Airport");
+        click(waiting.findViewById(R.id.travel_none_title_right));
+        click(dialogView(waiting, R.id.dialog_travel_none_update));
+        Activity update = AppDriver.next();
+        assertTrue(update instanceof QcxUpdateScheduleActivity);
+        tap(update.findViewById(R.id.update_schedule_start_layout));
+        Activity picker = AppDriver.next();
+        assertTrue(picker instanceof QcxSetAddressGoogleActivity);
+        pick(picker, "31.2200,121.4600");
+        assertTrue(picker.isFinishing());
+        shadowOf(update).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("31.2200,121.4600", ((TextView) update.findViewById(R.id.update_schedule_start_tv)).getText().toString());
+        tap(update.findViewById(R.id.update_schedule_bt));
+        assertTrue(AppDriver.waitFor(update::isFinishing, 3000));
+        assertEquals(update.getString(R.string.qcx_update_success), ShadowToast.getTextOfLatestToast());
     }
 }
