@@ -85,10 +85,7 @@ public class HomeFeedJobTest {
     }
 
     private static boolean shows(Activity screen, String text) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 4000);
+        AppDriver.frames();
         return AppDriver.texts(screen).contains(text);
     }
 
@@ -101,7 +98,7 @@ public class HomeFeedJobTest {
         AppDriver.launch(null);
         Activity start = AppDriver.next();
         if (start instanceof GuideActivity) {
-            start.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(start.findViewById(R.id.guide_layout));
             start = AppDriver.next();
         }
         FragmentActivity screen = (FragmentActivity) start;
@@ -112,14 +109,14 @@ public class HomeFeedJobTest {
         assertTrue(shows(screen, screen.getString(R.string.nearby_driver)));
 
         // Cancelling the confirm dialog keeps the passenger role and its page.
-        home.getView().findViewById(R.id.home_driver_rb).performClick();
-        dialogView(home, R.id.dialog_car_cancel).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.home_driver_rb));
+        AppDriver.tap(dialogView(home, R.id.dialog_car_cancel));
         AppDriver.waitFor(() -> false, 1200);
         assertEquals(1, SpUtils.getPreferences("sp_passenger_and_driver", -1));
         assertFalse(((android.widget.RadioButton) home.getView().findViewById(R.id.home_driver_rb)).isChecked());
 
-        home.getView().findViewById(R.id.home_driver_rb).performClick();
-        dialogView(home, R.id.dialog_car_sure).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.home_driver_rb));
+        AppDriver.tap(dialogView(home, R.id.dialog_car_sure));
         assertTrue(AppDriver.waitFor(() -> tripPage(home) != null && tripPage(home) != passengerPage
                 && tripPage(home).getView() != null, 3000));
         QcxHomeTripFragment driverPage = tripPage(home);

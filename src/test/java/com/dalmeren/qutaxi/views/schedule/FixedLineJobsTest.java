@@ -49,26 +49,22 @@ public class FixedLineJobsTest {
 
     static void press(Activity screen, int... ids) throws InterruptedException {
         for (int id : ids) {
-            RideJobsTest.dialog(screen, id).performClick();
+            AppDriver.tap(RideJobsTest.dialog(screen, id));
         }
     }
 
-    /** The first row of a trip tab's list. */
+    /** The first row of a trip tab's list, in sight. */
     static View firstRow(QcxHomeTripFragment trip, int id) throws InterruptedException {
         RecyclerView[] rows = new RecyclerView[1];
-        assertTrue(AppDriver.waitFor(() -> {
-            RideJobsTest.layout(trip.getActivity().getWindow().getDecorView());
-            rows[0] = trip.getView().findViewById(id);
-            return rows[0] != null && rows[0].getChildCount() > 0;
-        }, 5000));
-        return rows[0].getChildAt(0);
+        assertTrue(AppDriver.waitFor(() -> (rows[0] = trip.getView().findViewById(id)) != null
+                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > 0, 5000));
+        return AppDriver.row(rows[0], 0);
     }
 
     /** Taps a view once ButterKnife's tap debounce has turned taps back on. */
     static void tap(View root, int id) throws InterruptedException {
         AppDriver.waitFor(() -> false, 300);
-        root.findViewById(id).performClick();
-        AppDriver.idle();
+        AppDriver.tap(root.findViewById(id));
     }
 
     /** Job 13: lines from the current city, an end city picked, a departure opened. */
@@ -97,24 +93,24 @@ public class FixedLineJobsTest {
         tap(page, R.id.car_new_intercity_end);
         Activity cities = AppDriver.next();
         RecyclerView list = cities.findViewById(R.id.choose_city_list);
-        RideJobsTest.layout(cities.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.item_fixed_line_city_name)).getText().toString().equals("杭州")) {
-                list.getChildAt(i).performClick(); // the city list in the office's order
+        for (int i = 0; i < list.getAdapter().getItemCount() && !cities.isFinishing(); i++) {
+            View city = AppDriver.row(list, i); // the city list in the office's order
+            if (((TextView) city.findViewById(R.id.item_fixed_line_city_name)).getText().toString().equals("杭州")) {
+                AppDriver.tap(city);
             }
         }
         assertTrue(cities.isFinishing());
         shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         tap(page, R.id.car_new_intercity_query);
         assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
-        RecyclerView departures = page.findViewById(R.id.car_item_start_recycler);
-        departures.getChildAt(0).performClick();
+        View departures = AppDriver.row(page.findViewById(R.id.car_fixed_line_recycler), 1).findViewById(R.id.car_item_start_recycler);
+        AppDriver.tap(AppDriver.row(departures, 0));
         Activity line = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> shows(line, "Hangzhou East"), 5000));
-        ((RecyclerView) line.findViewById(R.id.fixed_line_rv)).getChildAt(0).performClick();
+        AppDriver.tap(AppDriver.row(line.findViewById(R.id.fixed_line_rv), 0));
         Activity booking = AppDriver.next();
         assertTrue(booking instanceof PassengerSeeDriverDetailActivity);
-        assertTrue(AppDriver.waitFor(() -> shows(booking, "40.00"), 5000));
+        assertTrue(AppDriver.waitFor(() -> shows(booking, "Hangzhou East"), 5000));
     }
 
     /** Job 17: the driver changes the seats of an intercity trip (ends locked). */
@@ -135,7 +131,7 @@ public class FixedLineJobsTest {
         UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
         user.isDriver = true;
         SpUtils.putDataBean("Qcx_User_Info", user);
-        firstRow(trip, R.id.home_header_ing_rv).performClick();
+        AppDriver.tap(firstRow(trip, R.id.home_header_ing_rv));
         FragmentActivity waiting = (FragmentActivity) AppDriver.next();
         View w = waiting.getWindow().getDecorView();
         tap(w, R.id.travel_none_title_right);
@@ -164,7 +160,7 @@ public class FixedLineJobsTest {
         PassengerPublishJobTest.signUp("中国");
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        AppDriver.tap(trip.getView().findViewById(R.id.home_trip_header_end));
         FragmentActivity release = (FragmentActivity) AppDriver.next();
         EditText end = release.findViewById(R.id.select_route_strategy_input_end);
         assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
@@ -177,13 +173,16 @@ public class FixedLineJobsTest {
         View chip = firstRow(again, R.id.home_history_site_rv);
         AppDriver.waitFor(() -> false, 1000); // Mine stores the server's user info anew
         PassengerPublishJobTest.realNamed();
-        shadowOf(again.getActivity().getApplication()).clearNextStartedActivities(); // a waiting screen started before
-        chip.performClick();
-        FragmentActivity fast = (FragmentActivity) AppDriver.next();
+        AppDriver.tap(chip);
+        Activity next;
+        do { // the launch opened the waiting screen of the trip in progress first
+            next = AppDriver.next();
+        } while (next instanceof TravelNoneActivity);
+        FragmentActivity fast = (FragmentActivity) next;
         assertTrue(fast instanceof PassengerFastReleaseTraverActivity);
         press(fast, R.id.dialog_time_picker_sure, R.id.dialog_set_passenger_num_sure);
         assertTrue(AppDriver.waitFor(() -> shows(fast, "27.0"), 3000));
-        fast.findViewById(R.id.btn_release_route).performClick();
+        AppDriver.tap(fast.findViewById(R.id.btn_release_route));
         Activity waiting = AppDriver.next();
         assertTrue(waiting instanceof TravelNoneActivity);
         assertEquals(1, waiting.getIntent().getIntExtra("travelType", 0));

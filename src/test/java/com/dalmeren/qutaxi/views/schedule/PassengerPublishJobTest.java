@@ -55,7 +55,7 @@ public class PassengerPublishJobTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -84,11 +84,12 @@ public class PassengerPublishJobTest {
         return found[0];
     }
 
-    /** Types a place into the focused field and taps the suggestion the search lists for it. */
+    /** Types a place into the field and taps the suggestion the search lists for it. */
     static void pick(Activity screen, EditText field, String place) throws InterruptedException {
-        field.setText(place);
-        RideJobsTest.row(screen, place).findViewById(R.id.item_check_address_data).performClick();
-        AppDriver.idle();
+        AppDriver.type(field, place);
+        View row = RideJobsTest.row(screen, place);
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(row.findViewById(R.id.item_check_address_data));
     }
 
     /**
@@ -101,7 +102,7 @@ public class PassengerPublishJobTest {
         signUp("中国");
         QcxHomeTripFragment trip = homeTrip();
         realNamed();
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        AppDriver.tap(trip.getView().findViewById(R.id.home_trip_header_end));
         FragmentActivity release = (FragmentActivity) AppDriver.next();
         assertTrue(release instanceof PassengerReleaseTraverActivity);
         EditText start = release.findViewById(R.id.select_route_strategy_input_start);
@@ -112,17 +113,16 @@ public class PassengerPublishJobTest {
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.home_trip_jin)), 3000));
 
         pick(release, end, "Hongqiao 31.1979,121.3363");
-        dialogView(release, R.id.dialog_time_picker_sure).performClick();
-        dialogView(release, R.id.dialog_set_passenger_num_2).performClick();
-        dialogView(release, R.id.dialog_set_passenger_num_sure).performClick();
+        AppDriver.tap(dialogView(release, R.id.dialog_time_picker_sure));
+        AppDriver.tap(dialogView(release, R.id.dialog_set_passenger_num_2));
+        AppDriver.tap(dialogView(release, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> release.findViewById(R.id.passenger_release_route).getVisibility() == View.VISIBLE, 3000));
-        release.findViewById(R.id.dexlin_set_marks).performClick();
+        AppDriver.tap(release.findViewById(R.id.dexlin_set_marks));
         ViewGroup labels = (ViewGroup) dialogView(release, R.id.dialog_labels);
-        labels.getChildAt(0).performClick();
-        dialogView(release, R.id.dialog_set_travel_remarks_sure).performClick();
-        AppDriver.idle();
+        AppDriver.tap(labels.getChildAt(0));
+        AppDriver.tap(dialogView(release, R.id.dialog_set_travel_remarks_sure));
         assertEquals("2", ((TextView) release.findViewById(R.id.tv_set_seats)).getText().toString());
-        release.findViewById(R.id.btn_release_route).performClick();
+        AppDriver.tap(release.findViewById(R.id.btn_release_route));
         Activity waiting = AppDriver.next();
         assertTrue(waiting instanceof TravelNoneActivity);
         assertEquals(1, waiting.getIntent().getIntExtra("travelType", 0));

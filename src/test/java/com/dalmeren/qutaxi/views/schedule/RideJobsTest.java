@@ -41,41 +41,25 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class RideJobsTest {
 
-    /** Lays a window out (frames wait for the clock) so lists bind their rows. */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-    }
-
     static boolean shows(Activity screen, String text) {
-        layout(screen.getWindow().getDecorView());
+        AppDriver.frames();
         return AppDriver.texts(screen).contains(text);
     }
 
+    /** The suggestion row that shows the place, scrolled into sight. */
     static View row(Activity screen, String place) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.select_route_strategy_list);
         View[] row = new View[1];
         AppDriver.waitFor(() -> {
-            layout(screen.getWindow().getDecorView());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                TextView title = (row[0] = AppDriver.row(list, i)).findViewById(R.id.item_check_address_title);
                 if (title != null && title.getText().toString().equals(place)) {
-                    row[0] = list.getChildAt(i);
                     return true;
                 }
             }
             return false;
         }, 5000);
         return row[0];
-    }
-
-    static void pick(Activity screen, EditText field, String place) throws InterruptedException {
-        field.setText(place);
-        View row = row(screen, place);
-        AppDriver.waitFor(() -> false, 300);
-        row.findViewById(R.id.item_check_address_data).performClick();
-        AppDriver.idle();
     }
 
     static View dialog(Activity screen, int id) throws InterruptedException {
@@ -117,7 +101,7 @@ public class RideJobsTest {
     @Test
     public void passengerReleaseRunsOnTheGoogleScreen() throws Exception {
         QcxHomeTripFragment trip = home("Japan", false);
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        AppDriver.tap(trip.getView().findViewById(R.id.home_trip_header_end));
         FragmentActivity release = (FragmentActivity) AppDriver.next();
         assertTrue(release instanceof PassengerReleaseTraverGoogleActivity);
         assertNotNull(release.getSupportFragmentManager().findFragmentById(R.id.map));
@@ -126,7 +110,7 @@ public class RideJobsTest {
         assertTrue(AppDriver.waitFor(() -> end.hasFocus() && start.getTag(R.id.edit_tag_location) != null, 3000));
         assertEquals("31.23040,121.47370", start.getText().toString());
         assertNotNull(row(release, start.getText().toString()));
-        pick(release, end, "31.2331,121.4738");
+        PassengerPublishJobTest.pick(release, end, "31.2331,121.4738");
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.home_trip_jin)), 3000));
     }
 
@@ -134,31 +118,29 @@ public class RideJobsTest {
     @Test
     public void driverPublishesATrip() throws Exception {
         QcxHomeTripFragment trip = home("中国", true);
-        trip.getView().findViewById(R.id.home_trip_header_end).performClick();
+        AppDriver.tap(trip.getView().findViewById(R.id.home_trip_header_end));
         Activity release = AppDriver.next();
         assertTrue(release instanceof DriverReleaseTravelActivity);
         EditText end = release.findViewById(R.id.select_route_strategy_input_end);
         assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
-        pick(release, end, "Hongqiao 31.1979,121.3363");
+        PassengerPublishJobTest.pick(release, end, "Hongqiao 31.1979,121.3363");
         assertTrue(shows(release, "13.6" + release.getString(R.string.qcx_gl)));
-        release.findViewById(R.id.select_route_strategy_only_one_complete).performClick();
-        dialog(release, R.id.dialog_time_picker_sure).performClick();
-        dialog(release, R.id.dialog_set_passenger_num_2).performClick();
-        dialog(release, R.id.dialog_set_passenger_num_sure).performClick();
+        AppDriver.tap(release.findViewById(R.id.select_route_strategy_only_one_complete));
+        AppDriver.tap(dialog(release, R.id.dialog_time_picker_sure));
+        AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_2));
+        AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> shows(release, "27.0"), 3000));
         shadowOf(release.getApplication()).clearNextStartedActivities();
-        release.findViewById(R.id.btn_release_route).performClick();
+        AppDriver.tap(release.findViewById(R.id.btn_release_route));
         assertTrue(AppDriver.waitFor(() -> shadowOf(release.getApplication()).peekNextStartedActivity() != null, 5000));
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);
         AppDriver.waitFor(() -> false, 1100);
-        face.findViewById(R.id.commuting_bt).performClick();
-        AppDriver.idle();
+        AppDriver.tap(face.findViewById(R.id.commuting_bt));
         assertEquals(face.getString(R.string.have_face_image_), ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> false, 1100);
         shadowOf(face.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, MODIFY_AUDIO_SETTINGS);
-        face.findViewById(R.id.car_phone_one_tv).performClick();
-        AppDriver.idle();
+        AppDriver.tap(face.findViewById(R.id.car_phone_one_tv));
         assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
     }
 
@@ -172,13 +154,7 @@ public class RideJobsTest {
         publish(false, "Hongqiao Airport");
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
-        RecyclerView[] going = new RecyclerView[1];
-        assertTrue(AppDriver.waitFor(() -> {
-            layout(trip.getActivity().getWindow().getDecorView());
-            going[0] = trip.getView().findViewById(R.id.home_header_ing_rv);
-            return going[0] != null && going[0].getChildCount() > 0;
-        }, 5000));
-        going[0].getChildAt(0).performClick();
+        AppDriver.tap(FixedLineJobsTest.firstRow(trip, R.id.home_header_ing_rv));
         FragmentActivity waiting = (FragmentActivity) AppDriver.next();
         assertTrue(waiting instanceof TravelNoneActivity);
         assertTrue(AppDriver.waitFor(() -> shows(waiting, "Hongqiao Station"), 5000));
@@ -190,32 +166,33 @@ public class RideJobsTest {
     @Test
     public void passengerWaitsChangesAndCancels() throws Exception {
         FragmentActivity waiting = waiting();
-        waiting.findViewById(R.id.travel_none_list_hide_tv).performClick();
+        AppDriver.tap(waiting.findViewById(R.id.travel_none_details_open));
+        AppDriver.tap(waiting.findViewById(R.id.travel_none_list_hide_tv));
         RecyclerView sorts = (RecyclerView) dialog(waiting, R.id.qcx_dialog_country_recycler);
-        layout(sorts.getRootView());
-        sorts.getChildAt(1).performClick();
+        AppDriver.tap(AppDriver.row(sorts, 1));
         assertTrue(AppDriver.waitFor(() -> shows(waiting, waiting.getString(R.string.travel_none_select_zj)), 3000));
         assertTrue(shows(waiting, "Hongqiao Station"));
 
-        waiting.findViewById(R.id.travel_none_share_image).performClick();
+        AppDriver.tap(waiting.findViewById(R.id.travel_none_share_image));
         assertTrue(AppDriver.waitFor(() -> waiting.getSupportFragmentManager().findFragmentByTag("ShareDialog2") instanceof ShareDialog2, 2000));
+        AppDriver.tap(dialog(waiting, R.id.close_dialog));
 
-        waiting.findViewById(R.id.travel_none_title_right).performClick();
-        dialog(waiting, R.id.dialog_travel_none_update).performClick();
+        AppDriver.tap(waiting.findViewById(R.id.travel_none_title_right));
+        AppDriver.tap(dialog(waiting, R.id.dialog_travel_none_update));
         Activity update = AppDriver.next();
         assertTrue(update instanceof QcxUpdateScheduleActivity);
-        update.findViewById(R.id.update_schedule_layout).performClick();
-        dialog(update, R.id.dialog_set_passenger_num_3).performClick();
-        dialog(update, R.id.dialog_set_passenger_num_sure).performClick();
+        AppDriver.tap(update.findViewById(R.id.update_schedule_layout));
+        AppDriver.tap(dialog(update, R.id.dialog_set_passenger_num_3));
+        AppDriver.tap(dialog(update, R.id.dialog_set_passenger_num_sure));
         AppDriver.waitFor(() -> false, 1100);
-        update.findViewById(R.id.update_schedule_bt).performClick();
+        AppDriver.tap(update.findViewById(R.id.update_schedule_bt));
         assertTrue(AppDriver.waitFor(update::isFinishing, 3000));
         assertEquals(update.getString(R.string.qcx_update_success), ShadowToast.getTextOfLatestToast());
         shadowOf(waiting).receiveResult(update.getIntent(), Activity.RESULT_OK, null);
         assertTrue(AppDriver.waitFor(() -> shows(waiting, "3" + waiting.getString(R.string.trip_end_person_car)), 3000));
 
-        waiting.findViewById(R.id.travel_none_title_right).performClick();
-        dialog(waiting, R.id.dialog_travel_none_cancel).performClick();
+        AppDriver.tap(waiting.findViewById(R.id.travel_none_title_right));
+        AppDriver.tap(dialog(waiting, R.id.dialog_travel_none_cancel));
         assertTrue(AppDriver.waitFor(waiting::isFinishing, 3000));
         assertEquals(waiting.getString(R.string.mine_share_travelStatus_10), ShadowToast.getTextOfLatestToast());
     }

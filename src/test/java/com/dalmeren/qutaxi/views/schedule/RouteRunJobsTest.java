@@ -40,7 +40,7 @@ public class RouteRunJobsTest {
 
     /** A tap, then time for the screen (the route's button ignores a second tap within half a second). */
     static void tap(View view) throws InterruptedException {
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(() -> false, 600);
     }
 
@@ -88,10 +88,10 @@ public class RouteRunJobsTest {
     /** On the rider's Home (topped up), the driver's route: the first two stops picked, the seat paid by balance; the screen that opens. */
     static Activity paySeat(FragmentActivity home) throws Exception {
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
-        AppDriver.waitFor(() -> false, 700);
-        detail.findViewById(R.id.see_diver_bt).performClick();
+        seen(detail);
+        tap(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
+        tap(detail.findViewById(R.id.see_diver_bt));
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> showsText(submit, detail.getString(R.string.dialog_recharge_submit)), 5000));
         tap(submit);
@@ -139,7 +139,8 @@ public class RouteRunJobsTest {
         FragmentActivity run = (FragmentActivity) open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
         TextView next = run.findViewById(R.id.arrive_passenger_point);
         RecyclerView seats = run.findViewById(R.id.rv_psg_seat);
-        assertTrue(AppDriver.waitFor(() -> layout(run) && seats.getChildCount() > 0 && shows(seats.getChildAt(0), rider.substring(rider.length() - 4)), 5000));
+        assertTrue(AppDriver.waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0
+                && shows(AppDriver.row(seats, 0), rider.substring(rider.length() - 4)), 5000));
         assertTrue(AppDriver.waitFor(() -> showsText(next, run.getString(R.string.driver_bus_no_wait)), 5000));
         tap(next);
         tap(dialogView(run, R.id.dialog_delete_bottom_cancel));

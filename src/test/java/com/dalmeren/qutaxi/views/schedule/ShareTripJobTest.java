@@ -1,7 +1,6 @@
 package com.dalmeren.qutaxi.views.schedule;
 
 import static com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest.dialogView;
-import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.layout;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.open;
 import static com.dalmeren.qutaxi.views.schedule.TripRunJobsTest.routeAndRider;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +35,14 @@ public class ShareTripJobTest {
         AppDriver.startServer();
         FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, TripRunJobsTest.driver);
-        detail.findViewById(R.id.see_diver_share).performClick();
-        dialogView(detail, R.id.dialog_share_wechat).performClick();
+        TripRunJobsTest.seen(detail);
+        AppDriver.tap(detail.findViewById(R.id.see_diver_share));
+        AppDriver.tap(dialogView(detail, R.id.dialog_share_wechat));
         Activity share = AppDriver.next();
         assertTrue(share instanceof ShareTravelActivity);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.waitFor(() -> false, 1500);
-        layout(share);
-        share.findViewById(R.id.share_travel_submit).performClick();
+        AppDriver.tap(share.findViewById(R.id.share_travel_submit));
         AppDriver.waitFor(() -> false, 1000);
         assertTrue("the share was not handed to WeChat", WXEntryActivity.listener != null);
 

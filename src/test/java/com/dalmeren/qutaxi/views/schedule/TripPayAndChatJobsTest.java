@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -48,25 +46,22 @@ public class TripPayAndChatJobsTest {
 
     /** A tap, then a frame (ButterKnife turns taps back on through a post). */
     private static void tap(View view) throws InterruptedException {
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.waitFor(() -> false, 300);
     }
 
     private static void type(Activity screen, int id, String text) throws InterruptedException {
-        ((EditText) screen.findViewById(id)).setText(text);
+        AppDriver.type(screen.findViewById(id), text);
         AppDriver.waitFor(() -> false, 300);
     }
 
-    /** Six digits on the pay sheet's keypad (key n at position n - 1), laid out at each key. */
+    /** Six digits on the pay sheet's keypad (key n at position n - 1). */
     static void payPassword(FragmentActivity screen, String digits) throws InterruptedException {
         RecyclerView[] keys = new RecyclerView[1];
         assertTrue(AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && (keys[0] = f.getView().findViewById(R.id.dialog_input_password_input)) != null), 5000));
         for (char digit : digits.toCharArray()) {
-            keys[0].scrollToPosition(digit - '1');
-            keys[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            keys[0].layout(0, 0, 720, 2000);
-            keys[0].findViewHolderForAdapterPosition(digit - '1').itemView.performClick();
+            AppDriver.tap(AppDriver.row(keys[0], digit - '1'));
         }
         AppDriver.waitFor(() -> false, 1000);
     }
@@ -93,11 +88,10 @@ public class TripPayAndChatJobsTest {
 
     /** Mine → balance: a wallet bound, a recharge of 100 with its proof, approved by the back office; pay password 123456. */
     static void topUp(StubServer server, String rider, FragmentActivity home) throws Exception {
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMy);
+        AppDriver.tap(home.findViewById(R.id.actionMy));
         View mine = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000));
-        layout(home);
-        ((RecyclerView) mine.findViewById(R.id.message_recycle_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(AppDriver.row(mine.findViewById(R.id.message_recycle_list), 0));
         FragmentActivity balance = (FragmentActivity) AppDriver.next();
         AppDriver.waitFor(() -> false, 1000);
 
@@ -120,17 +114,17 @@ public class TripPayAndChatJobsTest {
         shadowOf(recharge).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
         AppDriver.waitFor(() -> false, 2000);
         server.approveRecharges(rider);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the gallery and permission requests
+        }
         tap(balance.findViewById(R.id.balance_head_set_layout));
         tap(dialogView(balance, R.id.sure_btn));
         Activity code = AppDriver.next();
         type(code, R.id.pay_code_et, "123456");
         type(code, R.id.pay_code_et, "123456");
         assertTrue(AppDriver.waitFor(code::isFinishing, 5000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the gallery and permission requests
-        }
 
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionHome);
+        AppDriver.tap(home.findViewById(R.id.actionHome));
     }
 
     /**
@@ -145,10 +139,11 @@ public class TripPayAndChatJobsTest {
         FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, rider).getActivity();
         topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
-        AppDriver.waitFor(() -> false, 700);
-        detail.findViewById(R.id.see_diver_bt).performClick();
+        seen(detail);
+        tap(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
+        AppDriver.waitFor(() -> false, 400);
+        tap(detail.findViewById(R.id.see_diver_bt));
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.dialog_recharge_submit).contentEquals(submit.getText()), 5000));
         tap(submit);
@@ -171,15 +166,15 @@ public class TripPayAndChatJobsTest {
         View[] jump = new View[1];
         assertTrue(AppDriver.waitFor(() -> (jump[0] = driverHome.getWindow().getDecorView().findViewById(R.id.tv_jump_travel_detail)) != null, 3000));
         assertTrue(AppDriver.texts(driverHome).contains("A passenger paid"));
-        jump[0].performClick();
+        tap(jump[0]);
         FragmentActivity route = (FragmentActivity) AppDriver.next();
         assertTrue(route instanceof DriverTravelDealDetailActivity);
         RecyclerView seats = route.findViewById(R.id.rv_psg_seat);
-        assertTrue(AppDriver.waitFor(() -> layout(route) && seats.getChildCount() == 4
-                && shows(seats.getChildAt(3), route.getString(R.string.travel_add_seat)), 5000));
-        tap(seats.getChildAt(3));
-        assertTrue(AppDriver.waitFor(() -> layout(route) && seats.getChildCount() == 4
-                && shows(seats.getChildAt(3), route.getString(R.string.travel_empty_seat)), 5000));
+        assertTrue(AppDriver.waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == 4
+                && shows(AppDriver.row(seats, 3), route.getString(R.string.travel_add_seat)), 5000));
+        tap(AppDriver.row(seats, 3));
+        assertTrue(AppDriver.waitFor(() -> seats.getAdapter().getItemCount() == 4
+                && shows(AppDriver.row(seats, 3), route.getString(R.string.travel_empty_seat)), 5000));
         tap(route.findViewById(R.id.arrive_passenger_point));
         assertEquals(route.getString(R.string.driver_go_time), ShadowToast.getTextOfLatestToast());
         tap(route.findViewById(R.id.cancle_travel));
@@ -196,6 +191,7 @@ public class TripPayAndChatJobsTest {
     @Test
     public void driverRunsAPaidRequestToTheEnd() throws Exception {
         String[] people = paidRequest();
+        assertTrue(AppDriver.next() instanceof PassengerTravelDealDetailActivity); // the ride screen the payment opened
         String rider = people[0];
         String riderToken = people[1];
         String driverToken = people[2];

@@ -97,10 +97,11 @@ public class TripRunJobsTest {
         return nodes;
     }
 
+    /** The row at that position of a list, scrolled into sight. */
     static View child(Activity screen, int list, int position) throws InterruptedException {
         RecyclerView rv = screen.findViewById(list);
-        assertTrue(AppDriver.waitFor(() -> layout(screen) && rv.getChildCount() > position, 5000));
-        return rv.getChildAt(position);
+        assertTrue(AppDriver.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position, 5000));
+        return AppDriver.row(rv, position);
     }
 
     /** Lays the screen out on a tall window, so that lists bind their rows. */
@@ -112,35 +113,45 @@ public class TripRunJobsTest {
         return true;
     }
 
-    /** The row of a list that shows the text. */
+    /** The row of a list that shows the text, scrolled into sight. */
     static View item(Activity screen, int list, String text) throws InterruptedException {
         RecyclerView rv = screen.findViewById(list);
         View[] row = new View[1];
         assertTrue(AppDriver.waitFor(() -> {
-            layout(screen);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                row[0] = rv.getChildAt(i);
-                if (row[0].findViewById(R.id.home_trip_header_end) == null && shows(row[0], text)) {
-                    return true;
+            try {
+                for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                    row[0] = AppDriver.row(rv, i);
+                    if (row[0].findViewById(R.id.home_trip_header_end) == null && shows(row[0], text)) {
+                        return true;
+                    }
                 }
+            } catch (AssertionError notLaidOutYet) {
+                // the list reloads: its rows come with the next frames
             }
             return false;
         }, 5000));
         return row[0];
     }
 
-    /** Taps the row that shows the text until the screen it opens starts. */
+    /** Taps the row that shows the text (on its time or title, off its list of stops) until the screen it opens starts. */
     static Activity open(Activity screen, int list, String text) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppDriver.waitFor(() -> {
             try {
-                item(screen, list, text).performClick();
+                View row = item(screen, list, text);
+                View label = row.findViewById(R.id.message_item_time) != null ? row.findViewById(R.id.message_item_time) : row.findViewById(R.id.ad_home_ing_title);
+                AppDriver.tap(label != null ? label : row);
                 return AppDriver.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 1500);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }, 10000));
         return AppDriver.next();
+    }
+
+    /** A shuttle's booking screen greets with a hint; "I see" closes it. */
+    static void seen(FragmentActivity detail) throws InterruptedException {
+        AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.confirm_btn));
     }
 
     static boolean shows(View view, String text) {
@@ -165,25 +176,26 @@ public class TripRunJobsTest {
         assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
         TextView book = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.sure_zd_pay).contentEquals(book.getText()), 5000));
-        book.performClick();
+        seen(detail);
+        AppDriver.tap(book);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
 
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        AppDriver.tap(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        AppDriver.tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
         AppDriver.waitFor(() -> false, 700);
-        book.performClick();
+        AppDriver.tap(book);
         TextView price = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_home_pay_ticket_price);
         assertEquals("25.00", price.getText().toString());
         TextView submit = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
-        submit.performClick();
+        AppDriver.tap(submit);
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
 
         Activity route = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
         assertTrue(route instanceof DriverTravelDealDetailActivity);
         TextView go = route.findViewById(R.id.arrive_passenger_point);
         assertTrue(AppDriver.waitFor(() -> route.getString(R.string.go_tell_pass).contentEquals(go.getText()), 5000));
-        go.performClick();
+        AppDriver.tap(go);
         assertTrue(AppDriver.next() instanceof HaveFaceImageActivity);
     }
 
@@ -196,12 +208,12 @@ public class TripRunJobsTest {
         FragmentActivity detail = (FragmentActivity) open(RideJobsTest.waiting(), R.id.travel_none_lists, "Hongqiao Station");
         TextView invite = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.inviter_driver_dan).contentEquals(invite.getText()), 5000));
-        invite.performClick();
-        PassengerPublishJobTest.dialogView(detail, R.id.dialog_set_passenger_num_2).performClick();
-        PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt).performClick();
+        AppDriver.tap(invite);
+        AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.dialog_set_passenger_num_2));
+        AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt));
         String invited = detail.getString(R.string.driver_invitation_ok) + detail.getString(R.string.travel_thank_fee) + "1.39";
         assertTrue(AppDriver.waitFor(() -> invited.contentEquals(invite.getText()), 5000));
-        invite.performClick();
+        AppDriver.tap(invite);
         Activity chat = AppDriver.next();
         assertEquals(Conversation.ConversationType.PRIVATE.getName(), chat.getIntent().getStringExtra("ConversationType"));
         assertTrue(chat.getIntent().getStringExtra("targetId").matches("\\d+"));
@@ -225,18 +237,18 @@ public class TripRunJobsTest {
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
         FragmentActivity home = (FragmentActivity) trip.getActivity();
-        home.findViewById(R.id.home_driver_rb).performClick();
+        AppDriver.tap(home.findViewById(R.id.home_driver_rb));
         View[] sure = new View[1];
         Fragment tabs = trip.getParentFragment();
         assertTrue(AppDriver.waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && (sure[0] = f.getView().findViewById(R.id.dialog_car_sure)) != null), 3000));
-        sure[0].performClick();
+        AppDriver.tap(sure[0]);
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("sp_passenger_and_driver", -1) == 0, 3000));
         FragmentActivity see = (FragmentActivity) open(home, R.id.home_trip_recycle_list, passenger);
         assertTrue(see instanceof DriverSeePassengerActivity);
         TextView take = see.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> see.getString(R.string.driver_sl_pick_up_passenger).contentEquals(take.getText()), 5000));
-        take.performClick();
+        AppDriver.tap(take);
         assertTrue(AppDriver.waitFor(() -> see.getString(R.string.driver_invitation_ok).contentEquals(take.getText()), 5000));
         assertTrue(AppDriver.texts(see).contains(see.getString(R.string.driver_inviter_pass_money)));
 
@@ -247,13 +259,13 @@ public class TripRunJobsTest {
         TextView due = detail.findViewById(R.id.select_cash_end);
         assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_select_pay_type).getVisibility());
-        detail.findViewById(R.id.tv_select_pay_confirm).performClick();
+        AppDriver.tap(detail.findViewById(R.id.tv_select_pay_confirm));
         TextView submit = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
-        submit.performClick();
+        AppDriver.tap(submit);
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
         AppDriver.waitFor(() -> false, 300);
-        detail.findViewById(R.id.tv_select_pay_cancel).performClick();
+        AppDriver.tap(detail.findViewById(R.id.tv_select_pay_cancel));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.order_cancel_success)), 5000));
         assertTrue(detail.isFinishing());
     }
