@@ -133,8 +133,8 @@ public class AddShippingAddressDialog extends BaseDialog {
                         shippingAddress.city = city;
                         shippingAddress.district = district;
                         shippingAddress.address = add_address_et.getText().toString().trim();
-                        // The existing addressId and userId are passed through so the caller can
-                        // tell which record to update.
+                        // The existing addressId and the address's own default flag are passed
+                        // through, so the caller updates that record and keeps it default or not.
                         leftBottomListener.onClick(AddShippingAddressDialog.this,
                                 shippingAddress.contacts,
                                 shippingAddress.number,
@@ -143,7 +143,7 @@ public class AddShippingAddressDialog extends BaseDialog {
                                 shippingAddress.district,
                                 shippingAddress.address,
                                 shippingAddress.addressId,
-                                shippingAddress.userId
+                                shippingAddress.isDefault ? 1 : 0
                         );
                     } else {
                         // Checks run in screen order and stop at the first empty field, showing
@@ -229,7 +229,7 @@ public class AddShippingAddressDialog extends BaseDialog {
     }
 
     /**
-     * Receives the trimmed field values; addressId and userId are 0 for a new address.
+     * Receives the trimmed field values; addressId and isDefault are 0 for a new address.
      */
     public interface BottomListener {
         void onClick(AddShippingAddressDialog dialog,
@@ -240,6 +240,6 @@ public class AddShippingAddressDialog extends BaseDialog {
                      String district,
                      String address,
                      long addressId,
-                     int userId);
+                     int isDefault);
     }
 }

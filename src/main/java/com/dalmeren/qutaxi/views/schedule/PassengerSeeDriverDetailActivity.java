@@ -970,10 +970,9 @@ public class PassengerSeeDriverDetailActivity extends BaseActivity implements IP
                 pointEndPosition = new double[]{downList.get(position).getLng(), downList.get(position).getLat()};
                 //只修改上面的列表
                 ArrayList<PassengerByTheWaySelectOnMapPoint> startList = new ArrayList<>();
-                // Here endPosition comes from the full downList, but it is still added to
-                // startPosition as if it were relative. The loop indexes upList up to that sum, so
-                // the sum must stay below upList.size().
-                for (int i = 0; i <= endPosition + startPosition; i++) {
+                // Here endPosition indexes the full downList, which is upList shifted by one node, so
+                // the boarding points before the chosen drop-off are upList[0..endPosition].
+                for (int i = 0; i <= endPosition; i++) {
                     if (startPosition == i) {
                         startList.add(new PassengerByTheWaySelectOnMapPoint(upList.get(i).getId(), upList.get(i).getName(), upList.get(i).getLat(), upList.get(i).getLng(), true));
                     } else {

@@ -127,5 +127,6 @@ public class PassengerPublishJobTest {
         assertTrue(waiting instanceof TravelNoneActivity);
         assertEquals(1, waiting.getIntent().getIntExtra("travelType", 0));
         assertTrue(AppDriver.texts(waiting).contains(waiting.getString(R.string.travel_none_driver)));
+        assertTrue(AppDriver.texts(waiting).contains("Looking for a driver")); // a passenger's trip waits for a driver
     }
 }

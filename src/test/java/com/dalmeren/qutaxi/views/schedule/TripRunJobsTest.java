@@ -168,8 +168,8 @@ public class TripRunJobsTest {
         book.performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
 
-        child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar).performClick();
-        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        child(detail, R.id.rv_get_on_car_location, 1).findViewById(R.id.content_topcar).performClick(); // Xujiahui
+        child(detail, R.id.rv_get_off_car_location, 0).findViewById(R.id.content_topcar).performClick(); // the one stop after it
         AppDriver.waitFor(() -> false, 700);
         book.performClick();
         TextView price = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_home_pay_ticket_price);
@@ -178,6 +178,11 @@ public class TripRunJobsTest {
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
         submit.performClick();
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+        // The sheet closed, the last drop-off tapped again on the reloaded stops: the boarding stops up to it stay.
+        ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).reduce((a, b) -> b).get()).dismiss();
+        child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar).performClick();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_get_on_car_location)).getAdapter().getItemCount());
 
         Activity route = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
         assertTrue(route instanceof DriverTravelDealDetailActivity);
@@ -196,6 +201,7 @@ public class TripRunJobsTest {
         FragmentActivity detail = (FragmentActivity) open(RideJobsTest.waiting(), R.id.travel_none_lists, "Hongqiao Station");
         TextView invite = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.inviter_driver_dan).contentEquals(invite.getText()), 5000));
+        assertEquals("Invite the driver", invite.getText().toString()); // no invite sent yet
         invite.performClick();
         PassengerPublishJobTest.dialogView(detail, R.id.dialog_set_passenger_num_2).performClick();
         PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt).performClick();

@@ -171,6 +171,8 @@ public class MallJobsTest {
         fill(add, "Ann Lee", "13800001111", "No. 6 Road");
         tap(add, R.id.dialog_add_bc);
         assertTrue(texts(list).containsAll(Arrays.asList("Ann Lee", "北京市北京市东城区No. 6 Road")));
+        assertEquals(R.mipmap.qcx_login_select_no, shadowOf(((ImageView) rows.getChildAt(0) // the edit keeps it not the default
+                .findViewById(R.id.item_shipping_address_check)).getDrawable()).getCreatedFromResId());
 
         tap(rows.getChildAt(1), R.id.item_shipping_address_default_layout);
         assertEquals(list.getString(R.string.address_success), ShadowToast.getTextOfLatestToast());
