@@ -74,7 +74,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();                // phone -> last code sent
     private final Map<String, List<Map<String, Object>>> store = new HashMap<>(); // collection -> records
     private final AtomicLong ids = new AtomicLong(1000);
-    private Map<String, Object> release;                                          // the app release published, none at first
+    private Map<String, Object> release = new HashMap<>(Map.of("version", "9.0.7", "msg", "", "link", "", "forceUpdate", false)); // the newest release: the installed one (the manifest's versionName) until one is published
     private final List<Map<String, Object>> levels = new ArrayList<>();           // the talent levels the back office set up
     private final SecureRandom random = new SecureRandom();
 
@@ -101,7 +101,7 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Publishes an app release; the version check answers it (and nothing before one is published). */
+    /** Publishes an app release; the version check answers it. */
     public synchronized void publish(String version, String message, String link, boolean forced) {
         release = new HashMap<>();
         release.put("version", version);
@@ -132,9 +132,7 @@ public class StubServer {
     /** The back office adds a record to what a path lists (goods, box plans, fixed lines, activities ...); every user sees it. */
     public synchronized Map<String, Object> offer(String path, Map<String, Object> record) {
         Map<String, Object> offered = save(path, OFFICE, record);
-        if (record.get("id") != null) {
-            offered.put("id", record.get("id")); // the office's own id, where the app reads it (banner 9 or 10 opens the pre-sale)
-        }
+        offered.putAll(record); // the office's own ids (banner 9 or 10 opens the pre-sale; a grade's gradeId) and owner (a user's world/user) stay
         return offered;
     }
 
@@ -148,7 +146,9 @@ public class StubServer {
                 double balance = num(profile.get("balance")) + num(mark.get("source"));
                 profile.put("balance", balance);
                 Map<String, Object> move = new HashMap<>();
+                move.put("title", "充值");
                 move.put("amount", num(mark.get("source")));
+                move.put("isIncome", true);
                 move.put("balance", balance);
                 save("finance/feedback/balanceHistory", profile, move);
             }
@@ -346,6 +346,7 @@ public class StubServer {
                     throw new Refused("原密码错误");
                 }
                 passwords.put(profile.get("userId"), str(req.get("password")));
+                profile.remove("initPwd"); // the first password is set: later logins go straight home
                 return login(profile);
             }
             case "account/password/reset": {
@@ -406,7 +407,7 @@ public class StubServer {
             }
             case "lottery/draw": {
                 // A draw on an offered stake (its amount and type come as mileageCash and walletPassword): one of its draws,
-                // a prize rate (percent) at random from the rates the office set for it; a CPLE prize goes to the user's CPLE.
+                // a prize rate (percent) at random from the rates the office set for it; the prize goes to the user's CPLE or quota, with its ledger.
                 Map<String, Object> stake = null;
                 for (Map<String, Object> offered : own(collection("lottery/info"), signedIn(user))) {
                     if (num(offered.get("stakeNum")) == num(req.get("mileageCash")) && num(offered.get("stakeType")) == num(req.get("walletPassword"))) {
@@ -427,28 +428,53 @@ public class StubServer {
                 prize.put("prizeNum", String.valueOf(won));
                 prize.put("prizeUnit", stake.get("stakeUnit"));
                 prize.put("lotteryTime", System.currentTimeMillis());
-                if ("CPLE".equals(stake.get("stakeUnit"))) {
-                    user.put("cple", num(user.get("cple")) + won);
-                }
+                String account = "CPLE".equals(stake.get("stakeUnit")) ? "cple" : "quota";
+                user.put(account, num(user.get(account)) + won);
+                save("finance/feedback/" + account + "History", user, Map.of("title", "抽奖", "amount", won, "isIncome", true));
                 return fill(type, save("lottery/records", user, prize), 0);
             }
             case "api/deposits/create": {
                 // A deposit into an offered product (the pay password, amount and product id come as investmentProductCode,
-                // value and naturalDays): the amount moves from the user's CPLE into a deposit of the user's.
+                // value and naturalDays): the amount moves from the user's CPLE (kept in its ledger) into a deposit of the
+                // user's for the product's period, earning from its minRefundRatio to its maxRefundRatio ("8%") of the amount.
                 checkPayPassword(signedIn(user), req.get("investmentProductCode"));
                 double cple = num(user.get("cple"));
-                if (num(req.get("value")) > cple) {
+                double value = num(req.get("value"));
+                if (value > cple) {
                     throw new Refused("CPLE余额不足");
                 }
-                user.put("cple", cple - num(req.get("value")));
+                Map<String, Object> product = find(collection("api/deposits/list"), java.util.Collections.singletonMap("id", req.get("naturalDays")), user);
+                user.put("cple", cple - value);
                 Map<String, Object> deposit = new HashMap<>();
-                deposit.put("typeId", req.get("naturalDays"));
-                deposit.put("value", req.get("value"));
-                save("api/deposits/mine", user, deposit);
+                deposit.put("saveId", product.get("id"));
+                deposit.put("title", product.get("title"));
+                deposit.put("savePeriod", product.get("period"));
+                deposit.put("saveCple", value);
+                deposit.put("expireTime", System.currentTimeMillis() + (long) num(product.get("period")) * 86400000L);
+                deposit.put("minRefundCple", value * num(str(product.get("minRefundRatio")).replace("%", "")) / 100);
+                deposit.put("maxRefundCple", value * num(str(product.get("maxRefundRatio")).replace("%", "")) / 100);
+                Map<String, Object> saved = save("api/deposits/mine", user, deposit);
+                saved.put("depositsId", saved.get("id")); // its detail opens by this id
+                save("finance/feedback/cpleHistory", user, Map.of("title", str(product.get("title")), "amount", value, "isIncome", false));
                 return null;
             }
             case "user/versionUpdate":
                 return fill(type, release, 0);
+            case "user/configs":
+                return fill(type, configs(user), 0);
+            case "api/v1/mark/chargePreview": {
+                // A recharge's quote: the amount (in USDT) and in CNY at the set rate.
+                double amount = num(req.get("amount"));
+                return fill(type, Map.of("usd", amount, "cny", amount * num(configs(user).get("cnyRate"))), 0);
+            }
+            case "api/v1/balance/status": {
+                // A balance cash-out's fee at the set rate, and what arrives, also in CNY.
+                Map<String, Object> configs = configs(user);
+                double amount = num(req.get("amount"));
+                double fee = amount * num(configs.get("cashoutFeeRate"));
+                return fill(type, Map.of("feePreview", Map.of("intendedFee", fee, "actualFee", fee, "intendedAmount", amount - fee,
+                        "actualAmount", amount - fee, "actualAmountCny", (amount - fee) * num(configs.get("cnyRate")), "isValid", true)), 0);
+            }
             case "user/basic/get":
                 return fill(type, signedIn(user), 0);
             case "user/basic/update":
@@ -507,6 +533,20 @@ public class StubServer {
             case "api/v2/travelMatch/getTravelMatchInfo":
             case "api/v2/travelMatch/getTravelMatchBasicInfo":
                 return fill(type, match(req), 0);
+            case "api/v2/travelMatch/getNearbyTravel":
+            case "api/v2/travelRoute/getBlockchainRoute": {
+                // The trips of the other side not cancelled, each as its match answers it (the fares each side sees, the
+                // driver): a passenger's feed (travelType 1) and the board (through its city) list drivers' routes, a
+                // driver's feed (travelType 2) passengers' requests.
+                boolean requests = num(req.get("travelType")) == 2;
+                List<Map<String, Object>> trips = new ArrayList<>();
+                for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
+                    if (num(trip.get("status")) != CANCELLED && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))) {
+                        trips.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
+                    }
+                }
+                return fill(type, Map.of("total", trips.size(), "list", trips), 0);
+            }
             case "api/v2/travelRule/travelDepartRule": {
                 // A route's details open once a passenger has a seat on it; it may depart once its departure time has come
                 // (the driver's screens otherwise say it is not yet time to set off).
@@ -577,10 +617,14 @@ public class StubServer {
                 for (Map<String, Object> ride : rides(route)) {
                     if (num(ride.get("state")) == 6 && num(ride.get("offNodeId")) == num(req.get("stationId")) || last && num(ride.get("state")) >= 4) {
                         ride.put("state", 9);
+                        ride.put("finishTime", System.currentTimeMillis());
+                        ride.put("distance", km(nodes, ride.get("upNodeId"), ride.get("offNodeId")));
                     }
                 }
                 if (last) {
                     route.put("state", 9);
+                    route.put("finishTime", System.currentTimeMillis());
+                    route.put("allDistance", km(nodes, null, null));
                 }
                 return null;
             }
@@ -635,6 +679,7 @@ public class StubServer {
             }
             case "api/v1/balance/cashOut":
                 debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"));
+                user.put("accumulatedDeposits", num(user.get("accumulatedDeposits")) + num(req.get("amount"))); // withdrawn in all
                 return null;
             case "api/v1/quota/transfer": {
                 // A gift of quota paid from the balance (pay password, then balance checked) to the signed-up user whose
@@ -715,12 +760,17 @@ public class StubServer {
                 upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
                 return fill(type, upload, 0);
             }
+            case "driver/auditVehicleLicence":
             case "driver/auditVehicleLicenceImage": {
-                // The vehicle photos wait for the audit (vehicleStatus 1) on the user's driver record, as driver/getUserDriver answers it.
+                // The vehicle photos (vehicleStatus) or the vehicle licence read from its photo (vehicleLicenseStatus) wait for the
+                // audit (1) on the user's driver record, as driver/getUserDriver answers it.
                 Map<String, Object> photos = new HashMap<>();
-                photos.put("vehicleImg1", req.get("imgUrl"));
-                photos.put("vehicleImg2", req.get("imgUrl2"));
-                photos.put("vehicleStatus", 1);
+                String[][] names = path.endsWith("Image") ? new String[][]{{"imgUrl", "vehicleImg1"}, {"imgUrl2", "vehicleImg2"}, {null, "vehicleStatus"}}
+                        : new String[][]{{"imgUrl", "vehicleLicenseImg"}, {"plateNo", "vehicleLicense"}, {"owner", "vehicleOwner"}, {"model", "vehicleBrand"},
+                        {"vin", "vehicleVin"}, {"engineNo", "vehicleEngineNumber"}, {"registerDate", "vehicleLicenseReg"}, {"issueDate", "vehicleLicenseIssue"}, {null, "vehicleLicenseStatus"}};
+                for (String[] name : names) {
+                    photos.put(name[1], name[0] == null ? 1 : req.get(name[0]));
+                }
                 List<Map<String, Object>> kept = own(collection("driver/getUserDriver"), signedIn(user));
                 putGiven(kept.isEmpty() ? save("driver/getUserDriver", user, new HashMap<>()) : kept.get(0), photos);
                 return null;
@@ -778,10 +828,14 @@ public class StubServer {
                 recent.stream().filter(goods -> truthy(goods.get("isRecommend"))).forEach(recommended::add);
                 return fill(type, Map.of("recentList", recent, "recommendList", recommended), 0);
             }
+            case "api/v1/mall/box/renewOrder":
             case "api/v1/mallOrder/add": {
                 // An order of an offered SKU to one of the user's addresses, priced at the SKU's price times the number,
-                // waiting 30 minutes for payment; the goods, SKU and address are kept as they were ordered.
-                Map<String, Object> goods = goods(req.get("goodsId"));
+                // waiting 30 minutes for payment; the goods, SKU and address are kept as they were ordered. A trade-in
+                // (renewOrder) orders the new box the office offers (newBoxDetail) less the price of the user's bound box.
+                boolean renew = path.endsWith("renewOrder");
+                Map<String, Object> goods = renew ? find(collection("api/v1/mall/box/newBoxDetail"), java.util.Collections.singletonMap("goodsId", req.get("goodsId")), signedIn(user))
+                        : goods(req.get("goodsId"));
                 Map<String, Object> sku = null;
                 for (Object each : goods.get("skuList") instanceof List ? (List<?>) goods.get("skuList") : new ArrayList<>()) {
                     sku = num(((Map<?, ?>) each).get("skuId")) == num(req.get("skuId")) ? (Map<String, Object>) each : sku;
@@ -795,13 +849,15 @@ public class StubServer {
                     order.put(key, goods.containsKey(key) ? goods.get(key) : sku.get(key));
                 }
                 order.putAll(orderAddress(req.get("addressId"), signedIn(user)));
-                order.put("amount", num(sku.get("skuPrice")) * num(req.get("goodsNum")));
+                order.put("amount", num(sku.get("skuPrice")) * num(req.get("goodsNum")) - (renew ? store.getOrDefault(collection("api/user/bindBox"), new ArrayList<>())
+                        .stream().filter(box -> num(box.get("owner")) == num(user.get("userId"))).mapToDouble(box -> num(box.get("oldBoxPrice"))).sum() : 0));
+                order.put("isRenew", renew);
                 order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
                 order.put("orderStatus", 0);
                 if (num(goods.get("orderType")) == 3) { // a pre-sale order: its place in the pre-sale's line
                     order.put("serialNum", store.getOrDefault("mallorder", new ArrayList<>()).stream().filter(o -> num(o.get("orderType")) == 3).count() + 1);
                 }
-                return fill(type, shown("mallorder", save(path, user, order)), 0);
+                return fill(type, shown("mallorder", save("api/v1/mallOrder/add", user, order)), 0);
             }
             case "api/v1/mallOrder/changeOrderAddress":
                 find("mallorder", java.util.Collections.singletonMap("orderId", req.get("orderId")), signedIn(user))
@@ -910,23 +966,41 @@ public class StubServer {
                 record.put(path.substring(path.lastIndexOf("Driver") + 6).toLowerCase() + "Status", photo);
                 return null;
             }
+            case "overseas/uploadAuth": {
+                // The three ID photos wait for the audit (1), as the driver's overseas photos do, and the check for its fee:
+                // a pay order of the set verification fee; the check is under review (authStage 1) once the order is paid.
+                Map<String, Object> auth = new HashMap<>();
+                for (String side : new String[]{"front", "back", "hold"}) {
+                    auth.put(side + "Status", Map.of("imageUrl", str(req.get(side)), "auditStatus", 1));
+                }
+                Map<String, Object> order = new HashMap<>(Map.of("amount", num(configs(user).get("overseasAuthFee")), "orderStatus", 0));
+                order.put("payTimeout", System.currentTimeMillis() + 30 * 60 * 1000L);
+                auth.put("verifyResult", new HashMap<>(Map.of("authStage", 0, "order", save("overseas/auth/order", signedIn(user), order))));
+                return fill(type, save("overseas/auth", user, auth).get("verifyResult"), 0);
+            }
             case "overseas/authStatus":
             case "overseas/driverStatus": {
-                // Nothing verified: each side waits for its photo (the licence photos sent wait for the audit), and no
-                // verify result (with an unpaid fee) is pending.
+                // Each side waits for its photo until one is sent, which then waits for the audit; no verify result is
+                // pending before the ID photos are sent, and the check is under review once its fee order is paid.
                 Map<String, Object> sent = new HashMap<>(req);
-                if (path.endsWith("driverStatus")) {
-                    own("overseas/driver", user).forEach(sent::putAll);
+                sent.put("verifyResult", null);
+                for (Map<String, Object> kept : own(path.endsWith("driverStatus") ? "overseas/driver" : "overseas/auth", user)) {
+                    Map<String, Object> check = (Map<String, Object>) kept.get("verifyResult");
+                    Map<String, Object> order = check == null ? new HashMap<>() : (Map<String, Object>) check.get("order");
+                    if (num(order.get("status")) == STATES.get("ship")) { // paid
+                        order.put("orderStatus", 2);
+                        check.put("authStage", 1);
+                    }
+                    sent.putAll(kept);
                 }
-                Map<String, Object> status = (Map<String, Object>) fill(type, sent, 0);
-                status.remove("verifyResult");
-                return status;
+                return fill(type, sent, 0);
             }
             case "api/v2/travelMatch/historyList": {
-                // The caller's own trips of one role: type 1 the passenger's requests, 2 the driver's routes.
+                // The caller's own trips of one role that ended (9) or were cancelled: type 1 the passenger's requests, 2 the driver's routes.
                 List<Map<String, Object>> history = new ArrayList<>();
                 for (Map<String, Object> trip : own("trips", signedIn(user))) {
-                    if (trip.containsKey(num(req.get("type")) == 1 ? "subscribeId" : "routeId")) {
+                    if (trip.containsKey(num(req.get("type")) == 1 ? "subscribeId" : "routeId")
+                            && (num(trip.get("state")) == 9 || num(trip.get("state")) == 12 || num(trip.get("status")) == CANCELLED)) {
                         history.add(withOwner(trip));
                     }
                 }
@@ -943,6 +1017,32 @@ public class StubServer {
                 }
                 return fill(type, Map.of("list", lines, "recordCount", lines.size()), 0);
             }
+            case "world/city": {
+                // The World's cities the back office set up (country, city, timeZone, wallet, isDefault; lat and lng), by
+                // country, those whose name holds what is searched; its default city, and the city the user is in (within
+                // 50 km of the location), none where the World has no city there.
+                Map<String, Object> answer = new HashMap<>();
+                Map<String, List<Map<String, Object>>> byCountry = new LinkedHashMap<>();
+                answer.put("currentCity", null);
+                for (Map<String, Object> city : own(collection(path), user == null ? OFFICE : user)) {
+                    if (str(city.get("city")).toLowerCase().contains(str(req.get("cityName")).toLowerCase())) {
+                        byCountry.computeIfAbsent(str(city.get("country")), k -> new ArrayList<>()).add(city);
+                    }
+                    if (truthy(city.get("isDefault")) || !answer.containsKey("defaultCity")) {
+                        answer.put("defaultCity", city);
+                    }
+                    if (city.get("lat") != null && haversine(new double[]{num(city.get("lat")), num(city.get("lng"))},
+                            new double[]{num(req.get("latitude")), num(req.get("longitude"))}) < 50000) {
+                        answer.put("currentCity", city);
+                    }
+                }
+                answer.put("cityList", byCountry);
+                return fill(type, answer, 0);
+            }
+            case "world/unpledgeApply":
+                // The user asks for the pledge of a grade whose days are over: the grade waits for the audit (1).
+                find(collection("world/user"), new HashMap<>(), signedIn(user)).put("auditStatus", 1);
+                return null;
             case "world/activity/info/orderPreview":
                 return fill(type, java.util.Collections.singletonMap("refundTimeEnough", refundable(activity(req.get("activityId")))), 0);
             case "world/activity/info/createOrder": {
@@ -1082,9 +1182,13 @@ public class StubServer {
             case "world/house/orderStatus":
                 return fill(type, houseOrder(find(collection(path), req, signedIn(user))), 0);
             case "api/v2/travelSharer/getTravelSharerList": {
-                // The user's shares, each with the trip it shares (travelUserType 1: the passenger's request, else the driver's route).
+                // The user's shares, each with the trip it shares (travelUserType 1: the passenger's request, else the driver's
+                // route); the list's statusType comes in the slot the call names pageSize: 2 (Completed) lists the ended trips only.
                 List<Map<String, Object>> shares = new ArrayList<>();
                 for (Map<String, Object> share : own(collection(path), signedIn(user))) {
+                    if (num(req.get("pageSize")) == 2 && num(trip(share.get("travelId")).get("state")) != 9) {
+                        continue;
+                    }
                     Map<String, Object> sharer = new HashMap<>(share);
                     sharer.put("type", share.get("travelUserType"));
                     shares.add(Map.of("sharerDTO", fill(com.dalmeren.qutaxi.model.bean.MineShareTravelBean.TravelSharerDTO.class, sharer, 0),
@@ -1289,18 +1393,32 @@ public class StubServer {
         }
         profile.put("balance", balance - amount);
         Map<String, Object> move = new HashMap<>();
-        move.put("amount", -amount);
+        move.put("title", "支出");
+        move.put("amount", amount);
+        move.put("isIncome", false);
         move.put("balance", balance - amount);
         save("finance/feedback/balanceHistory", profile, move);
     }
 
-    /** The fee on a quota gift: the offered rate's share of the amount, less the offered invite deduction. */
+    /**
+     * The server's settings, from the start: the balance cash-out limits, the CPLE rewards (2: vehicle verified, 7: a
+     * friend invited today, 18: real name), the CNY per USDT rate, the cash-out fee rate and the overseas verification
+     * fee. The back office changes them by offering new values under user/configs.
+     */
+    private Map<String, Object> configs(Map<String, Object> user) {
+        Map<String, Object> configs = new HashMap<>(Map.of("balanceCashoutMin", 10.0, "balanceCashoutMax", 5000.0, "authTimesLimit", 3,
+                "signInNewerReward", 10, "cpleReward", Map.of("2", 10, "7", 10, "18", 10), "cnyRate", 7.2, "cashoutFeeRate", 0.01, "overseasAuthFee", 10.0));
+        own(collection("user/configs"), user).forEach(configs::putAll);
+        return configs;
+    }
+
     /** The CPLE transfer-out rate the back office set up (none: 0). */
     private double chainRate(Map<String, Object> user) {
         Map<String, Object> terms = own(collection("api/v1/cple/chain/status"), user).stream().findFirst().orElse(new HashMap<>());
         return num(((Map<?, ?>) terms.getOrDefault("statusInfo", new HashMap<>())).get("rate"));
     }
 
+    /** The fee on a quota gift: the offered rate's share of the amount, less the offered invite deduction. */
     private Map<String, Object> quotaFee(Map<String, Object> user, double amount) {
         Map<String, Object> terms = own(collection("api/v1/quota/status"), user).stream().findFirst().orElse(new HashMap<>());
         double intended = amount * num(terms.get("rate"));
@@ -1603,13 +1721,19 @@ public class StubServer {
         view.put("passengerSeePrice", num(base.get("price")));
         view.put("driverSeePrice", num(base.get("price")) + fee);
         if (route != null) {
-            view.put("driverInfoDTO", withOwner(route));
+            Map<String, Object> driver = withOwner(route);
+            driver.put("vehicleBrand", own(collection("driver/getUserDriver"), driver).stream().map(car -> str(car.get("vehicleBrand"))).findFirst().orElse(""));
+            view.put("driverInfoDTO", driver);
+            view.put("driverWithdraw", num(driver.get("accumulatedDeposits"))); // the driver's figures: withdrawn, CPLE earned, pledged
+            view.put("driverOutput", num(driver.get("cpleTotal")));
+            view.put("driverPledge", num(driver.get("pledge")));
             view.put("routeId", route.get("id"));
             Map<String, Object> state = new HashMap<>();
             state.put("id", route.get("id"));
             state.put("routeId", route.get("id"));
             state.put("currentStatus", view.get("state"));
             state.put("currentNodeId", route.get("currentNodeId")); // none before the route departs
+            state.put("finishTime", route.get("finishTime")); // once it ended
             state.put("fiveMinuteCountdown", Math.max(0L, (long) num(route.get("waitUntil")) - System.currentTimeMillis())); // waiting at a stop
             state.put("busWaitTimeStamp", 0);
             view.put("stateDTO", state);
@@ -1841,7 +1965,7 @@ public class StubServer {
 
     /**
      * The value for a bean of the given type: each field takes the context's value of the same name, converted to
-     * the field's type; a nested bean is filled from the same context.
+     * the field's type; a nested bean the context does not name is filled from the same context (one it names as null stays null).
      */
     @SuppressWarnings("unchecked")
     private static Object fill(Type type, Object value, int depth) {
@@ -1872,6 +1996,7 @@ public class StubServer {
             for (Field f : fields(c)) {
                 Object v = context.get(f.getName());
                 Object filled = v != null ? fill(f.getGenericType(), v, depth + 1)
+                        : context.containsKey(f.getName()) ? null // none, as the answer says
                         : isBean(f.getType()) ? fill(f.getGenericType(), context, depth + 1)
                         : Map.class.isAssignableFrom(f.getType()) ? new LinkedHashMap<>() : null; // a grouping of nothing is empty
                 if (filled != null) {
@@ -1965,6 +2090,22 @@ public class StubServer {
         double dLng = Math.toRadians(b[1] - a[1]);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** The km (one decimal) along the stops from one stop to another (null: the first, the last), straight from stop to stop. */
+    private static String km(List<?> nodes, Object from, Object to) {
+        double meters = 0;
+        boolean on = from == null;
+        for (int i = 1; i < nodes.size(); i++) {
+            Map<?, ?> a = (Map<?, ?>) nodes.get(i - 1);
+            Map<?, ?> b = (Map<?, ?>) nodes.get(i);
+            on |= num(a.get("id")) == num(from);
+            meters += on ? haversine(new double[]{num(a.get("lat")), num(a.get("lng"))}, new double[]{num(b.get("lat")), num(b.get("lng"))}) : 0;
+            if (to != null && num(b.get("id")) == num(to)) {
+                break;
+            }
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f", meters / 1000);
     }
 
     /** Encoded polyline of the straight line between the two points. */

@@ -106,6 +106,8 @@ public class AccountAndTripPresentersTest {
         assertNotNull(created.subscribeInfoDTO.id);
         assertEquals(2, created.subscribeInfoDTO.seat);
 
+        // History holds ended and cancelled trips: the trip is cancelled as the waiting screen cancels it.
+        com.dalmeren.qutaxi.model.net.network.ApiWrapper.getInstance().cancelTravel(created.subscribeInfoDTO.id).toBlocking().first();
         Recorder history = new Recorder();
         TravelHistoryPresenter travels = new TravelHistoryPresenter();
         travels.attachView(history.as(ITravelHistoryView.class));

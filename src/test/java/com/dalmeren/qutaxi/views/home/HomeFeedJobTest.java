@@ -108,7 +108,9 @@ public class HomeFeedJobTest {
         HomeFragment home = (HomeFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         QcxHomeTripFragment passengerPage = tripPage(home);
-        assertTrue(AppDriver.waitFor(() -> shows(screen, "Hongqiao Station"), 5000));
+        // A passenger's feed lists drivers' trips: the other passenger's request is not among them.
+        assertTrue(AppDriver.waitFor(() -> passengerPage.getView().findViewById(R.id.home_trip_no_date_layout).isShown(), 5000));
+        assertFalse(shows(screen, "Hongqiao Station"));
         assertTrue(shows(screen, screen.getString(R.string.nearby_driver)));
 
         // Cancelling the confirm dialog keeps the passenger role and its page.
@@ -126,6 +128,7 @@ public class HomeFeedJobTest {
         assertNotSame(passengerPage, driverPage);
         assertEquals(0, SpUtils.getPreferences("sp_passenger_and_driver", -1));
         assertTrue(AppDriver.waitFor(() -> shows(screen, "Hongqiao Station"), 5000));
+        assertTrue(shows(screen, "30.00")); // the fare the driver sees
         assertTrue(shows(screen, screen.getString(R.string.nearby_passenger)));
         assertFalse(shows(screen, screen.getString(R.string.nearby_driver)));
     }

@@ -150,8 +150,11 @@ public class AppStartTest {
     public void homeShowsTheUpdateThenTheLevelNoticeTheServerAnswers() throws Exception {
         StubServer server = AppDriver.startServer();
         RespLogin me = user();
-        server.publish("9.1.0", "Faster matching", "https://downloads.example/app.apk", false);
         server.level(me.userInfoDTO.phone, 20000, 1, Collections.singletonMap("Priority matching", "yes"));
+        AppDriver.launch(null);
+        HomeActivity first = (HomeActivity) AppDriver.next(); // no release yet: the level notice straight away
+        assertTrue(AppDriver.waitFor(() -> "1.Priority matching:yes\n".equals(dialogText(first, R.id.f_state_home_recycler)), 5000));
+        server.publish("9.1.0", "Faster matching", "https://downloads.example/app.apk", false);
         AppDriver.launch(null);
         HomeActivity home = (HomeActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> "Faster matching".equals(dialogText(home, R.id.dialog_update_version_content)), 5000));

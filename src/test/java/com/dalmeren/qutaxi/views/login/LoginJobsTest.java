@@ -92,7 +92,6 @@ public class LoginJobsTest {
 
         QcxCodeCheckActivity check = (QcxCodeCheckActivity) AppDriver.next();
         assertEquals("(+86)" + phone, text(check, R.id.tv_receive_code));
-        Logger.getLogger("StubServer").removeHandler(log);
         String code = sms.get(0);
         type(check, R.id.piv_code_login, code.equals("000000") ? "000001" : "000000");
         assertToast("验证码错误");
@@ -105,6 +104,18 @@ public class LoginJobsTest {
         type(set, R.id.qcx_set_password, "firstpass1");
         type(set, R.id.qcx_set_password_re, "firstpass1");
         click(set, R.id.cx_set_pass_submit);
+        assertLoggedInHome(phone);
+
+        // Signed out, a later SMS-code login goes straight home: the first password is set.
+        SpUtils.putPreferences("Qcx_User_Info_Token", "");
+        QcxLoginActivity login = (QcxLoginActivity) loginFromMineTab();
+        type(login, R.id.qcx_login_user_et, phone);
+        click(login, R.id.qcx_login_deal_image);
+        AppDriver.frames(); // ButterKnife takes taps again once the frame has run
+        click(login, R.id.qcx_login_auth_code);
+        shown(login, QcxTencentImageCodeDialog.class).new JsBridge().getData("{\"ret\":0,\"ticket\":\"t-2\",\"randstr\":\"r-2\"}");
+        type(AppDriver.next(), R.id.piv_code_login, sms.get(1));
+        Logger.getLogger("StubServer").removeHandler(log);
         assertLoggedInHome(phone);
     }
 

@@ -54,6 +54,8 @@ public class MessageBoardJobTest {
                 new NodeListBean(31.15, 121.80, "Pudong Airport", "上海", "Pudong")), 1);
         assertTrue(AppDriver.waitFor(() -> answer.get() != null, 10000));
         assertEquals("driverTravelCreateSuccess", answer.get());
+        com.dalmeren.qutaxi.model.net.network.ApiWrapper.getInstance().auditVehicleLicence("licence.png", "沪A12345", "Ann",
+                "Tesla Model 3", "VIN1", "ENG1", "2020-01-01", "2020-01-02").toBlocking().first(); // as the licence check screen sends it
 
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
         AppDriver.launch(null);
@@ -79,9 +81,15 @@ public class MessageBoardJobTest {
 
         PassengerPublishJobTest.realNamed();
         layOut(list.getRootView());
+        // The row names the driver's vehicle and figures.
+        String car = "Tesla Model 3" + home.getString(R.string.qcx_three_zheng);
+        assertEquals(car, ((TextView) list.getChildAt(0).findViewById(R.id.message_item_car_wh)).getText().toString());
+        assertEquals(home.getString(R.string.sl_withdrawal) + "0" + home.getString(R.string.sl_yc) + "0",
+                ((TextView) list.getChildAt(0).findViewById(R.id.message_item_tx)).getText().toString());
         list.getChildAt(0).performClick();
         Activity detail = AppDriver.next();
         assertEquals(PassengerSeeDriverDetailActivity.class, detail.getClass());
+        assertTrue(AppDriver.waitFor(() -> car.equals(((TextView) detail.findViewById(R.id.see_diver_car)).getText().toString()), 5000));
     }
 
     private static void layOut(View root) {

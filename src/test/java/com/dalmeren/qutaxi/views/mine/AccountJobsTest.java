@@ -106,6 +106,8 @@ public class AccountJobsTest {
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("UserPreferBean", "").contains("\"isDisplayProfit\":true"), 5000));
         click(set, R.id.set_about_view);
         FragmentActivity about = (FragmentActivity) AppDriver.next();
+        click(about, R.id.qcx_about_upload_view); // no release published yet: the installed one is the newest
+        assertToast(about.getString(R.string.qcx_about_new_version));
         server.publish("9.0.7", "", "", false);
         click(about, R.id.qcx_about_upload_view);
         assertToast(about.getString(R.string.qcx_about_new_version));

@@ -156,6 +156,12 @@ public class RouteRunJobsTest {
         tap(next);
         faceChecked(run, 1121);
         tap(dialogView(run, R.id.sure_btn));
-        assertTrue(AppDriver.next() instanceof PassengerTripEndActivity);
+        Activity end = AppDriver.next();
+        assertTrue(end instanceof PassengerTripEndActivity);
+        // The driver's summary: the route's length along its stops and the time it ended.
+        TextView length = end.findViewById(R.id.trip_end_gl), ended = end.findViewById(R.id.trip_end_end_time);
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        assertTrue(AppDriver.waitFor(() -> ended.getText().toString().startsWith(today), 5000));
+        assertEquals("10.5km", length.getText().toString());
     }
 }

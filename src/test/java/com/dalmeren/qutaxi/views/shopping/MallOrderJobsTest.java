@@ -196,6 +196,27 @@ public class MallOrderJobsTest {
         assertTrue(AppDriver.next() instanceof QbhPreSaleActivity);
     }
 
+    /** Job 36 with an old box: the new box is ordered at its price less the old box's, to the default address. */
+    @Test
+    public void tradeInOfAnOldBoxOrdersTheNewBoxLessItsPrice() throws Exception {
+        server = AppDriver.startServer();
+        server.offer("api/user/bindBox", Map.of("hardwareSerialNo", "QB-0002", "activateCode", "ACT-88", "isNew", false, "oldBoxPrice", "20", "remainingDays", 10));
+        server.offer("api/v1/mall/box/newBoxDetail", Map.of("goodsId", 11, "goodsName", "Box N", "skuList",
+                List.of(new HashMap<>(Map.of("skuId", 5, "skuAttr", "Black", "skuPrice", "99", "skuStock", 2)))));
+        Activity home = home(R.id.actionMy);
+        API.userBindBox("QB-0002", "ACT-88").toBlocking().first(); // as the bind screen sends it
+        tap(v(home), R.id.sl_zj_layout);
+        tap(v(open(null)), R.id.self_trade_in_layout);
+        Activity trade = open(null);
+        assertEquals("$79.0", text(v(trade), R.id.shopping_order_pay_sum));
+        tap(v(trade), R.id.trade_in_order_bt);
+        View pay = dialog(fm(trade));
+        assertEquals("79.00", text(pay, R.id.dialog_pay_ticket_price));
+        tap(pay, R.id.dialog_fragment_cancel_order);
+        List<String> order = AppDriver.texts(open(null));
+        assertTrue(order.toString(), order.containsAll(List.of("Box N", "×1", "Ann，13800001111，PCDNo. 1")));
+    }
+
     /** Opens My orders: the rows of its four tabs (kept in tabs). */
     private static List<Integer> orders(Activity mall) throws Exception {
         tap(v(mall), R.id.go_shopping_order_layout);
