@@ -156,6 +156,9 @@ public class BenefitsJobsTest {
         assertEquals("支付密码错误", pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "111111"));
         assertEquals(withdraw.getString(R.string.withdraw_success), pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "123456"));
         assertTrue(withdraw.isFinishing());
+        Activity ledger = mine(0); // the recharge in, the withdrawal out
+        assertTrue(AppDriver.waitFor(() -> layout(ledger.getWindow().getDecorView()) != null
+                && AppDriver.texts(ledger).containsAll(List.of("+¥100.00", "-¥40.00")), 5000));
     }
 
     @Test
@@ -173,12 +176,17 @@ public class BenefitsJobsTest {
         assertEquals(buy.getString(R.string.et_input_hint_1000), pay(buy, R.id.but_cple_product_input, "999", R.id.buy_cole_produce_submit));
         tap(buy, R.id.buy_cple_product_protocol_view);
         assertEquals("CPLE余额不足", pay(buy, R.id.but_cple_product_input, "1000", R.id.buy_cole_produce_submit, "123456"));
+        server.award(phone, 1500, 0);
+        pay(buy, R.id.but_cple_product_input, "1200", R.id.buy_cole_produce_submit, "123456");
+        Activity products = open(); // the deposit heads the user's products: its amount and its earnings at 8 %
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(products).containsAll(List.of("1200.00", products.getString(R.string.user_cple_products_dq) + "96.00")), 5000));
     }
 
     @Test
     public void luckyWheelOfferedStakeSpinsOnceAndIsRecorded() throws Exception {
         user();
         server.offer("lottery/info", Map.of("stakeType", 1, "stakeNum", 10, "stakeUnit", "CPLE", "leftCount", 1, "prizeRates", List.of("50")));
+        server.offer("lottery/info", Map.of("stakeType", 2, "stakeNum", 20, "stakeUnit", "Quota", "leftCount", 1, "prizeRates", List.of("50")));
         Activity wheel = mine(R.id.mine_turntable_layout);
         TextView spin = wheel.findViewById(R.id.turntable_bt);
         for (int round = 0; round < 2; round++) {
@@ -193,6 +201,10 @@ public class BenefitsJobsTest {
         Activity records = open();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).contains(records.getString(R.string.turntable_record_tr) + "10 CPLE,"
                 + records.getString(R.string.turntable_record_hd) + "5.0 CPLE"), 5000));
+        AppDriver.waitFor(() -> false, 1000);
+        tap(wheel, R.id.turntable_bt); // the quota stake: its prize is credited to the quota (what Mine's quota card reads)
+        item(dialog(wheel), R.id.qcx_dialog_turntable_recycler2, 0).performClick();
+        assertTrue(AppDriver.waitFor(() -> ApiWrapper.getInstance().queryBankCard().toBlocking().first().quota == 10, 8000));
     }
 
     @Test

@@ -93,6 +93,9 @@ public class MineBoxJobsTest {
         Activity shares = open(mine, R.id.mine_share_layout);
         assertTrue(shows(shares, "People's Square") && shows(shares, "Hongqiao"));
         assertTrue(shows(shares, shares.getString(R.string.mine_share_travel_presenger)));
+        ((androidx.viewpager.widget.ViewPager) shares.findViewById(R.id.transfer_record_view_pager)).setCurrentItem(1); // Completed: the trip is still open
+        View completed = ((androidx.fragment.app.FragmentActivity) shares).getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppDriver.waitFor(() -> completed.findViewById(R.id.mine_share_no_data).isShown(), 3000));
     }
 
     @Test

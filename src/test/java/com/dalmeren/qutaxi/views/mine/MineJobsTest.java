@@ -60,6 +60,8 @@ public class MineJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains(phone), 5000));
         layout(home.getWindow().getDecorView());
         assertTrue(AppDriver.texts(home).contains("0.00"));
+        android.widget.TextView invite = mine.getView().findViewById(R.id.mine_day_invite_tv); // the server's default invite reward
+        assertTrue(AppDriver.waitFor(() -> invite.getText().toString().equals(home.getString(R.string.mine_day_gf) + 10 + home.getString(R.string.invite_holder_cple)), 5000));
 
         mine.getView().findViewById(R.id.mine_security_layout).performClick();
         Activity security = AppDriver.next();

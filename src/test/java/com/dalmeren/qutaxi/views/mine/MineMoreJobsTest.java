@@ -166,8 +166,14 @@ public class MineMoreJobsTest {
         release.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(Arrays.asList(
                 new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1979, 121.3363, "Hongqiao", "Shanghai", ""))), 0);
         assertTrue(AppDriver.waitFor(() -> answers.contains("passengerTravelCreateSuccess"), 5000));
+        com.dalmeren.qutaxi.model.net.network.ApiWrapper api = com.dalmeren.qutaxi.model.net.network.ApiWrapper.getInstance();
+        api.cancelTravel(api.myInProgressTravel(0).toBlocking().first().list.get(0).subscribeId).toBlocking().first(); // as the waiting screen cancels
+        release.passengerTravelCreate(1, 40.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 7200000L, new ArrayList<>(Arrays.asList(
+                new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1443, 121.8083, "Pudong Airport", "Shanghai", ""))), 0);
+        assertTrue(AppDriver.waitFor(() -> answers.stream().filter("passengerTravelCreateSuccess"::equals).count() == 2, 5000));
         Activity history = open(mineTab(), R.id.mine_passenger_layout);
         assertTrue(shows(history, "People's Square") && shows(history, "Hongqiao"));
+        assertTrue(shows(history, history.getString(R.string.travel_cancel)) && !AppDriver.texts(history).contains("Pudong Airport")); // the open one is no history
         ((ViewGroup) history.findViewById(R.id.history_rv)).getChildAt(0).performClick();
         assertTrue(toasted(R.string.mine_share_travelStatus_10)); // not ended: no summary
         for (int tab = 1; tab < 5; tab++) { // the driver's trips and the three World order lists: none
@@ -214,6 +220,11 @@ public class MineMoreJobsTest {
         AppDriver.waitFor(() -> false, 1500);
         assertEquals(null, ShadowToast.getTextOfLatestToast()); // all three photos are there: the fee
         assertEquals(intl.getString(R.string.real_name_pay_title), ((TextView) dialog(intl).findViewById(R.id.dialog_pay_title)).getText().toString());
+        assertEquals("10.00", ((TextView) dialog(intl).findViewById(R.id.dialog_pay_ticket_price)).getText().toString()); // the default fee
+        Activity again = open(mine, R.id.qcx_real_name_layout); // the three photos wait for the audit
+        for (int state : new int[]{R.id.international_real_auth_state2_state, R.id.international_real_auth_state3_state, R.id.international_real_auth_state4_state}) {
+            assertEquals(again.getString(R.string.internation_real_name_state_ing), ((TextView) again.findViewById(state)).getText().toString());
+        }
     }
 
     /** Picks a place on the address screen the tap opens, by its search suggestion, and hands its answer back. */

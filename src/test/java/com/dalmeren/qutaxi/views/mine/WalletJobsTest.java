@@ -169,6 +169,8 @@ public class WalletJobsTest {
         tap(recharge, R.id.recharge_submit);
         assertEquals(recharge.getString(R.string.recharge_min_money, "100.0"), toast());
         type(recharge, R.id.recharge_input_money, "100");
+        assertTrue(AppDriver.waitFor(() -> text(recharge, R.id.recharge_number).equals(recharge.getString(R.string.pay_image_number) + "：720.0"), 3000));
+        assertEquals(recharge.getString(R.string.qcx_usdt) + "：100.0", text(recharge, R.id.recharge_pay_usdt_tv)); // the quote at the default rate
         tap(recharge, R.id.recharge_submit);
         tap(dialog(recharge), R.id.cple_pay_image_button);
         tap(dialog(recharge), R.id.dialog_travel_none_update);
@@ -197,6 +199,9 @@ public class WalletJobsTest {
         String minimum = withdraw.getString(R.string.withdraw_dy) + 0.28 + withdraw.getString(R.string.withdraw_yuan);
         tap(withdraw, R.id.withdraw_all);
         assertEquals(minimum, toast());
+        type(withdraw, R.id.withdraw_input_money, "40"); // within the server's default limits, with its default fee
+        assertEquals("40", text(withdraw, R.id.withdraw_input_money));
+        assertTrue(AppDriver.waitFor(() -> text(withdraw, R.id.withdraw_fee_tv).equals("¥0.4"), 3000));
     }
 
     @Test
@@ -207,6 +212,8 @@ public class WalletJobsTest {
         tap(balance, R.id.balance_head_set_layout);
         Activity pay = open();
         tap(pay, R.id.b_pay_set_tx_layout);
+        tap(dialog(pay), R.id.dialog_add_cash_account_bank_view);
+        assertEquals("Bank cards are not supported yet", toast());
         tap(dialog(pay), R.id.dialog_add_cash_account_alipay_view);
         Activity alipay = open();
         type(alipay, R.id.add_bank_account_account_text, "alice@example.com");

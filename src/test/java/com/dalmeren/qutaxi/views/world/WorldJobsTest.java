@@ -67,7 +67,8 @@ public class WorldJobsTest {
 
     @Test
     public void worldHomeTabsCityPickerAndUnlock() throws Exception {
-        AppDriver.startServer();
+        StubServer server = AppDriver.startServer();
+        server.offer("world/city", java.util.Map.of("country", "Japan", "city", "Tokyo", "timeZone", "Asia/Tokyo", "lat", 35.68, "lng", 139.69));
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
         worldTab().findViewById(R.id.world_city_tv).performClick();
         assertEquals(QcxLoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -81,14 +82,23 @@ public class WorldJobsTest {
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.fragment_world_grade_no).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.world_fixed_line_no_data).getVisibility());
+        // Shanghai is no World city: the default one is shown, and the bottom dialog says so.
+        assertEquals("Tokyo", ((android.widget.TextView) home.findViewById(R.id.world_city_tv)).getText().toString());
+        home.findViewById(R.id.actionHome).performClick();
+        home.findViewById(R.id.actionWorld).performClick();
+        androidx.fragment.app.Fragment world = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dalmeren.qutaxi.views.home.WorldFragment).findFirst().get();
+        assertTrue(AppDriver.waitFor(() -> world.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dalmeren.qutaxi.dialog.QcxWorldCityBottomDialog), 3000));
 
         ShadowToast.reset();
         home.findViewById(R.id.world_city_tv).performClick();
         Activity city = AppDriver.next();
         ((EditText) city.findViewById(R.id.world_city_et)).setText("Par");
         RecyclerView cities = city.findViewById(R.id.world_city_recycler);
-        assertTrue(AppDriver.waitFor(() -> cities.getAdapter() != null, 5000));
-        assertEquals(0, cities.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 0, 5000)); // no city holds "Par"
+        ((EditText) city.findViewById(R.id.world_city_et)).setText("Tok");
+        assertTrue(AppDriver.waitFor(() -> cities.getAdapter().getItemCount() == 1, 5000));
         city.findViewById(R.id.world_city_finish).performClick();
         AppDriver.waitFor(() -> false, 300); // the screens' clicks are debounced until the looper runs
 
@@ -102,5 +112,18 @@ public class WorldJobsTest {
         Activity pledge = AppDriver.next();
         assertEquals(WebViewActivity.class, pledge.getClass());
         assertTrue(new String(android.util.Base64.decode(pledge.getIntent().getStringExtra("url"), 0)).contains("/PledgeWorld?"));
+
+        // The office gives the user grade A (its days over) with its grade entry; the user applies for the pledge back.
+        server.offer("world/user", java.util.Map.of("userId", ApiWrapper.getInstance().getUser().toBlocking().first().userId,
+                "grade", 1, "pledge", 500, "leftDays", 0, "auditStatus", 0));
+        server.offer("world/grade", java.util.Map.of("gradeId", 1, "gradeName", "A", "gradePledge", "500"));
+        worldTab().findViewById(R.id.fragment_world_grade_layout).performClick();
+        Activity grade = AppDriver.next();
+        android.widget.TextView apply = grade.findViewById(R.id.world_grade_bt);
+        assertTrue(AppDriver.waitFor(() -> grade.getString(R.string.world_audit_sq).contentEquals(apply.getText()), 5000));
+        ViewPager entries = grade.findViewById(R.id.world_grade_zy_viewpager); // the office's entry of the user's grade
+        assertTrue(AppDriver.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1, 5000));
+        apply.performClick();
+        assertTrue(AppDriver.waitFor(() -> grade.getString(R.string.world_audit_wait).contentEquals(apply.getText()), 5000));
     }
 }
