@@ -120,6 +120,7 @@ public class WorldJobsTest {
     @Test
     public void worldHomeTabsCityPickerAndUnlock() throws Exception {
         StubServer server = AppDriver.startServer();
+        server.offer("world/city", java.util.Map.of("country", "Japan", "city", "Tokyo", "timeZone", "Asia/Tokyo", "lat", 35.68, "lng", 139.69));
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
         AppDriver.tap(worldTab().findViewById(R.id.world_city_tv));
         assertEquals(QcxLoginActivity.class, AppDriver.next().getClass()); // logged out: the login screen
@@ -134,14 +135,23 @@ public class WorldJobsTest {
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.fragment_world_grade_no).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.world_fixed_line_no_data).getVisibility());
+        // Shanghai is no World city: the default one is shown, and the bottom dialog says so.
+        assertEquals("Tokyo", ((android.widget.TextView) home.findViewById(R.id.world_city_tv)).getText().toString());
+        AppDriver.tap(home.findViewById(R.id.actionHome));
+        AppDriver.tap(home.findViewById(R.id.actionWorld));
+        androidx.fragment.app.Fragment world = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dalmeren.qutaxi.views.home.WorldFragment).findFirst().get();
+        assertTrue(AppDriver.waitFor(() -> world.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dalmeren.qutaxi.dialog.QcxWorldCityBottomDialog), 3000));
 
         ShadowToast.reset();
         AppDriver.tap(home.findViewById(R.id.world_city_tv));
         Activity city = AppDriver.next();
         AppDriver.type(city.findViewById(R.id.world_city_et), "Par");
         RecyclerView cities = city.findViewById(R.id.world_city_recycler);
-        assertTrue(AppDriver.waitFor(() -> cities.getAdapter() != null, 5000));
-        assertEquals(0, cities.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 0, 5000)); // no city holds "Par"
+        AppDriver.type(city.findViewById(R.id.world_city_et), "Tok");
+        assertTrue(AppDriver.waitFor(() -> cities.getAdapter().getItemCount() == 1, 5000));
         AppDriver.tap(city.findViewById(R.id.world_city_finish));
         assertTrue(city.isFinishing());
 
@@ -155,5 +165,18 @@ public class WorldJobsTest {
         Activity pledge = AppDriver.next();
         assertEquals(WebViewActivity.class, pledge.getClass());
         assertTrue(new String(android.util.Base64.decode(pledge.getIntent().getStringExtra("url"), 0)).contains("/PledgeWorld?"));
+
+        // The office gives the user grade A (its days over) with its grade entry; the user applies for the pledge back.
+        server.offer("world/user", java.util.Map.of("userId", ApiWrapper.getInstance().getUser().toBlocking().first().userId,
+                "grade", 1, "pledge", 500, "leftDays", 0, "auditStatus", 0));
+        server.offer("world/grade", java.util.Map.of("gradeId", 1, "gradeName", "A", "gradePledge", "500"));
+        AppDriver.tap(worldTab().findViewById(R.id.fragment_world_grade_layout));
+        Activity grade = AppDriver.next();
+        android.widget.TextView apply = grade.findViewById(R.id.world_grade_bt);
+        assertTrue(AppDriver.waitFor(() -> grade.getString(R.string.world_audit_sq).contentEquals(apply.getText()), 5000));
+        ViewPager entries = grade.findViewById(R.id.world_grade_zy_viewpager); // the office's entry of the user's grade
+        assertTrue(AppDriver.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1, 5000));
+        AppDriver.tap(apply);
+        assertTrue(AppDriver.waitFor(() -> grade.getString(R.string.world_audit_wait).contentEquals(apply.getText()), 5000));
     }
 }
