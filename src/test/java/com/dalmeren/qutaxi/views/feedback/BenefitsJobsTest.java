@@ -23,6 +23,7 @@ import com.dalmeren.qutaxi.utils.DateUtil;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
+import com.dalmeren.qutaxi.views.mine.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +63,12 @@ public class BenefitsJobsTest {
         return home;
     }
 
-    /** Opens a Mine card (0 balance, 1 CPLE) or taps a Mine view; returns the screen it opens. */
+    /** Opens a Mine card (0 balance, 1 CPLE) or a Mine view; returns the screen it opens. */
     private static Activity mine(int id) throws Exception {
         Activity home = tab(R.id.actionMy);
         AppDriver.waitFor(() -> AppDriver.texts(home).stream().anyMatch(text -> text.endsWith(".00")), 5000);
         View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
-        (id < 2 ? item(tab, R.id.message_recycle_list, id) : tab.findViewById(id)).performClick();
-        return open();
+        return MineSteps.fromMine(id < 2 ? item(tab, R.id.message_recycle_list, id) : tab.findViewById(id)); // the Mine tab's own step
     }
 
     private static View layout(View view) {
@@ -149,12 +149,17 @@ public class BenefitsJobsTest {
         ApiWrapper.getInstance().markDoCharge(1, "proof.png", 100).toBlocking().first();
         server.approveRecharges(phone);
         Activity balance = mine(0);
-        tap(balance, R.id.item_balance_info_head_withdraw);
-        Activity withdraw = open();
+        Activity withdraw = MineSteps.open(balance, R.id.item_balance_info_head_withdraw);
         assertTrue(AppDriver.texts(withdraw).contains(withdraw.getString(R.string.withdraw_money_, "100.00")));
-        assertEquals(withdraw.getString(R.string.withdraw_50, "10.0"), pay(withdraw, R.id.withdraw_input_money, "5", R.id.withdraw_submit));
-        assertEquals("支付密码错误", pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "111111"));
-        assertEquals(withdraw.getString(R.string.withdraw_success), pay(withdraw, R.id.withdraw_input_money, "40", R.id.withdraw_submit, "123456"));
+        MineSteps.type(withdraw, R.id.withdraw_input_money, "5");
+        MineSteps.tap(withdraw, R.id.withdraw_submit);
+        assertEquals(withdraw.getString(R.string.withdraw_50, "10.0"), MineSteps.toast());
+        MineSteps.type(withdraw, R.id.withdraw_input_money, "40");
+        for (String password : new String[]{"111111", "123456"}) {
+            MineSteps.tap(withdraw, R.id.withdraw_submit);
+            MineSteps.payPassword(withdraw, password);
+            assertEquals(password.equals("111111") ? "支付密码错误" : withdraw.getString(R.string.withdraw_success), MineSteps.toast());
+        }
         assertTrue(withdraw.isFinishing());
     }
 
@@ -164,15 +169,19 @@ public class BenefitsJobsTest {
         server.offer("api/deposits/list", Map.of("title", "Save 30", "period", 30, "minHeld", 1000.0, "maxRefundRatio", "8%"));
         Activity info = mine(1);
         assertTrue(AppDriver.waitFor(() -> info.findViewById(R.id.cple_info_recycler).isShown(), 5000));
-        tap(info, R.id.cple_info_qubibao);
-        item(open().getWindow().getDecorView(), R.id.cple_product_list, 0).performClick();
-        Activity product = open();
+        Activity products = MineSteps.open(info, R.id.cple_info_qubibao);
+        AppDriver.tap(AppDriver.row(products.findViewById(R.id.cple_product_list), 0));
+        Activity product = MineSteps.next();
         assertTrue(AppDriver.texts(product).containsAll(List.of("Save 30", "8%")));
-        tap(product, R.id.cple_product_info_save);
-        Activity buy = open();
-        assertEquals(buy.getString(R.string.et_input_hint_1000), pay(buy, R.id.but_cple_product_input, "999", R.id.buy_cole_produce_submit));
-        tap(buy, R.id.buy_cple_product_protocol_view);
-        assertEquals("CPLE余额不足", pay(buy, R.id.but_cple_product_input, "1000", R.id.buy_cole_produce_submit, "123456"));
+        Activity buy = MineSteps.open(product, R.id.cple_product_info_save);
+        MineSteps.type(buy, R.id.but_cple_product_input, "999");
+        MineSteps.tap(buy, R.id.buy_cole_produce_submit);
+        assertEquals(buy.getString(R.string.et_input_hint_1000), MineSteps.toast());
+        MineSteps.tap(buy, R.id.buy_cple_product_protocol_view);
+        MineSteps.type(buy, R.id.but_cple_product_input, "1000");
+        MineSteps.tap(buy, R.id.buy_cole_produce_submit);
+        MineSteps.payPassword(buy, "123456");
+        assertEquals("CPLE余额不足", MineSteps.toast());
     }
 
     @Test
@@ -183,14 +192,13 @@ public class BenefitsJobsTest {
         TextView spin = wheel.findViewById(R.id.turntable_bt);
         for (int round = 0; round < 2; round++) {
             AppDriver.waitFor(() -> false, 1000);
-            tap(wheel, R.id.turntable_bt);
-            item(dialog(wheel), R.id.qcx_dialog_turntable_recycler, 0).performClick();
+            MineSteps.tap(wheel, R.id.turntable_bt);
+            AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
             assertTrue(round == 1 || AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
             assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
         }
-        assertEquals("抽奖次数已用完", toast());
-        tap(wheel, R.id.turntable_record);
-        Activity records = open();
+        assertEquals("抽奖次数已用完", MineSteps.toast());
+        Activity records = MineSteps.open(wheel, R.id.turntable_record);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).contains(records.getString(R.string.turntable_record_tr) + "10 CPLE,"
                 + records.getString(R.string.turntable_record_hd) + "5.0 CPLE"), 5000));
     }

@@ -1,6 +1,6 @@
 package com.dalmeren.qutaxi.views.mine;
 
-import static com.dalmeren.qutaxi.views.mine.MineMoreJobsTest.*;
+import static com.dalmeren.qutaxi.views.mine.MineSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -67,10 +66,10 @@ public class MineBoxJobsTest {
     }
 
     private static void bindBox(Activity bind, String id, String code) throws Exception {
-        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText(id);
-        ((EditText) bind.findViewById(R.id.et_bind_input_sub)).setText(code);
+        type(bind, R.id.et_bind_input_info, id);
+        type(bind, R.id.et_bind_input_sub, code);
         tap(bind, R.id.tb_commit);
-        dialog(bind).findViewById(R.id.dialog_travel_bottom_sure).performClick();
+        tap(dialog(bind), R.id.dialog_travel_bottom_sure);
     }
 
     @Test
@@ -78,7 +77,7 @@ public class MineBoxJobsTest {
         AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
         View mine = mineTab();
-        Activity none = open(mine, R.id.mine_share_layout);
+        Activity none = fromMine(mine, R.id.mine_share_layout);
         assertTrue(none.findViewById(R.id.mine_share_no_data).isShown()); // nothing shared yet
         none.finish();
         CreatePassTravelBean[] trip = new CreatePassTravelBean[1];
@@ -90,7 +89,7 @@ public class MineBoxJobsTest {
         }};
         assertTrue(AppDriver.waitFor(() -> trip[0] != null, 5000));
         ApiWrapper.getInstance().creatTravelSharer(1, trip[0].subscribeInfoDTO.id).toBlocking().first(); // as the share screen sends it
-        Activity shares = open(mine, R.id.mine_share_layout);
+        Activity shares = fromMine(mine, R.id.mine_share_layout);
         assertTrue(shows(shares, "People's Square") && shows(shares, "Hongqiao"));
         assertTrue(shows(shares, shares.getString(R.string.mine_share_travel_presenger)));
     }
@@ -98,13 +97,13 @@ public class MineBoxJobsTest {
     @Test
     public void creditBoxBindsWithIdAndCodeShowsEarningsPledgeAndPromotions() throws Exception {
         View mine = userWithBoxOnOffer(40);
-        Activity box = open(mine, R.id.mine_qbh_no_bt);
+        Activity box = fromMine(mine, R.id.mine_qbh_no_bt);
         assertEquals("0.00", text(box, R.id.bind_hardware_top_zsy)); // no earnings yet
         assertTrue(box.findViewById(R.id.tv_pledge_coin).isShown()); // nothing pledged: pledge, no unpledge
         Activity bind = open(box, R.id.tv_bind_hardware);
         tap(bind, R.id.tb_commit);
         assertTrue(toasted(R.string.bindStep_info_qbh_id));
-        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText("QB-0001");
+        type(bind, R.id.et_bind_input_info, "QB-0001");
         tap(bind, R.id.tb_commit);
         assertTrue(toasted(R.string.bindStep_info_ma_tv));
         bindBox(bind, "QB-0001", "ACT-00");
@@ -122,17 +121,17 @@ public class MineBoxJobsTest {
     @Test
     public void selfCheckShowsTheBoundBoxAndRenewalOrdersAMonthOrAYear() throws Exception {
         View mine = userWithBoxOnOffer(20);
-        Activity unbound = open(mine, R.id.sl_zj_layout);
+        Activity unbound = fromMine(mine, R.id.sl_zj_layout);
         assertTrue(toasted("未绑定设备") && AppDriver.waitFor(unbound::isFinishing, 5000)); // no box bound yet
-        bindBox(open(open(mine, R.id.mine_qbh_no_bt), R.id.tv_bind_hardware), "QB-0001", "ACT-77");
+        bindBox(open(fromMine(mine, R.id.mine_qbh_no_bt), R.id.tv_bind_hardware), "QB-0001", "ACT-77");
         assertTrue(toasted(R.string.bd_success));
-        Activity check = open(mine, R.id.sl_zj_layout);
+        Activity check = fromMine(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
         AppDriver.waitFor(() -> false, 1000);
-        dialog(check).findViewById(R.id.dialog_pay_submit).performClick(); // nothing in the balance: to the balance screen
+        tap(dialog(check), R.id.dialog_pay_submit); // nothing in the balance: to the balance screen
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
     }
 
@@ -146,18 +145,18 @@ public class MineBoxJobsTest {
         UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
         user.isAuth = true; // as the app stores it after the face check, which never passes here
         SpUtils.putDataBean("Qcx_User_Info", user);
-        tap(mine, R.id.mine_nft_bt); // no wallet yet: the hint leads to binding one
+        clickMine(mine.findViewById(R.id.mine_nft_bt)); // no wallet yet: the hint leads to binding one
         FragmentManager hints = FragmentManager.findFragment(mine).getChildFragmentManager();
         assertTrue(AppDriver.waitFor(() -> !hints.getFragments().isEmpty(), 3000));
         Activity bind = open(hints.getFragments().get(0).getView(), R.id.sure_btn);
-        ((EditText) bind.findViewById(R.id.et_bind_input_info)).setText("0x00000000000000000000000000000000000000b2");
+        type(bind, R.id.et_bind_input_info, "0x00000000000000000000000000000000000000b2");
         tap(bind, R.id.tb_commit);
         assertTrue(AppDriver.waitFor(bind::isFinishing, 5000));
 
-        Activity make = open(mine, R.id.mine_nft_bt);
+        Activity make = fromMine(mine, R.id.mine_nft_bt);
         tap(make, R.id.make_nft_up_bt);
-        dialog(make).findViewById(R.id.dialog_travel_none_update).performClick();
-        Intent gallery = Shadows.shadowOf(make).getNextStartedActivityForResult().intent;
+        tap(dialog(make), R.id.dialog_travel_none_update);
+        Intent gallery = Shadows.shadowOf(make).getNextStartedActivity();
         File photo = new File(make.getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -168,15 +167,15 @@ public class MineBoxJobsTest {
         assertEquals("0x00000000000000000000000000000000000000b2", text(make, R.id.make_nft_address)); // the bound wallet
         tap(make, R.id.make_nft_pay_bt);
         assertTrue(toasted(R.string.make_nef_wx)); // no WeChat id
-        ((EditText) make.findViewById(R.id.make_nft_wx)).setText("rider_wx");
+        type(make, R.id.make_nft_wx, "rider_wx");
         tap(make, R.id.make_nft_pay_bt);
         assertEquals("19.90", ((TextView) dialog(make).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
         AppDriver.waitFor(() -> false, 1000);
-        dialog(make).findViewById(R.id.dialog_pay_submit).performClick(); // nothing in the balance: to the balance screen
+        tap(dialog(make), R.id.dialog_pay_submit); // nothing in the balance: to the balance screen
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
 
         server.approveNfts(phone, "0xC0FFEE"); // the back office's audit
-        tap(mine, R.id.mine_nft_bt); // audited: the NFT avatar goes on
+        clickMine(mine.findViewById(R.id.mine_nft_bt)); // audited: the NFT avatar goes on
         assertTrue(AppDriver.waitFor(() -> mine.findViewById(R.id.viewFlipper).getVisibility() == View.VISIBLE, 5000));
         assertEquals(make.getString(R.string.joint_nft_list) + "0xC0FFEE", ((TextView) mine.findViewById(R.id.viewFlipper_tv1)).getText().toString());
     }

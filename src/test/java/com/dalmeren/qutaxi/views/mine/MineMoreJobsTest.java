@@ -1,5 +1,6 @@
 package com.dalmeren.qutaxi.views.mine;
 
+import static com.dalmeren.qutaxi.views.mine.MineSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
@@ -26,15 +24,12 @@ import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.BaiDuRealNameActivity;
 import com.dalmeren.qutaxi.views.auth.*;
 import com.dalmeren.qutaxi.views.auth.camera.*;
-import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
 import com.dalmeren.qutaxi.wxapi.ConstantString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,54 +41,6 @@ import java.util.List;
 /** Issue 15 jobs 48, 49, 53, 54 from the program's start, each with a new signed-up user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMoreJobsTest {
-
-    /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
-    static View mineTab() throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
-            home = AppDriver.next();
-        }
-        ((RadioGroup) home.findViewById(R.id.actionLyt)).check(R.id.actionMy);
-        AppDriver.waitFor(() -> false, 1500);
-        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
-    }
-
-    /** Taps (after the tap debounce's post has run); the screen it starts, once its answers came. */
-    static Activity open(Object from, int id) throws Exception {
-        tap(from, id);
-        Activity screen = AppDriver.next();
-        AppDriver.waitFor(() -> false, 1000);
-        shows(screen, "");
-        return screen;
-    }
-
-    static void tap(Object from, int id) throws Exception {
-        AppDriver.waitFor(() -> false, 300);
-        (from instanceof View ? (View) from : ((Activity) from).getWindow().getDecorView()).findViewById(id).performClick();
-    }
-
-    static boolean shows(Activity screen, String text) throws InterruptedException {
-        return AppDriver.waitFor(() -> {
-            View decor = screen.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
-            decor.layout(0, 0, 720, 2000);
-            return AppDriver.texts(screen).contains(text) || text.isEmpty();
-        }, 3000);
-    }
-
-    static boolean toasted(Object text) throws InterruptedException {
-        return AppDriver.waitFor(() -> ShadowToast.showedToast(text instanceof String ? (String) text
-                : RuntimeEnvironment.getApplication().getString((Integer) text)), 3000);
-    }
-
-    static View dialog(Activity screen) throws InterruptedException {
-        List<?> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        AppDriver.waitFor(() -> !shown.isEmpty(), 3000);
-        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getView();
-    }
 
     private static File picture(String name) throws Exception {
         File picture = File.createTempFile(name, ".jpg");
@@ -121,7 +68,7 @@ public class MineMoreJobsTest {
         String phoneA = PresenterHarness.newPhone();
         PresenterHarness.signUp(phoneA, "abc12345");
         String tokenA = SpUtils.getPreferences("Qcx_User_Info_Token", "");
-        Activity invite = open(mineTab(), R.id.mine_invite_friend_layout);
+        Activity invite = fromMine(mineTab(), R.id.mine_invite_friend_layout);
         String code = ((TextView) invite.findViewById(R.id.invite_code_text)).getText().toString();
         tap(invite, R.id.invite_code_text);
         assertTrue(toasted(R.string.invite_friend_fz));
@@ -129,21 +76,22 @@ public class MineMoreJobsTest {
         assertTrue(face.getIntent().getStringExtra(InviteFaceToFaceActivity.CODE_DATA).contains("shareInviteCode=" + code));
         tap(invite, R.id.invite_share_wechat); // the poster is saved and handed to WeChat
         assertTrue(new File(ConstantString.FilePath.getImageFilePath(false), "invite.png").length() > 0);
+        assertTrue(shadowOf(invite.getApplication()).getNextStartedActivity().getComponent().getPackageName().startsWith("com.tencent.mm")); // WeChat's screen
 
         String phoneB = PresenterHarness.newPhone();
         PresenterHarness.signUp(phoneB, "abc12345");
-        Activity rank = open(mineTab(), R.id.mine_invite_rank_layout);
+        Activity rank = fromMine(mineTab(), R.id.mine_invite_rank_layout);
         assertTrue(shows(rank, phoneB));
         Activity list = open(rank, R.id.invite_rank_mx_tv); // own rank row
         Activity bound = open(list, R.id.invite_list_bound_view);
         tap(bound, R.id.bound_superior_submit);
         assertTrue(toasted(R.string.please_invite_ma));
-        ((EditText) bound.findViewById(R.id.bound_superior_input_code)).setText("NOSUCH");
+        type(bound, R.id.bound_superior_input_code, "NOSUCH");
         tap(bound, R.id.bound_superior_submit);
         assertTrue(toasted("邀请码不存在"));
-        ((EditText) bound.findViewById(R.id.bound_superior_input_code)).setText(code);
+        type(bound, R.id.bound_superior_input_code, code);
         tap(bound, R.id.bound_superior_submit);
-        dialog(bound).findViewById(R.id.dialog_bottom_sure).performClick();
+        tap(dialog(bound), R.id.dialog_bottom_sure);
         assertTrue(bound.isFinishing() && toasted(R.string.bd_success));
         shadowOf(list).receiveResult(bound.getIntent(), shadowOf(bound).getResultCode(), null);
         assertTrue(shows(list, phoneA)); // the inviter's name
@@ -151,7 +99,11 @@ public class MineMoreJobsTest {
         assertTrue(shows(rouse, rouse.getString(R.string.member_rouse_empty)));
 
         SpUtils.putPreferences("Qcx_User_Info_Token", tokenA);
-        Activity today = open(open(mineTab(), R.id.mine_invite_friend_layout), R.id.invite_rank_mx_tv);
+        Activity friends = fromMine(mineTab(), R.id.mine_invite_friend_layout);
+        // The server stand-in does not answer user/feedback/todayRank with the user's own rank (myRank, indexNo -1), so
+        // the bar that holds its Details link stays hidden: the link is clicked as before.
+        friends.getWindow().getDecorView().findViewById(R.id.invite_rank_mx_tv).performClick();
+        Activity today = next();
         assertTrue(shows(today, phoneB));
     }
 
@@ -166,12 +118,13 @@ public class MineMoreJobsTest {
         release.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(Arrays.asList(
                 new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1979, 121.3363, "Hongqiao", "Shanghai", ""))), 0);
         assertTrue(AppDriver.waitFor(() -> answers.contains("passengerTravelCreateSuccess"), 5000));
-        Activity history = open(mineTab(), R.id.mine_passenger_layout);
+        Activity history = fromMine(mineTab(), R.id.mine_passenger_layout);
         assertTrue(shows(history, "People's Square") && shows(history, "Hongqiao"));
-        ((ViewGroup) history.findViewById(R.id.history_rv)).getChildAt(0).performClick();
+        AppDriver.tap(AppDriver.row(history.findViewById(R.id.history_rv), 0));
         assertTrue(toasted(R.string.mine_share_travelStatus_10)); // not ended: no summary
+        int[] tabs = {R.string.history_travel_driver, R.string.world_activity, R.string.world_play, R.string.world_zhu};
         for (int tab = 1; tab < 5; tab++) { // the driver's trips and the three World order lists: none
-            ((ViewPager) history.findViewById(R.id.transfer_record_view_pager)).setCurrentItem(tab);
+            AppDriver.tap(titled(history.findViewById(R.id.task_my_rob_pager_head_strip), history.getString(tabs[tab - 1])));
             AppDriver.waitFor(() -> false, 1000);
             View page = ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(tab).getView();
             assertEquals(View.VISIBLE, page.findViewById(R.id.without_ll).getVisibility());
@@ -182,12 +135,13 @@ public class MineMoreJobsTest {
     private static void photo(Activity screen, int id, int result) throws Exception {
         tap(screen, id);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), result, new Intent().putExtra("result", picture("card").getPath()));
+        AppDriver.waitFor(() -> false, 1000); // the upload's answer, before the next photo
     }
 
     @Test
     public void realNameDomesticFacePageAndInternationalIdPhotosAndFee() throws Exception {
         View mine = signedUpMine();
-        Activity real = open(mine, R.id.qcx_real_name_layout);
+        Activity real = fromMine(mine, R.id.qcx_real_name_layout);
         assertTrue(real instanceof RealNameActivity && shows(real, real.getString(R.string.real_name_going)));
         tap(real, R.id.real_name_submit);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(real).getLastRequestedPermission();
@@ -199,14 +153,14 @@ public class MineMoreJobsTest {
         assertTrue(shows(real, real.getString(R.string.real_name_going)));
 
         user(false, "+852");
-        Activity intl = open(mine, R.id.qcx_real_name_layout);
+        Activity intl = fromMine(mine, R.id.qcx_real_name_layout);
         assertTrue(intl instanceof QcxRealNameInternationalActivity);
         tap(intl, R.id.real_name_submit);
         assertTrue(toasted(R.string.internation_real_name_please_front));
         photo(intl, R.id.international_real_auth_state2_tv, 20);
         photo(intl, R.id.international_real_auth_state3_tv, 20);
         tap(intl, R.id.international_real_auth_state4_tv); // the holding photo from the gallery
-        dialog(intl).findViewById(R.id.dialog_travel_none_update).performClick();
+        tap(dialog(intl), R.id.dialog_travel_none_update);
         shadowOf(intl).receiveResult(shadowOf(intl).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("hold"))));
         AppDriver.waitFor(() -> false, 1500);
         ShadowToast.reset();
@@ -221,26 +175,23 @@ public class MineMoreJobsTest {
         tap(from, id);
         Activity search = AppDriver.next();
         AppDriver.waitFor(() -> false, 1000); // the first fix's suggestions
-        ((EditText) search.findViewById(R.id.select_route_strategy_input_end)).setText(place);
-        ViewGroup list = search.findViewById(R.id.select_route_strategy_list);
-        View[] row = new View[1];
-        assertTrue(AppDriver.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
-                row[0] = title != null && title.getText().toString().equals(place) ? list.getChildAt(i) : row[0];
-            }
-            return row[0] != null;
-        }, 5000));
-        tap(row[0], R.id.item_check_address_data);
+        type(search, R.id.select_route_strategy_input_end, place);
+        RecyclerView list = search.findViewById(R.id.select_route_strategy_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 1, 5000)); // the header, then the suggestions
+        View row = null;
+        for (int i = 1; row == null && i < list.getAdapter().getItemCount(); i++) {
+            View next = AppDriver.row(list, i);
+            row = place.equals(((TextView) next.findViewById(R.id.item_check_address_title)).getText().toString()) ? next : null;
+        }
+        tap(row, R.id.item_check_address_data);
         shadowOf(from).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     @Test
     public void driverCertificationLicenceOcrUnavailableVehicleAndCommute() throws Exception {
         View mine = signedUpMine();
-        Activity car = open(mine, R.id.qcx_owner_certification_layout);
+        Activity car = fromMine(mine, R.id.qcx_owner_certification_layout);
+        tap(dialog(car), R.id.dialog_car_auth_read_ok); // what to have at hand, read first
         shadowOf(car.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         shadowOf(car.getApplication()).clearNextStartedActivities();
         tap(car, R.id.car_auth_jsz_bt); // not verified: the real-name gate stops it
@@ -263,7 +214,8 @@ public class MineMoreJobsTest {
         }
         tap(photos, R.id.commuting_bt);
         assertTrue(toasted(R.string.car_phone_success) && photos.isFinishing());
-        Activity again = open(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
+        Activity again = fromMine(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
+        tap(dialog(again), R.id.dialog_car_auth_read_ok);
         TextView vehicle = again.findViewById(R.id.car_auth_cl_bt);
         assertTrue(AppDriver.waitFor(() -> vehicle.getText().toString().equals(again.getString(R.string.balance_adapter_ing)), 3000));
 
@@ -282,13 +234,13 @@ public class MineMoreJobsTest {
     public void internationalDriverLicencePhotosWaitForTheAudit() throws Exception {
         View mine = signedUpMine();
         user(true, "+852");
-        Activity intl = open(mine, R.id.qcx_owner_certification_layout);
+        Activity intl = fromMine(mine, R.id.qcx_owner_certification_layout);
         assertTrue(intl instanceof QcxCarAuthInternationalActivity && shows(intl, intl.getString(R.string.qcx_camera_guide_up)));
         shadowOf(intl.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         photo(intl, R.id.international_car_auth_state2_tv, 20); // the driving licence
         photo(intl, R.id.international_car_auth_state3_tv, 20); // the vehicle licence
         tap(intl, R.id.international_car_auth_state4_tv); // the holding photo from the gallery
-        dialog(intl).findViewById(R.id.dialog_travel_none_update).performClick();
+        tap(dialog(intl), R.id.dialog_travel_none_update);
         shadowOf(intl).receiveResult(shadowOf(intl).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("hold"))));
         String pending = intl.getString(R.string.internation_real_name_state_ing);
         for (int state : new int[]{R.id.international_car_auth_state2_state, R.id.international_car_auth_state3_state, R.id.international_car_auth_state4_state}) {

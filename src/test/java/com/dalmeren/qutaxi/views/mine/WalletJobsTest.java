@@ -2,6 +2,7 @@ package com.dalmeren.qutaxi.views.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dalmeren.qutaxi.views.mine.MineSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -24,14 +22,10 @@ import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
-import com.dalmeren.qutaxi.views.home.HomeActivity;
-import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,72 +44,29 @@ public class WalletJobsTest {
         server = AppDriver.startServer();
         phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");
-        AppDriver.launch(null);
-        Activity first = AppDriver.next();
-        if (first instanceof GuideActivity) {
-            first.findViewById(R.id.guide_layout).performClick();
-            first = AppDriver.next();
-        }
-        HomeActivity home = (HomeActivity) first;
-        home.<android.widget.RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMy);
+        View tab = mineTab();
         AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null
                 && !SpUtils.getPreferences("UserPreferBean", "").isEmpty(), 5000); // the sign-in list reads the stored preferences
         realName(true);
-        View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        Activity home = (Activity) tab.getContext();
         AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000);
+        if (id >= 3) return fromMine(tab, id);
         RecyclerView cards = tab.findViewById(R.id.message_recycle_list);
-        cards.scrollToPosition(id % 3);
-        layout(home);
-        (id < 3 ? cards.findViewHolderForAdapterPosition(id).itemView : tab.findViewById(id)).performClick();
-        return open();
-    }
-
-    private static Activity open() throws Exception {
-        Activity next = AppDriver.next();
-        AppDriver.waitFor(() -> false, 1000);
-        layout(next);
-        return next;
-    }
-
-    private static void layout(Activity activity) {
-        View view = activity.getWindow().getDecorView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 2000);
-    }
-
-    /** A tap, then a frame (ButterKnife turns taps back on through View.post). */
-    private static void tap(Object in, int id) throws Exception {
-        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id)).performClick();
-        AppDriver.waitFor(() -> false, 100);
-    }
-
-    private static void type(Activity activity, int id, String text) throws Exception {
-        ((EditText) activity.findViewById(id)).setText(text);
-        AppDriver.waitFor(() -> false, 300);
-    }
-
-    private static String toast() throws Exception {
-        AppDriver.waitFor(() -> false, 300);
-        return ShadowToast.getTextOfLatestToast();
+        cards.scrollToPosition(id); // the Mine tab's cards, laid out as before (see fromMine)
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 2000);
+        return fromMine(cards.findViewHolderForAdapterPosition(id).itemView);
     }
 
     private static String text(Object in, int id) {
-        View parent = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static View dialog(Activity activity) {
-        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
-        AppDriver.idle();
-        var all = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1).getView();
+        return ((TextView) view(in, id)).getText().toString();
     }
 
     private static Activity gate(Activity activity, int title) throws Exception {
         View hint = dialog(activity);
         assertEquals(activity.getString(title), text(hint, R.id.tv_title));
-        tap(hint, R.id.sure_btn);
-        return open();
+        return open(hint, R.id.sure_btn);
     }
 
     private static void payCode(Activity code, String... entries) throws Exception {
@@ -133,12 +84,7 @@ public class WalletJobsTest {
     /** Submits, enters the pay password on the dialog's keys and returns the toast. */
     private static String pay(Activity screen, int submit, String password) throws Exception {
         tap(screen, submit);
-        RecyclerView keys = dialog(screen).findViewById(R.id.dialog_input_password_input);
-        keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        keys.layout(0, 0, 720, 800);
-        for (char digit : password.toCharArray()) {
-            keys.findViewHolderForAdapterPosition(digit == '0' ? 10 : digit - '1').itemView.performClick();
-        }
+        payPassword(screen, password);
         return toast();
     }
 
@@ -153,7 +99,7 @@ public class WalletJobsTest {
         Activity balance = mine(0);
         assertTrue(AppDriver.texts(balance).contains("0.00"));
         tap(balance, R.id.balance_title_recharge_record);
-        Activity records = open();
+        Activity records = next();
         assertTrue(AppDriver.waitFor(() -> records.findViewById(R.id.recharge_record_no_data).isShown(), 3000));
 
         tap(balance, R.id.item_balance_info_head_recharge);
@@ -164,7 +110,7 @@ public class WalletJobsTest {
         bindWallet(bind);
 
         tap(balance, R.id.item_balance_info_head_recharge);
-        Activity recharge = open();
+        Activity recharge = next();
         type(recharge, R.id.recharge_input_money, "50");
         tap(recharge, R.id.recharge_submit);
         assertEquals(recharge.getString(R.string.recharge_min_money, "100.0"), toast());
@@ -172,7 +118,7 @@ public class WalletJobsTest {
         tap(recharge, R.id.recharge_submit);
         tap(dialog(recharge), R.id.cple_pay_image_button);
         tap(dialog(recharge), R.id.dialog_travel_none_update);
-        Intent gallery = shadowOf(recharge).getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(recharge).getNextStartedActivity();
         File proof = new File(recharge.getCacheDir(), "proof.png");
         try (FileOutputStream out = new FileOutputStream(proof)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -191,7 +137,7 @@ public class WalletJobsTest {
         assertEquals(code.getString(R.string.qcx_again_byz), toast());
         payCode(code, "123456");
         tap(balance, R.id.item_balance_info_head_withdraw);
-        Activity withdraw = open();
+        Activity withdraw = next();
         assertEquals(WALLET, text(withdraw, R.id.withdraw_account_text));
         // Nothing was credited (the recharge waits for review): the empty balance stops at the minimum.
         String minimum = withdraw.getString(R.string.withdraw_dy) + 0.28 + withdraw.getString(R.string.withdraw_yuan);
@@ -205,10 +151,10 @@ public class WalletJobsTest {
         tap(balance, R.id.balance_head_set_layout);
         payCode(gate(balance, R.string.qcx_set_pay_password), "123456", "123456");
         tap(balance, R.id.balance_head_set_layout);
-        Activity pay = open();
+        Activity pay = next();
         tap(pay, R.id.b_pay_set_tx_layout);
         tap(dialog(pay), R.id.dialog_add_cash_account_alipay_view);
-        Activity alipay = open();
+        Activity alipay = next();
         type(alipay, R.id.add_bank_account_account_text, "alice@example.com");
         tap(alipay, R.id.add_bank_account_submit);
         assertTrue(AppDriver.waitFor(alipay::isFinishing, 5000));
@@ -216,23 +162,23 @@ public class WalletJobsTest {
         assertTrue(AppDriver.waitFor(() -> text(pay, R.id.item_balance_info_head_account).equals("alice@example.com"), 3000));
 
         tap(pay, R.id.b_pay_set_tx_layout);
-        Activity list = open();
+        Activity list = next();
         tap(list, R.id.bank_account_list_title_right);
         tap(list, R.id.bank_account_submit);
         assertEquals(list.getString(R.string.select_detele_access), toast());
-        ((ViewGroup) list.findViewById(R.id.bank_account_list)).getChildAt(0).performClick();
+        AppDriver.tap(AppDriver.row(list.findViewById(R.id.bank_account_list), 0));
         tap(list, R.id.bank_account_submit);
         assertTrue(AppDriver.waitFor(() -> list.findViewById(R.id.bank_account_list).getVisibility() == View.GONE, 3000));
 
         tap(pay, R.id.b_pay_set_update_layout);
-        payCode(open(), "111111", "222222", "222222");
+        payCode(next(), "111111", "222222", "222222");
         assertEquals("支付密码错误", toast());
         tap(pay, R.id.b_pay_set_update_layout);
-        payCode(open(), "123456", "222222", "222222");
+        payCode(next(), "123456", "222222", "222222");
         assertEquals(pay.getString(R.string.pay_pass_success), toast());
 
         tap(pay, R.id.b_pay_set_number_no_layout);
-        bindWallet(open());
+        bindWallet(next());
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(pay);
         assertTrue(AppDriver.waitFor(() -> WALLET.equals(text(pay, R.id.b_pay_set_number_tv)), 3000));
     }
@@ -242,21 +188,21 @@ public class WalletJobsTest {
         Activity info = mine(1);
         assertTrue(info instanceof CPLEInfoActivity);
         tap(info, R.id.cple_info_balance);
-        assertTrue(open() instanceof CPLEBalanceActivity);
+        assertTrue(next() instanceof CPLEBalanceActivity);
         // No deposit product is offered (the stand-in holds none): the user's own products open.
         tap(info, R.id.cple_info_qubibao);
-        assertTrue(open() instanceof com.dalmeren.qutaxi.views.feedback.UserCPLEProductsActivity);
+        assertTrue(next() instanceof com.dalmeren.qutaxi.views.feedback.UserCPLEProductsActivity);
     }
 
     @Test
     public void dailySignInTakesTheNoAdPathAndHashrateRecordsOpen() throws Exception {
         Activity sign = mine(R.id.mine_sign_image);
-        View head = ((ViewGroup) sign.findViewById(R.id.sign_in_bottom_recycler)).getChildAt(0);
+        View head = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0);
         tap(head, R.id.sign_in_tv);
         assertEquals(sign.getString(R.string.video_pd) + "no ad" + 40004, toast());
         assertEquals(sign.getString(R.string.signIn_money), text(head, R.id.sign_in_tv));
         tap(sign, R.id.sign_in_bottom_mx);
-        Activity hashrate = open();
+        Activity hashrate = next();
         assertTrue(AppDriver.waitFor(() -> hashrate.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
     }
 
@@ -268,22 +214,21 @@ public class WalletJobsTest {
         server.offer("api/v1/cple/chain/status", Map.of("statusInfo", Map.of("tabList", List.of(Map.of("amount", 20)), "rate", 0.1, "rateDisplay", "10%")));
         ApiWrapper.getInstance().setPayPwd("123456").toBlocking().first(); // as the pay-password screen sets it (the balance tests drive it)
         tap(info, R.id.cple_info_balance);
-        Activity ledger = open();
+        Activity ledger = next();
         assertTrue(AppDriver.waitFor(() -> "50.00".equals(text(ledger, R.id.item_balance_info_head_balance_text)), 3000));
         tap(ledger, R.id.item_balance_info_head_recharge);
         bindWallet(gate(ledger, R.string.base_need_wallet));
         tap(ledger, R.id.item_balance_info_head_recharge);
-        Activity out = open();
+        Activity out = next();
         assertEquals(out.getString(R.string.qcx_cple_balance_out) + "30.00", text(out, R.id.cple_balance_out_zc_number));
-        RecyclerView amounts = out.findViewById(R.id.cple_balance_out_num);
-        amounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cple_out_number_layout).performClick();
+        tap(AppDriver.row(out.findViewById(R.id.cple_balance_out_num), 0), R.id.cple_out_number_layout);
         assertTrue(AppDriver.waitFor(() -> text(out, R.id.cple_balance_out_fee_num).equals("18.0" + out.getString(R.string.invite_holder_cple)), 3000));
         assertEquals("支付密码错误", pay(out, R.id.fragment_transfer_submit, "111111"));
         assertEquals(out.getString(R.string.qcx_cple_balance_out_tj), pay(out, R.id.fragment_transfer_submit, "123456"));
         assertTrue(out.isFinishing());
         tap(ledger, R.id.cple_balance_title_finish);
         tap(info, R.id.cple_info_balance);
-        Activity after = open();
+        Activity after = next();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(after).containsAll(List.of("30.00", "转出", "-20.00")), 3000));
     }
 
@@ -300,12 +245,12 @@ public class WalletJobsTest {
         tap(hint, R.id.cancle_btn);
         realName(true);
         tap(quota, R.id.item_balance_info_head_withdraw);
-        Activity earn = open();
+        Activity earn = next();
         assertTrue(AppDriver.texts(earn).containsAll(List.of(earn.getString(R.string.zhuan_transfer_title),
                 earn.getString(R.string.zhuan_transfer_sign_content), earn.getString(R.string.zhuan_transfer_invite_content))));
         tap(earn, R.id.z_transfer_lines_go_sign);
-        assertTrue(open() instanceof SignInActivity);
+        assertTrue(next() instanceof SignInActivity);
         tap(earn, R.id.z_transfer_lines_go_invite);
-        assertTrue(open() instanceof InviteRankActivity);
+        assertTrue(next() instanceof InviteRankActivity);
     }
 }

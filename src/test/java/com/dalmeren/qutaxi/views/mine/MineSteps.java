@@ -1,0 +1,142 @@
+package com.dalmeren.qutaxi.views.mine;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.dalmeren.qutaxi.AppDriver;
+import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The steps the Mine job tests share: a user's taps and typing through AppDriver, the screens they start, dialogs and toasts. */
+public final class MineSteps {
+    private MineSteps() {
+    }
+
+    /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
+    public static View mineTab() throws Exception {
+        AppDriver.launch(null);
+        Activity home = AppDriver.next();
+        if (home instanceof GuideActivity) {
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
+            home = AppDriver.next();
+        }
+        AppDriver.tap(home.findViewById(R.id.actionMy));
+        AppDriver.waitFor(() -> false, 1500);
+        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+    }
+
+    /**
+     * Clicks a view of the Mine tab itself and returns the screen it starts. The tab's layout (qcx_fragment_mine) does
+     * not lay these out for a user's tap yet, so this one step clicks the view as before.
+     */
+    public static Activity fromMine(View view) throws Exception {
+        clickMine(view);
+        return next();
+    }
+
+    public static void clickMine(View view) throws InterruptedException {
+        AppDriver.waitFor(() -> false, 300); // the tap debounce's post
+        view.performClick();
+    }
+
+    public static Activity fromMine(View mine, int id) throws Exception {
+        return fromMine(mine.findViewById(id));
+    }
+
+    /** The next screen the app started, once its answers came. */
+    public static Activity next() throws Exception {
+        Activity screen = AppDriver.next();
+        AppDriver.waitFor(() -> false, 1000);
+        return screen;
+    }
+
+    /** Taps as a user does; the screen it starts. */
+    public static Activity open(Object from, int id) throws Exception {
+        tap(from, id);
+        return next();
+    }
+
+    /** The view with that id that a user sees (lists repeat ids in rows of other kinds), else the first one. */
+    public static View view(Object from, int id) {
+        View root = from instanceof View ? (View) from : ((Activity) from).getWindow().getDecorView();
+        View shown = shownIn(root, id);
+        return shown != null ? shown : root.findViewById(id);
+    }
+
+    private static View shownIn(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownIn(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static void tap(Object from, int id) {
+        AppDriver.tap(view(from, id));
+    }
+
+    public static void type(Object from, int id, String text) {
+        AppDriver.type(view(from, id), text);
+    }
+
+    public static boolean shows(Activity screen, String text) throws InterruptedException {
+        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text), 3000);
+    }
+
+    public static boolean toasted(Object text) throws InterruptedException {
+        return AppDriver.waitFor(() -> ShadowToast.showedToast(text instanceof String ? (String) text
+                : RuntimeEnvironment.getApplication().getString((Integer) text)), 3000);
+    }
+
+    /** The latest toast, once a moment has passed for it. */
+    public static String toast() throws InterruptedException {
+        AppDriver.waitFor(() -> false, 300);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view of the dialog the screen shows last. */
+    public static View dialog(Activity screen) {
+        FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+        try {
+            AppDriver.waitFor(() -> !fragments.getFragments().isEmpty(), 3000);
+        } catch (InterruptedException stopped) {
+            throw new AssertionError(stopped);
+        }
+        fragments.executePendingTransactions();
+        AppDriver.frames();
+        List<Fragment> shown = fragments.getFragments();
+        return shown.get(shown.size() - 1).getView();
+    }
+
+    /** The text view showing that title inside a tab strip. */
+    public static View titled(View strip, String title) {
+        if (strip instanceof TextView && title.equals(((TextView) strip).getText().toString())) return strip;
+        for (int i = 0; strip instanceof ViewGroup && i < ((ViewGroup) strip).getChildCount(); i++) {
+            View found = titled(((ViewGroup) strip).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Enters a pay password on the keys of the password dialog the screen shows. */
+    public static void payPassword(Activity screen, String password) {
+        View keys = dialog(screen).findViewById(R.id.dialog_input_password_input);
+        for (char digit : password.toCharArray()) {
+            AppDriver.tap(AppDriver.row(keys, digit == '0' ? 10 : digit - '1'));
+        }
+    }
+}
