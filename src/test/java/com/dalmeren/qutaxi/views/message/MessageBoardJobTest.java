@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.dialog.ChooseCityDialog;
+import com.dalmeren.qutaxi.model.bean.CityEntity;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
@@ -23,6 +23,7 @@ import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest;
 import com.dalmeren.qutaxi.views.schedule.PassengerSeeDriverDetailActivity;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
+import com.dalmeren.qutaxi.widget.GetJsonDataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 25: the Message tab's public trip board shows another user's trip, filters it by city and opens its detail. */
@@ -59,10 +61,10 @@ public class MessageBoardJobTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionMessage);
+        AppDriver.tap(home.findViewById(R.id.actionMessage));
         MessageFragment board = (MessageFragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         View view = board.getView();
@@ -78,39 +80,25 @@ public class MessageBoardJobTest {
         assertEquals(View.GONE, view.findViewById(R.id.message_no_date_layout).getVisibility());
 
         PassengerPublishJobTest.realNamed();
-        layOut(list.getRootView());
-        list.getChildAt(0).performClick();
+        AppDriver.tap(AppDriver.row(list, 0).findViewById(R.id.message_item_bt));
         Activity detail = AppDriver.next();
         assertEquals(PassengerSeeDriverDetailActivity.class, detail.getClass());
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-    }
-
-    /** Taps the city label and the city's row in the picker. */
+    /** Taps the city label, scrolls the picker to the city's row and taps it. */
     private static void pick(MessageFragment board, String city) throws Exception {
-        AppDriver.waitFor(() -> false, 300);
-        board.getView().findViewById(R.id.qcx_message_type_tv).performClick();
+        AppDriver.tap(board.getView().findViewById(R.id.qcx_message_type_tv));
         AppDriver.waitFor(() -> board.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ChooseCityDialog && f.getView() != null), 3000);
         ChooseCityDialog dialog = (ChooseCityDialog) board.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChooseCityDialog).findFirst().orElse(null);
         assertNotNull("no city dialog", dialog);
         assertTrue(dialog.getDialog().isShowing());
-        RecyclerView cities = dialog.getView().findViewById(R.id.choose_city_list);
-        layOut(dialog.getDialog().getWindow().getDecorView());
-        // ButterKnife takes taps again only after its post has run on the main looper.
-        AppDriver.waitFor(() -> false, 200);
-        for (int i = 0; i < cities.getChildCount(); i++) {
-            TextView name = cities.getChildAt(i).findViewById(R.id.item_city_name);
-            if (name.getText().toString().equals(city)) {
-                name.performClick();
-                break;
-            }
-        }
+        List<CityEntity> cities = GetJsonDataUtil.initJsonData(board.getActivity());
+        int position = cities.indexOf(cities.stream().filter(c -> c.name.equals(city)).findFirst().get());
+        TextView name = AppDriver.row(dialog.getView().findViewById(R.id.choose_city_list), position).findViewById(R.id.item_city_name);
+        assertEquals(city, name.getText().toString());
+        AppDriver.tap(name);
         assertEquals(city, ((TextView) board.getView().findViewById(R.id.qcx_message_type_tv)).getText().toString());
         AppDriver.waitFor(() -> !dialog.isAdded(), 2000);
     }
