@@ -51,10 +51,10 @@ public class BenefitsJobsTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(button);
+        AppDriver.tap(home.findViewById(button));
         AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
         UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
         info.isAuth = true;
@@ -128,14 +128,13 @@ public class BenefitsJobsTest {
         server.level(phone, 20000, 2, Map.of("Fee off", "50%"));
         ViewPager pager = tab(R.id.actionFeedBack).findViewById(R.id.cple_info_view_pager);
         assertTrue(AppDriver.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 5000));
-        View page = layout(pager.getRootView()).findViewById(R.id.qcx_feedback_class_layout);
         assertEquals(pager.getContext().getString(R.string.equities_pager_all_dr), ((TextView) pager.findViewById(R.id.equites_all_tv)).getText());
-        page.performClick();
-        Activity rights = open();
+        AppDriver.tap(pager.findViewById(R.id.qcx_feedback_class_layout));
+        Activity rights = AppDriver.next();
         assertTrue(rights instanceof EquitiesMemberRightsActivity);
-        assertTrue(AppDriver.texts(rights).contains("Fee off"));
-        tap(rights, R.id.equites_all_bt);
-        Activity activations = open();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rights).contains("Fee off"), 3000));
+        AppDriver.tap(rights.findViewById(R.id.equites_all_bt));
+        Activity activations = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> activations.findViewById(R.id.no_date_layout).isShown(), 3000));
         assertEquals("0", ((TextView) activations.findViewById(R.id.activate_box_details_person)).getText().toString());
     }
@@ -235,22 +234,32 @@ public class BenefitsJobsTest {
         Activity home = tab(R.id.actionFeedBack);
         RecyclerView loop = home.findViewById(R.id.recycler_view);
         assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
-        layout(loop).<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0).findViewById(R.id.feedback_firebox_top_layout).performClick();
-        Activity plan = open();
-        assertTrue(AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日") + plan.getString(R.string.fire_box_project_start_time)));
-        tap(plan, R.id.fire_box_p_gz);
-        assertTrue(open() instanceof FireBoxRuleActivity);
-        item(plan.getWindow().getDecorView(), R.id.fire_box_p_recycler, 1).performClick();
-        Activity details = open();
-        var pages = ((FragmentActivity) details).getSupportFragmentManager().getFragments();
-        View rank = layout(pages.get(1).getView()), page = layout(pages.get(0).getView());
-        assertEquals(phone + "5", ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
-        assertEquals("5", ((TextView) page.findViewById(R.id.ad_fire_box_details_jl)).getText().toString()); // the friend's activation
+        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
+        Activity plan = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日")
+                + plan.getString(R.string.fire_box_project_start_time)), 5000));
+        AppDriver.tap(plan.findViewById(R.id.fire_box_p_gz));
+        Activity rule = AppDriver.next();
+        assertTrue(rule instanceof FireBoxRuleActivity);
+        rule.onBackPressed();
+        AppDriver.tap(AppDriver.row(plan.findViewById(R.id.fire_box_p_recycler), 1));
+        FragmentActivity details = (FragmentActivity) AppDriver.next();
+        AppDriver.tap(details.findViewById(R.id.fire_box_details_rank));
+        RecyclerView ranking = details.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fragment_fire_box_detail_recycler);
+        assertTrue(AppDriver.waitFor(() -> ranking.getAdapter().getItemCount() > 1, 5000));
+        View self = AppDriver.row(ranking, 1);
+        assertEquals(phone + "5", ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
+        AppDriver.tap(details.findViewById(R.id.fire_box_details_tv));
+        View page = details.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView invites = page.findViewById(R.id.fragment_fire_box_detail_recycler);
+        assertTrue(AppDriver.waitFor(() -> invites.getAdapter().getItemCount() > 1, 5000));
+        assertEquals("5", ((TextView) AppDriver.row(invites, 1).findViewById(R.id.ad_fire_box_details_jl)).getText().toString()); // the friend's activation
         TextView state = page.findViewById(R.id.fire_box_details_day_tv);
         assertTrue(state.getText().toString().startsWith(details.getString(R.string.fire_details_details_dlq)));
         View claim = page.findViewById(R.id.fire_box_details_bt);
-        claim.performClick();
-        claim.performClick(); // a second tap before the answer is refused
+        AppDriver.row(invites, 0);
+        AppDriver.tap(claim);
+        AppDriver.tap(claim); // a second tap before the answer is refused
         assertEquals("奖励已领取", toast());
         assertTrue(AppDriver.waitFor(() -> state.getText().toString().startsWith(details.getString(R.string.fire_details_details_ylq)), 3000));
         assertEquals(View.GONE, claim.getVisibility());

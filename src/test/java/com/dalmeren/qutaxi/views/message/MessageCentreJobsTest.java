@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,24 +57,17 @@ public class MessageCentreJobsTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
         return (FragmentActivity) home;
     }
 
-    /** Lays the screen out and returns the view of an invitation row, or null while the row isn't there. */
-    private static View cell(Activity screen, int index, int id) {
-        RecyclerView list = screen.findViewById(R.id.invite_message_rv);
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 3000);
-        return list.getChildCount() > index ? list.getChildAt(index).findViewById(id) : null;
-    }
-
+    /** The view of an invitation row, once the list shows that row. */
     private static View row(Activity screen, int index, int id) throws InterruptedException {
-        AppDriver.waitFor(() -> cell(screen, index, id) != null, 5000);
-        return cell(screen, index, id);
+        RecyclerView list = screen.findViewById(R.id.invite_message_rv);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > index, 5000);
+        return AppDriver.row(list, index).findViewById(id);
     }
 
     @Test
@@ -107,32 +99,33 @@ public class MessageCentreJobsTest {
         assertEquals(View.GONE, centre.findViewById(R.id.message_sys_tv).getVisibility());
         assertEquals(View.GONE, centre.findViewById(R.id.message_service_tv).getVisibility());
         for (int entry : new int[]{R.id.item_news_head_view_notice, R.id.item_news_head_view_system}) {
-            centre.findViewById(entry).performClick();
+            AppDriver.tap(centre.findViewById(entry));
             Activity messages = AppDriver.next();
-            assertTrue(AppDriver.waitFor(() -> messages.findViewById(R.id.message_no_data).getVisibility() == View.VISIBLE, 5000));
+            assertTrue(AppDriver.waitFor(() -> messages.findViewById(R.id.message_no_data).isShown(), 5000));
+            messages.onBackPressed();
         }
 
         // In the driver role a driver's invitation can't be taken.
         SpUtils.putPreferences("sp_passenger_and_driver", 0);
-        centre.findViewById(R.id.item_news_travel_message_system).performClick();
+        AppDriver.tap(centre.findViewById(R.id.item_news_travel_message_system));
         Activity asDriver = AppDriver.next();
-        row(asDriver, 0, R.id.ad_invite_message_ok).performClick();
+        AppDriver.tap(row(asDriver, 0, R.id.ad_invite_message_ok));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(asDriver.getString(R.string.home_trip_mine_select)), 3000));
+        asDriver.onBackPressed();
 
         SpUtils.putPreferences("sp_passenger_and_driver", 1);
-        centre.findViewById(R.id.item_news_travel_message_system).performClick();
+        AppDriver.tap(centre.findViewById(R.id.item_news_travel_message_system));
         Activity invites = AppDriver.next();
         String name = ((TextView) row(invites, 0, R.id.ad_invite_message_name)).getText().toString();
         assertTrue(name, name.contains(driver.userInfoDTO.userName));
-        row(invites, 1, R.id.ad_invite_message_no).performClick();
-        assertTrue(AppDriver.waitFor(() -> cell(invites, 1, R.id.ad_invite_message_ok) != null
-                && cell(invites, 1, R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
-        row(invites, 0, R.id.ad_invite_message_ok).performClick();
-        Intent[] detail = new Intent[1];
-        assertTrue(AppDriver.waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && detail[0].hasExtra("driverTravelId"), 5000));
-        assertEquals(route, detail[0].getIntExtra("driverTravelId", -1));
-        assertEquals(trips[0], detail[0].getIntExtra("passengerTravelId", -1));
+        AppDriver.tap(row(invites, 1, R.id.ad_invite_message_no));
+        RecyclerView list = invites.findViewById(R.id.invite_message_rv);
+        assertTrue(AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
+        AppDriver.tap(row(invites, 0, R.id.ad_invite_message_ok));
+        Activity detail = AppDriver.next();
+        assertEquals(route, detail.getIntent().getIntExtra("driverTravelId", -1));
+        assertEquals(trips[0], detail.getIntent().getIntExtra("passengerTravelId", -1));
     }
 
     private static WebView web(View view) {
@@ -158,30 +151,30 @@ public class MessageCentreJobsTest {
         AppDriver.startServer();
         user();
         FragmentActivity home = home();
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(R.id.actionFeedBack);
-        AppDriver.idle();
+        AppDriver.tap(home.findViewById(R.id.actionFeedBack));
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedBackFragment).findFirst().get().getView();
         assertTrue(AppDriver.waitFor(() -> "0.00".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
 
         // Job 28: no red packet to claim; the reward video slot answers no ad and that branch stops the 10 s timeout.
-        tab.findViewById(R.id.ly_receive).performClick();
+        AppDriver.tap(tab.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
-        tab.findViewById(R.id.newequities_see_video).performClick();
+        AppDriver.tap(tab.findViewById(R.id.newequities_see_video));
         AppDriver.waitFor(() -> false, 500);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tab.findViewById(R.id.equities_new_bottom_layout).performClick();
+        AppDriver.tap(tab.findViewById(R.id.equities_new_bottom_layout));
         Activity playlet = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> loaded(playlet.findViewById(R.id.baidu_real_name_layout), "playlet"), 5000));
+        playlet.onBackPressed();
 
         // Job 30: no plan is running: the plan page, then its rule page.
         assertTrue(AppDriver.waitFor(() -> tab.findViewById(R.id.feedback_firebox_no_layout).getVisibility() == View.VISIBLE, 5000));
-        tab.findViewById(R.id.feedback_firebox_no_layout).performClick();
+        AppDriver.tap(tab.findViewById(R.id.feedback_firebox_no_layout));
         Activity plan = AppDriver.next();
         assertTrue(plan instanceof FireBoxProjectActivity);
         assertTrue(AppDriver.waitFor(() -> plan.findViewById(R.id.fire_box_p_past_plans).getVisibility() == View.GONE, 5000));
-        plan.findViewById(R.id.fire_box_p_gz).performClick();
+        AppDriver.tap(plan.findViewById(R.id.fire_box_p_gz));
         assertTrue(loaded(AppDriver.next().findViewById(R.id.fire_box_rule_layout), "activityStart=0"));
     }
 }
