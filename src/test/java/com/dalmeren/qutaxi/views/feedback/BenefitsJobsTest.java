@@ -203,20 +203,37 @@ public class BenefitsJobsTest {
         server.offer("finance/feedback/getLimitExperience", Map.of("number", 100));
         server.offer("api/v1/quota/status", Map.of("tabList", List.of(Map.of("amount", 100)), "rate", 0.05, "rateDisplay", "5%", "inviteDeduction", 2));
         Activity home = tab(R.id.actionFeedBack);
-        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dalmeren.qutaxi.views.home.FeedBackFragment).findFirst().get().getView();
-        AppDriver.waitFor(() -> ((RecyclerView) tab.findViewById(R.id.equities_new_welfare_recycler)).getAdapter() != null, 5000);
-        ((RecyclerView) layout(tab.findViewById(R.id.equities_new_welfare_recycler))).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ad_new_welfare_state).performClick();
-        Activity gift = open();
-        item(gift.getWindow().getDecorView(), R.id.cple_balance_out_num, 0).findViewById(R.id.cple_out_number_layout).performClick();
+        RecyclerView welfare = home.findViewById(R.id.equities_new_welfare_recycler);
+        assertTrue(AppDriver.waitFor(() -> welfare.getAdapter() != null && welfare.getAdapter().getItemCount() > 0, 5000));
+        AppDriver.tap(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_state));
+        Activity gift = AppDriver.next();
+        RecyclerView amounts = gift.findViewById(R.id.cple_balance_out_num);
+        assertTrue(AppDriver.waitFor(() -> amounts.getAdapter() != null, 5000));
+        AppDriver.tap(AppDriver.row(amounts, 0).findViewById(R.id.cple_out_number_layout));
         assertTrue(AppDriver.waitFor(() -> "97.0".equals(((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_num)).getText().toString()), 5000));
         assertEquals("-3.0", ((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_tv)).getText().toString());
-        tap(gift, R.id.zeng_transfer_lines_list_jian);
-        Activity invites = open();
+        AppDriver.tap(gift.findViewById(R.id.zeng_transfer_lines_list_jian));
+        Activity invites = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> invites.findViewById(R.id.zeng_invite_no_date_layout).isShown(), 3000));
-        assertEquals(gift.getString(R.string.qcx_phone_num_hint), pay(gift, R.id.z_transfer_lines_phone, "", R.id.z_transfer_lines_tj));
-        assertEquals("支付密码错误", pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "111111"));
-        assertEquals(gift.getString(R.string.success_quota_transfer), pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "123456"));
+        invites.onBackPressed();
+        AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
+        assertEquals(gift.getString(R.string.qcx_phone_num_hint), toast());
+        AppDriver.type(gift.findViewById(R.id.z_transfer_lines_phone), friend);
+        for (String password : new String[]{"111111", "123456"}) {
+            AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
+            keys(gift, password);
+            assertEquals(password.equals("111111") ? "支付密码错误" : gift.getString(R.string.success_quota_transfer), toast());
+        }
         assertTrue(gift.isFinishing());
+    }
+
+    /** Taps the digits on the pay password dialog's keys. */
+    private static void keys(Activity screen, String password) throws Exception {
+        var all = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        View pad = all.get(all.size() - 1).getView().findViewById(R.id.dialog_input_password_input);
+        for (char digit : password.toCharArray()) {
+            AppDriver.tap(AppDriver.row(pad, digit == '0' ? 10 : digit - '1'));
+        }
     }
 
     /** Job 30: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
