@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -46,11 +44,10 @@ public class MallJobsTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(button);
-        AppDriver.idle();
+        AppDriver.tap(home.findViewById(button));
         return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
@@ -63,30 +60,21 @@ public class MallJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
-        view.layout(0, 0, 720, 2000);
-    }
-
     private static List<String> texts(Activity activity) throws InterruptedException {
         AppDriver.waitFor(() -> false, 1500);
-        layout(decor(activity));
         return AppDriver.texts(activity);
     }
 
-    /** The last dialog shown, laid out. */
+    /** The last dialog shown. */
     private static View dialog(FragmentManager fm) {
         fm.executePendingTransactions();
-        View view = ((DialogFragment) fm.getFragments().get(fm.getFragments().size() - 1)).getView();
-        AppDriver.idle();
-        layout(view);
-        return view;
+        AppDriver.frames();
+        return ((DialogFragment) fm.getFragments().get(fm.getFragments().size() - 1)).getView();
     }
 
-    /** Taps once ButterKnife's taps are back on; runs what the tap posted. */
+    /** Taps the view as a user does; lets the answers to the tap come. */
     private static void tap(View root, int id) throws InterruptedException {
-        AppDriver.idle();
-        root.findViewById(id).performClick();
+        AppDriver.tap(root.findViewById(id));
         AppDriver.waitFor(() -> false, 300);
     }
 
@@ -94,16 +82,16 @@ public class MallJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void row(View root, int list) {
-        layout(root);
-        ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppDriver.idle();
+    private static void row(View root, int list) throws InterruptedException {
+        RecyclerView rows = root.findViewById(list);
+        AppDriver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 3000);
+        AppDriver.tap(AppDriver.row(rows, 0));
     }
 
     private static void fill(View add, String name, String phone, String street) {
-        ((EditText) add.findViewById(R.id.add_person_et)).setText(name);
-        ((EditText) add.findViewById(R.id.add_phone_et)).setText(phone);
-        ((EditText) add.findViewById(R.id.add_address_et)).setText(street);
+        if (!name.isEmpty()) AppDriver.type(add.findViewById(R.id.add_person_et), name);
+        AppDriver.type(add.findViewById(R.id.add_phone_et), phone);
+        if (!street.isEmpty()) AppDriver.type(add.findViewById(R.id.add_address_et), street);
     }
 
     /** Adds an address through the dialog and the region picker (first province, city, district). */
@@ -149,7 +137,7 @@ public class MallJobsTest {
         fill(add, "", "13800001111", "No. 5 Road");
         tap(add, R.id.dialog_add_bc);
         assertEquals(list.getString(R.string.add_shopping_address_person), ShadowToast.getTextOfLatestToast());
-        ((DialogFragment) list.getSupportFragmentManager().getFragments().get(0)).dismiss();
+        tap(add, R.id.dialog_add_finish);
         addByRegion(list, "Ann", "13800001111");
         assertTrue(texts(list).containsAll(Arrays.asList("Ann", "13800001111", "北京市北京市东城区No. 5 Road")));
 
@@ -165,20 +153,20 @@ public class MallJobsTest {
         assertTrue(texts(list).containsAll(Arrays.asList("Ann", "Bo", "13900002222")));
 
         RecyclerView rows = list.findViewById(R.id.shipping_address_recycler);
-        tap(rows.getChildAt(0), R.id.item_shipping_address_update);
+        tap(AppDriver.row(rows, 0), R.id.item_shipping_address_update);
         add = dialog(list.getSupportFragmentManager());
         assertEquals("Ann", text(add, R.id.add_person_et));
         fill(add, "Ann Lee", "13800001111", "No. 6 Road");
         tap(add, R.id.dialog_add_bc);
         assertTrue(texts(list).containsAll(Arrays.asList("Ann Lee", "北京市北京市东城区No. 6 Road")));
 
-        tap(rows.getChildAt(1), R.id.item_shipping_address_default_layout);
+        tap(AppDriver.row(rows, 1), R.id.item_shipping_address_default_layout);
         assertEquals(list.getString(R.string.address_success), ShadowToast.getTextOfLatestToast());
-        tap(rows.getChildAt(0), R.id.item_shipping_address_delete);
+        tap(AppDriver.row(rows, 0), R.id.item_shipping_address_delete);
         tap(dialog(list.getSupportFragmentManager()), R.id.dialog_bottom_sure);
         List<String> left = texts(list);
         assertTrue(left.contains("Bo") && !left.contains("Ann Lee"));
-        assertEquals(R.mipmap.shopping_check_yes, shadowOf(((ImageView) rows.getChildAt(0)
+        assertEquals(R.mipmap.shopping_check_yes, shadowOf(((ImageView) AppDriver.row(rows, 0)
                 .findViewById(R.id.item_shipping_address_check)).getDrawable()).getCreatedFromResId());
     }
 

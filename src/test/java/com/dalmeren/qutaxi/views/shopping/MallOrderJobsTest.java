@@ -52,8 +52,11 @@ public class MallOrderJobsTest {
         API.setDefaultAddress(API.listAddress(1).toBlocking().first().list.get(0).addressId, true).toBlocking().first();
         AppDriver.launch(null);
         Activity home = AppDriver.next();
-        if (home instanceof GuideActivity && home.findViewById(R.id.guide_layout).performClick()) home = AppDriver.next();
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(tab);
+        if (home instanceof GuideActivity) {
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
+            home = AppDriver.next();
+        }
+        AppDriver.tap(home.findViewById(tab));
         return open(home);
     }
 
@@ -68,10 +71,10 @@ public class MallOrderJobsTest {
         AppDriver.waitFor(() -> false, ms);
     }
 
+    /** The screen shown next (or the one given) once its answers came. */
     private static Activity open(Activity shown) throws Exception {
         Activity a = shown == null ? AppDriver.next() : shown;
         wait(1500);
-        layout(v(a));
         return a;
     }
 
@@ -83,30 +86,19 @@ public class MallOrderJobsTest {
         return ((FragmentActivity) a).getSupportFragmentManager();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, 1 << 30), View.MeasureSpec.makeMeasureSpec(2000, 1 << 30));
-        view.layout(0, 0, 720, 2000);
-    }
-
     private static void tap(View root, int id) throws InterruptedException {
-        AppDriver.idle();
-        root.findViewById(id).performClick();
+        AppDriver.tap(root.findViewById(id));
         wait(600);
     }
 
     private static View dialog(FragmentManager fm) {
         fm.executePendingTransactions();
-        View view = fm.getFragments().get(fm.getFragments().size() - 1).getView();
-        AppDriver.idle();
-        layout(view);
-        return view;
+        AppDriver.frames();
+        return fm.getFragments().get(fm.getFragments().size() - 1).getView();
     }
 
     private static void row(View root, int id, int position) {
-        RecyclerView list = root.findViewById(id);
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppDriver.idle();
+        AppDriver.tap(AppDriver.row(root.findViewById(id), position));
     }
 
     private static String text(View in, int id) {
@@ -115,7 +107,7 @@ public class MallOrderJobsTest {
 
     private static void keys(FragmentManager host, String digits) throws Exception {
         View pad = dialog(host);
-        for (char digit : digits.toCharArray()) row(pad, R.id.dialog_input_password_input, digit - '1');
+        for (char digit : digits.toCharArray()) row(pad, R.id.dialog_input_password_input, digit == '0' ? 10 : digit - '1');
         wait(1500);
     }
 
@@ -133,9 +125,12 @@ public class MallOrderJobsTest {
         View pay = dialog(fm(detail));
         assertEquals("180.00", text(pay, R.id.dialog_pay_ticket_price)); // 3 Red; no Blue left
         tap(pay, R.id.dialog_pay_submit);
-        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
+        Activity balance = AppDriver.next();
+        assertTrue(balance instanceof QcxBalanceActivity);
+        balance.onBackPressed();
         tap(pay, R.id.dialog_fragment_cancel_order);
-        assertTrue(AppDriver.texts(open(null)).contains(detail.getString(R.string.travel_cancel)));
+        Activity cancelled = open(null);
+        assertTrue(AppDriver.texts(cancelled).contains(detail.getString(R.string.travel_cancel)));
     }
 
     @Test
@@ -157,20 +152,25 @@ public class MallOrderJobsTest {
         row(reasons, R.id.shopping_order_cancel_recycler, 1);
         tap(reasons, R.id.shopping_order_cancel_commit);
         assertTrue(AppDriver.texts(open(first)).contains(first.getString(R.string.travel_cancel)));
+        back(first);
 
         Activity second = order(mall, 1);
         for (String pw : new String[]{"111111", "123123"}) {
-            tap(v(second), R.id.shopping_order_go_pay);
+            tap(v(second), R.id.shopping_detail_mai);
             keys(fm(second), pw);
         }
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.texts(second).contains(first.getString(R.string.shopping_order_dfh)));
+        back(second);
         assertEquals(List.of(2, 0, 1, 0), orders(mall));
+        ordersScreen.onBackPressed();
 
         server.ship(phone, "SF", "SF1001");
         for (int tab : new int[]{3, 0}) { // receive; delete the cancelled
             orders(mall);
-            tap(((ViewGroup) tabs[tab].getView().findViewById(R.id.shopping_order_rv)).getChildAt(0), tab == 3 ? R.id.ad_shopping_order_bt1 : R.id.ad_shopping_order_bt2);
+            page(tab);
+            tap(AppDriver.row(tabs[tab].getView().findViewById(R.id.shopping_order_rv), 0), tab == 3 ? R.id.ad_shopping_order_bt1 : R.id.ad_shopping_order_bt2);
+            ordersScreen.onBackPressed();
         }
         assertEquals(List.of(1, 0, 0, 0), orders(mall));
     }
@@ -182,8 +182,7 @@ public class MallOrderJobsTest {
         server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 500)));
         server.offer("api/v1/mallPresale/goodsDetail", Map.of("deliverMsg", "March", "detailDTO", goods("Box P")));
         RecyclerView banner = (RecyclerView) ((ViewGroup) home(R.id.actionHome).<Banner>findViewById(R.id.home_banner).getViewPager2()).getChildAt(0);
-        layout(banner);
-        banner.getChildAt(0).performClick();
+        AppDriver.tap(AppDriver.row(banner, 0));
         Activity presale = open(null);
         assertTrue(AppDriver.texts(presale).contains("500" + presale.getString(R.string.qbh_tai)));
         tap(v(presale), R.id.pre_sale_bt);
@@ -196,18 +195,46 @@ public class MallOrderJobsTest {
         assertTrue(AppDriver.next() instanceof QbhPreSaleActivity);
     }
 
+    private static Activity ordersScreen;
+
     /** Opens My orders: the rows of its four tabs (kept in tabs). */
     private static List<Integer> orders(Activity mall) throws Exception {
         tap(v(mall), R.id.go_shopping_order_layout);
+        ordersScreen = open(null);
         List<Integer> rows = new ArrayList<>();
-        for (Fragment page : fm(open(null)).getFragments()) tabs[page.getArguments().getInt("typeFlag")] = page;
-        for (Fragment tab : tabs) rows.add(tab.getView().findViewById(R.id.without_ll).isShown() ? 0
+        for (Fragment page : fm(ordersScreen).getFragments()) tabs[page.getArguments().getInt("typeFlag")] = page;
+        for (Fragment tab : tabs) rows.add(tab.getView().findViewById(R.id.without_ll).getVisibility() == View.VISIBLE ? 0
                 : ((RecyclerView) tab.getView().findViewById(R.id.shopping_order_rv)).getAdapter().getItemCount());
         return rows;
     }
 
+    /** Taps the tab titles to the right of the shown one until that tab shows. */
+    private static void page(int tab) throws Exception {
+        ViewPager pager = ordersScreen.findViewById(R.id.transfer_record_view_pager);
+        View titles = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof androidx.viewpager.widget.PagerTabStrip) titles = pager.getChildAt(i);
+        }
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        while (pager.getCurrentItem() < tab) {
+            AppDriver.tap(((ViewGroup) titles).getChildAt(2)); // the next tab's title
+            // The page turns as the screen is drawn (the frames here lay windows out but draw nothing).
+            for (int frame = 0; frame < 50 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
+                v(ordersScreen).draw(screen);
+                AppDriver.frames();
+            }
+        }
+    }
+
+    /** Back from an order page to My orders, and back again to the mall. */
+    private static void back(Activity order) {
+        order.onBackPressed();
+        ordersScreen.onBackPressed();
+    }
+
     private static Activity order(Activity mall, int tab) throws Exception {
         orders(mall);
+        page(tab);
         row(tabs[tab].getView(), R.id.shopping_order_rv, 0);
         return open(null);
     }
