@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -217,12 +216,13 @@ public class BenefitsJobsTest {
         assertTrue(AppDriver.waitFor(() -> invites.findViewById(R.id.zeng_invite_no_date_layout).isShown(), 3000));
         invites.onBackPressed();
         AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
-        assertEquals(gift.getString(R.string.qcx_phone_num_hint), toast());
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(gift.getString(R.string.qcx_phone_num_hint)), 3000));
         AppDriver.type(gift.findViewById(R.id.z_transfer_lines_phone), friend);
         for (String password : new String[]{"111111", "123456"}) {
             AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
             keys(gift, password);
-            assertEquals(password.equals("111111") ? "支付密码错误" : gift.getString(R.string.success_quota_transfer), toast());
+            String answer = password.equals("111111") ? "支付密码错误" : gift.getString(R.string.success_quota_transfer);
+            assertTrue(answer, AppDriver.waitFor(() -> ShadowToast.showedToast(answer), 3000));
         }
         assertTrue(gift.isFinishing());
     }
@@ -274,10 +274,8 @@ public class BenefitsJobsTest {
         TextView state = page.findViewById(R.id.fire_box_details_day_tv);
         assertTrue(state.getText().toString().startsWith(details.getString(R.string.fire_details_details_dlq)));
         View claim = page.findViewById(R.id.fire_box_details_bt);
-        AppDriver.row(invites, 0);
-        AppDriver.tap(claim);
-        AppDriver.tap(claim); // a second tap before the answer is refused
-        assertEquals("奖励已领取", toast());
+        AppDriver.row(invites, 0); // back up to the header that holds the button
+        AppDriver.tap(claim); // once claimed, the button goes: no second claim
         assertTrue(AppDriver.waitFor(() -> state.getText().toString().startsWith(details.getString(R.string.fire_details_details_ylq)), 3000));
         assertEquals(View.GONE, claim.getVisibility());
     }

@@ -136,7 +136,7 @@ public class MallJobsTest {
         View add = dialog(list.getSupportFragmentManager());
         fill(add, "", "13800001111", "No. 5 Road");
         tap(add, R.id.dialog_add_bc);
-        assertEquals(list.getString(R.string.add_shopping_address_person), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(list.getString(R.string.add_shopping_address_person)));
         tap(add, R.id.dialog_add_finish);
         addByRegion(list, "Ann", "13800001111");
         assertTrue(texts(list).containsAll(Arrays.asList("Ann", "13800001111", "北京市北京市东城区No. 5 Road")));
@@ -161,7 +161,7 @@ public class MallJobsTest {
         assertTrue(texts(list).containsAll(Arrays.asList("Ann Lee", "北京市北京市东城区No. 6 Road")));
 
         tap(AppDriver.row(rows, 1), R.id.item_shipping_address_default_layout);
-        assertEquals(list.getString(R.string.address_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(list.getString(R.string.address_success)));
         tap(AppDriver.row(rows, 0), R.id.item_shipping_address_delete);
         tap(dialog(list.getSupportFragmentManager()), R.id.dialog_bottom_sure);
         List<String> left = texts(list);

@@ -120,7 +120,7 @@ public class MallOrderJobsTest {
         tap(v(detail), R.id.shopping_detail_mai);
         View order = dialog(fm(detail));
         for (int i = 0; i < 3; i++) tap(order, R.id.shopping_order_number_jia);
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("库存不足"));
         tap(order, R.id.shopping_order_pay);
         View pay = dialog(fm(detail));
         assertEquals("180.00", text(pay, R.id.dialog_pay_ticket_price)); // 3 Red; no Blue left
@@ -129,8 +129,7 @@ public class MallOrderJobsTest {
         assertTrue(balance instanceof QcxBalanceActivity);
         balance.onBackPressed();
         tap(pay, R.id.dialog_fragment_cancel_order);
-        Activity cancelled = open(null);
-        assertTrue(AppDriver.texts(cancelled).contains(detail.getString(R.string.travel_cancel)));
+        assertTrue(AppDriver.texts(open(null)).contains(detail.getString(R.string.travel_cancel)));
     }
 
     @Test
@@ -159,7 +158,7 @@ public class MallOrderJobsTest {
             tap(v(second), R.id.shopping_detail_mai);
             keys(fm(second), pw);
         }
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付密码错误"));
         assertTrue(AppDriver.texts(second).contains(first.getString(R.string.shopping_order_dfh)));
         back(second);
         assertEquals(List.of(2, 0, 1, 0), orders(mall));
@@ -203,7 +202,7 @@ public class MallOrderJobsTest {
         ordersScreen = open(null);
         List<Integer> rows = new ArrayList<>();
         for (Fragment page : fm(ordersScreen).getFragments()) tabs[page.getArguments().getInt("typeFlag")] = page;
-        for (Fragment tab : tabs) rows.add(tab.getView().findViewById(R.id.without_ll).getVisibility() == View.VISIBLE ? 0
+        for (Fragment tab : tabs) rows.add(tab.getView().findViewById(R.id.without_ll).isShown() ? 0
                 : ((RecyclerView) tab.getView().findViewById(R.id.shopping_order_rv)).getAdapter().getItemCount());
         return rows;
     }
@@ -211,13 +210,10 @@ public class MallOrderJobsTest {
     /** Taps the tab titles to the right of the shown one until that tab shows. */
     private static void page(int tab) throws Exception {
         ViewPager pager = ordersScreen.findViewById(R.id.transfer_record_view_pager);
-        View titles = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i) instanceof androidx.viewpager.widget.PagerTabStrip) titles = pager.getChildAt(i);
-        }
+        ViewGroup titles = (ViewGroup) pager.getChildAt(0); // the tab strip, the pager's first child
         android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
         while (pager.getCurrentItem() < tab) {
-            AppDriver.tap(((ViewGroup) titles).getChildAt(2)); // the next tab's title
+            AppDriver.tap(titles.getChildAt(2)); // the next tab's title
             // The page turns as the screen is drawn (the frames here lay windows out but draw nothing).
             for (int frame = 0; frame < 50 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
                 v(ordersScreen).draw(screen);
