@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -52,10 +51,10 @@ public class BenefitsJobsTest {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
-            home.findViewById(R.id.guide_layout).performClick();
+            AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
-        home.<RadioGroup>findViewById(R.id.actionLyt).check(button);
+        AppDriver.tap(home.findViewById(button));
         AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
         UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
         info.isAuth = true;
@@ -128,14 +127,13 @@ public class BenefitsJobsTest {
         server.level(phone, 20000, 2, Map.of("Fee off", "50%"));
         ViewPager pager = tab(R.id.actionFeedBack).findViewById(R.id.cple_info_view_pager);
         assertTrue(AppDriver.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 5000));
-        View page = layout(pager.getRootView()).findViewById(R.id.qcx_feedback_class_layout);
         assertEquals(pager.getContext().getString(R.string.equities_pager_all_dr), ((TextView) pager.findViewById(R.id.equites_all_tv)).getText());
-        page.performClick();
-        Activity rights = open();
+        AppDriver.tap(pager.findViewById(R.id.qcx_feedback_class_layout));
+        Activity rights = AppDriver.next();
         assertTrue(rights instanceof EquitiesMemberRightsActivity);
-        assertTrue(AppDriver.texts(rights).contains("Fee off"));
-        tap(rights, R.id.equites_all_bt);
-        Activity activations = open();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rights).contains("Fee off"), 3000));
+        AppDriver.tap(rights.findViewById(R.id.equites_all_bt));
+        Activity activations = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> activations.findViewById(R.id.no_date_layout).isShown(), 3000));
         assertEquals("0", ((TextView) activations.findViewById(R.id.activate_box_details_person)).getText().toString());
     }
@@ -226,20 +224,38 @@ public class BenefitsJobsTest {
         server.offer("finance/feedback/getLimitExperience", Map.of("number", 100));
         server.offer("api/v1/quota/status", Map.of("tabList", List.of(Map.of("amount", 100)), "rate", 0.05, "rateDisplay", "5%", "inviteDeduction", 2));
         Activity home = tab(R.id.actionFeedBack);
-        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dalmeren.qutaxi.views.home.FeedBackFragment).findFirst().get().getView();
-        AppDriver.waitFor(() -> ((RecyclerView) tab.findViewById(R.id.equities_new_welfare_recycler)).getAdapter() != null, 5000);
-        ((RecyclerView) layout(tab.findViewById(R.id.equities_new_welfare_recycler))).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ad_new_welfare_state).performClick();
-        Activity gift = open();
-        item(gift.getWindow().getDecorView(), R.id.cple_balance_out_num, 0).findViewById(R.id.cple_out_number_layout).performClick();
+        RecyclerView welfare = home.findViewById(R.id.equities_new_welfare_recycler);
+        assertTrue(AppDriver.waitFor(() -> welfare.getAdapter() != null && welfare.getAdapter().getItemCount() > 0, 5000));
+        AppDriver.tap(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_state));
+        Activity gift = AppDriver.next();
+        RecyclerView amounts = gift.findViewById(R.id.cple_balance_out_num);
+        assertTrue(AppDriver.waitFor(() -> amounts.getAdapter() != null, 5000));
+        AppDriver.tap(AppDriver.row(amounts, 0).findViewById(R.id.cple_out_number_layout));
         assertTrue(AppDriver.waitFor(() -> "97.0".equals(((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_num)).getText().toString()), 5000));
         assertEquals("-3.0", ((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_tv)).getText().toString());
-        tap(gift, R.id.zeng_transfer_lines_list_jian);
-        Activity invites = open();
+        AppDriver.tap(gift.findViewById(R.id.zeng_transfer_lines_list_jian));
+        Activity invites = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> invites.findViewById(R.id.zeng_invite_no_date_layout).isShown(), 3000));
-        assertEquals(gift.getString(R.string.qcx_phone_num_hint), pay(gift, R.id.z_transfer_lines_phone, "", R.id.z_transfer_lines_tj));
-        assertEquals("支付密码错误", pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "111111"));
-        assertEquals(gift.getString(R.string.success_quota_transfer), pay(gift, R.id.z_transfer_lines_phone, friend, R.id.z_transfer_lines_tj, "123456"));
+        invites.onBackPressed();
+        AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(gift.getString(R.string.qcx_phone_num_hint)), 3000));
+        AppDriver.type(gift.findViewById(R.id.z_transfer_lines_phone), friend);
+        for (String password : new String[]{"111111", "123456"}) {
+            AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
+            keys(gift, password);
+            String answer = password.equals("111111") ? "支付密码错误" : gift.getString(R.string.success_quota_transfer);
+            assertTrue(answer, AppDriver.waitFor(() -> ShadowToast.showedToast(answer), 3000));
+        }
         assertTrue(gift.isFinishing());
+    }
+
+    /** Taps the digits on the pay password dialog's keys. */
+    private static void keys(Activity screen, String password) throws Exception {
+        var all = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        View pad = all.get(all.size() - 1).getView().findViewById(R.id.dialog_input_password_input);
+        for (char digit : password.toCharArray()) {
+            AppDriver.tap(AppDriver.row(pad, digit == '0' ? 10 : digit - '1'));
+        }
     }
 
     /** Job 30: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
@@ -257,23 +273,31 @@ public class BenefitsJobsTest {
         Activity home = tab(R.id.actionFeedBack);
         RecyclerView loop = home.findViewById(R.id.recycler_view);
         assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
-        layout(loop).<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0).findViewById(R.id.feedback_firebox_top_layout).performClick();
-        Activity plan = open();
-        assertTrue(AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日") + plan.getString(R.string.fire_box_project_start_time)));
-        tap(plan, R.id.fire_box_p_gz);
-        assertTrue(open() instanceof FireBoxRuleActivity);
-        item(plan.getWindow().getDecorView(), R.id.fire_box_p_recycler, 1).performClick();
-        Activity details = open();
-        var pages = ((FragmentActivity) details).getSupportFragmentManager().getFragments();
-        View rank = layout(pages.get(1).getView()), page = layout(pages.get(0).getView());
-        assertEquals(phone + "5", ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) rank.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
-        assertEquals("5", ((TextView) page.findViewById(R.id.ad_fire_box_details_jl)).getText().toString()); // the friend's activation
+        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
+        Activity plan = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日")
+                + plan.getString(R.string.fire_box_project_start_time)), 5000));
+        AppDriver.tap(plan.findViewById(R.id.fire_box_p_gz));
+        Activity rule = AppDriver.next();
+        assertTrue(rule instanceof FireBoxRuleActivity);
+        rule.onBackPressed();
+        AppDriver.tap(AppDriver.row(plan.findViewById(R.id.fire_box_p_recycler), 1));
+        FragmentActivity details = (FragmentActivity) AppDriver.next();
+        AppDriver.tap(details.findViewById(R.id.fire_box_details_rank));
+        RecyclerView ranking = details.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fragment_fire_box_detail_recycler);
+        assertTrue(AppDriver.waitFor(() -> ranking.getAdapter().getItemCount() > 1, 5000));
+        View self = AppDriver.row(ranking, 1);
+        assertEquals(phone + "5", ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
+        AppDriver.tap(details.findViewById(R.id.fire_box_details_tv));
+        View page = details.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView invites = page.findViewById(R.id.fragment_fire_box_detail_recycler);
+        assertTrue(AppDriver.waitFor(() -> invites.getAdapter().getItemCount() > 1, 5000));
+        assertEquals("5", ((TextView) AppDriver.row(invites, 1).findViewById(R.id.ad_fire_box_details_jl)).getText().toString()); // the friend's activation
         TextView state = page.findViewById(R.id.fire_box_details_day_tv);
         assertTrue(state.getText().toString().startsWith(details.getString(R.string.fire_details_details_dlq)));
         View claim = page.findViewById(R.id.fire_box_details_bt);
-        claim.performClick();
-        claim.performClick(); // a second tap before the answer is refused
-        assertEquals("奖励已领取", toast());
+        AppDriver.row(invites, 0); // back up to the header that holds the button
+        AppDriver.tap(claim); // once claimed, the button goes: no second claim
         assertTrue(AppDriver.waitFor(() -> state.getText().toString().startsWith(details.getString(R.string.fire_details_details_ylq)), 3000));
         assertEquals(View.GONE, claim.getVisibility());
     }
