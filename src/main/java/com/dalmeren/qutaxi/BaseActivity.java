@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import dagger.Lazy;
 
 /**
@@ -48,8 +47,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
      */
     protected IPresenter presenter;
 
-    private Unbinder unbinder;
-
     /**
      * Work waiting for a login; run by onResume once the token is there.
      */
@@ -59,7 +56,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentRes());
-        unbinder = ButterKnife.bind(this);
+        // The views stay bound for the screen's whole life: a countdown or a server answer that comes after it
+        // closed writes into its views, not into unbound fields.
+        ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         activityComponent = DaggerActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
@@ -149,9 +148,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
             presenter.detachView();
         }
         EventBus.getDefault().unregister(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroy();
     }
 }
