@@ -93,10 +93,7 @@ public class WorldJobsTest {
         }
     }
 
-    /**
-     * Taps the World tab's child tab of that title; its page slides in as the screen is drawn (the pager moves
-     * on each drawn frame, and the host's windows are not drawn here, so the test draws them as the display does).
-     */
+    /** Taps the World tab's child tab of that title; its page slides in as the frames are drawn. */
     static void tab(Activity home, int title) throws InterruptedException {
         AppDriver.tap(titled(home.findViewById(R.id.tab_life_child), home.getString(title)));
         ViewPager pager = home.findViewById(R.id.viewpager);
@@ -166,10 +163,9 @@ public class WorldJobsTest {
         assertEquals(WebViewActivity.class, pledge.getClass());
         assertTrue(new String(android.util.Base64.decode(pledge.getIntent().getStringExtra("url"), 0)).contains("/PledgeWorld?"));
 
-        // The office gives the user grade A (its days over) with its grade entry; the user applies for the pledge back.
+        // The office gives the user grade A (its days over); the user applies for the pledge back.
         server.offer("world/user", java.util.Map.of("userId", ApiWrapper.getInstance().getUser().toBlocking().first().userId,
                 "grade", 1, "pledge", 500, "leftDays", 0, "auditStatus", 0));
-        server.offer("world/grade", java.util.Map.of("gradeId", 1, "gradeName", "A", "gradePledge", "500"));
         AppDriver.tap(worldTab().findViewById(R.id.fragment_world_grade_layout));
         Activity grade = AppDriver.next();
         android.widget.TextView apply = grade.findViewById(R.id.world_grade_bt);
