@@ -20,7 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.adapter.BaseRecyclerAdapter;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.views.home.FeedBackFragment;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
@@ -32,14 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** The mall's jobs from the program's start. The stand-in has no goods: they come from a back office. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
+    private static StubServer server;
 
     /** Home's tab (a new user signed up); returns its fragment. */
     private static Fragment tab(int button, Class<?> type) throws Exception {
-        AppDriver.startServer();
+        server = AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
         AppDriver.launch(null);
         Activity home = AppDriver.next();
@@ -173,13 +177,18 @@ public class MallJobsTest {
     }
 
     @Test
-    public void tradeInWithoutOldBoxTakesAnAddressPickedFromTheList() throws Exception {
-        tap(tab(R.id.actionMy, MineFragment.class).getView(), R.id.sl_zj_layout);
-        tap(decor(AppDriver.next()), R.id.self_trade_in_layout);
+    public void tradeInTakesAnAddressPickedFromTheList() throws Exception {
+        View mine = tab(R.id.actionMy, MineFragment.class).getView();
+        server.offer("api/user/bindBox", Map.of("hardwareSerialNo", "QB-0001", "activateCode", "ACT-1", "isNew", false, "oldBoxPrice", "20", "newBoxPrice", "99", "remainingDays", 40));
+        ApiWrapper.getInstance().userBindBox("QB-0001", "ACT-1").toBlocking().first(); // as the bind screen sends it
+        tap(mine, R.id.sl_zj_layout);
+        View check = decor(AppDriver.next()); // an old box with 40 days left: the self-check offers the trade-in once done
+        assertTrue(AppDriver.waitFor(() -> "$79.0".equals(text(check, R.id.self_trade_in_price)), 10000)); // the new box less the old
+        tap(check, R.id.self_trade_in_layout);
         Activity order = AppDriver.next();
         texts(order);
-        assertEquals(View.VISIBLE, order.findViewById(R.id.trade_in_order_old_no).getVisibility());
-        assertEquals(View.VISIBLE, order.findViewById(R.id.shopping_order_add_layout).getVisibility());
+        assertEquals(order.getString(R.string.bindStep_info_id) + "：QB-0001", text(decor(order), R.id.trade_in_order_old_yes_id));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.shopping_order_add_layout).getVisibility()); // no address yet
 
         tap(decor(order), R.id.shopping_order_add_layout);
         FragmentActivity picker = (FragmentActivity) AppDriver.next();
@@ -192,8 +201,5 @@ public class MallJobsTest {
 
         tap(decor(order), R.id.trade_in_order_new_detail);
         assertTrue(AppDriver.next() instanceof TradeInDetailActivity);
-        // With no old box the button offers the new box's goods page instead of ordering.
-        tap(decor(order), R.id.trade_in_order_bt);
-        assertTrue(AppDriver.next() instanceof GoShoppingDetailActivity);
     }
 }

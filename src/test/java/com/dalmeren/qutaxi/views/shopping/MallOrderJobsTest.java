@@ -141,6 +141,7 @@ public class MallOrderJobsTest {
         API.markDoCharge(1, "proof.png", 200).toBlocking().first(); // the screens' calls
         server.approveRecharges(phone);
         Activity first = order(mall, 1);
+        assertFalse(v(first).findViewById(R.id.order_pay_money_time_tv).isShown()); // unpaid: no pay time
         tap(v(first), R.id.order_address_layout);
         Activity picker = open(null);
         row(v(picker), R.id.shipping_address_recycler, 1);
@@ -160,6 +161,7 @@ public class MallOrderJobsTest {
         }
         assertTrue(ShadowToast.showedToast("支付密码错误"));
         assertTrue(AppDriver.texts(second).contains(first.getString(R.string.shopping_order_dfh)));
+        assertTrue(text(v(second), R.id.order_pay_money_time_tv).startsWith(String.format("%tF", new Date()))); // paid today
         back(second);
         assertEquals(List.of(2, 0, 1, 0), orders(mall));
         ordersScreen.onBackPressed();
@@ -198,13 +200,15 @@ public class MallOrderJobsTest {
     @Test
     public void tradeInOfAnOldBoxOrdersTheNewBoxLessItsPrice() throws Exception {
         server = AppDriver.startServer();
-        server.offer("api/user/bindBox", Map.of("hardwareSerialNo", "QB-0002", "activateCode", "ACT-88", "isNew", false, "oldBoxPrice", "20", "remainingDays", 10));
+        server.offer("api/user/bindBox", Map.of("hardwareSerialNo", "QB-0002", "activateCode", "ACT-88", "isNew", false, "oldBoxPrice", "20", "newBoxPrice", "99", "remainingDays", 10));
         server.offer("api/v1/mall/box/newBoxDetail", Map.of("goodsId", 11, "goodsName", "Box N", "skuList",
                 List.of(new HashMap<>(Map.of("skuId", 5, "skuAttr", "Black", "skuPrice", "99", "skuStock", 2)))));
         Activity home = home(R.id.actionMy);
         API.userBindBox("QB-0002", "ACT-88").toBlocking().first(); // as the bind screen sends it
         tap(v(home), R.id.sl_zj_layout);
-        tap(v(open(null)), R.id.self_trade_in_layout);
+        View check = v(AppDriver.next()); // 10 days left: once done, the self-check offers renewals and a new box for the old
+        assertTrue(AppDriver.waitFor(check.findViewById(R.id.self_old_and_new_bt)::isShown, 10000));
+        tap(check, R.id.self_old_and_new_bt);
         Activity trade = open(null);
         assertEquals("$79.0", text(v(trade), R.id.shopping_order_pay_sum));
         tap(v(trade), R.id.trade_in_order_bt);
@@ -232,14 +236,9 @@ public class MallOrderJobsTest {
     private static void page(int tab) throws Exception {
         ViewPager pager = ordersScreen.findViewById(R.id.transfer_record_view_pager);
         ViewGroup titles = (ViewGroup) pager.getChildAt(0); // the tab strip, the pager's first child
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
         while (pager.getCurrentItem() < tab) {
             AppDriver.tap(titles.getChildAt(2)); // the next tab's title
-            // The page turns as the screen is drawn (the frames here lay windows out but draw nothing).
-            for (int frame = 0; frame < 50 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
-                v(ordersScreen).draw(screen);
-                AppDriver.frames();
-            }
+            assertTrue(AppDriver.waitFor(() -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(), 3000)); // the page slides in
         }
     }
 
