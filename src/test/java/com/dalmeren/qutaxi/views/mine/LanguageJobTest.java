@@ -44,11 +44,8 @@ public class LanguageJobTest {
                 AppDriver.tap(home.findViewById(R.id.guide_layout));
                 home = AppDriver.next();
             }
-            // Closing the dialog without a choice keeps the language and starts nothing.
-            DialogFragment dialog = languageDialog(home);
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            }
-            dialog.getDialog().cancel();
+            // Closing the dialog (Back) without a choice keeps the language and starts nothing.
+            languageDialog(home).getDialog().onBackPressed();
             AppDriver.idle();
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
