@@ -180,10 +180,6 @@ public class ItemSignInHeadViewHolder extends BaseRecycleViewHolder implements V
             listNewAdapter.notifyDataSetChanged();
         }else{
             sign_in_new_layout.setVisibility(View.GONE);
-            // allList is replaced by the bean's own list here, so it no longer points at the list
-            // the newcomer adapter holds; clear() on a later bind empties the bean's list rather
-            // than the adapter's.
-            allList = data.currentWeek.signinRecords;
         }
 
         if (null == listAdapter) {
