@@ -951,6 +951,13 @@ public class StubServer {
                 answer.put(path.endsWith("Ranking") ? "list" : path.endsWith("Detail") ? "detail" : "userEntityList", rows);
                 return fill(type, answer, 0);
             }
+            case "user/feedback/todayRank": {
+                // Today's rank counts real-named invitees, and no face check passes here: no one is ranked, and the
+                // caller's own row is outside the list (indexNo -1).
+                Map<String, Object> mine = withName(signedIn(user));
+                mine.put("indexNo", -1);
+                return fill(type, Map.of("list", List.of(), "myRank", mine), 0);
+            }
             case "auth/verify/token":
                 // A token for the face page; the face check itself has no stand-in, so no verify ever passes.
                 return fill(type, java.util.Collections.singletonMap("verifyToken", UUID.randomUUID().toString()), 0);
