@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,13 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
-import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.DateUtil;
 import com.dalmeren.qutaxi.utils.SpUtils;
-import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.mine.MineSteps;
 
 import org.junit.Test;
@@ -46,79 +42,18 @@ public class BenefitsJobsTest {
         ApiWrapper.getInstance().setPayPwd("123456").toBlocking().first(); // as the pay-password screen sets it
     }
 
-    /** Starts the app and opens a home tab. */
+    /** Starts the app and opens a home tab, the user stored as real-named. */
     private static Activity tab(int button) throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
-        AppDriver.tap(home.findViewById(button));
-        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
-        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
-        info.isAuth = true;
-        SpUtils.putDataBean("Qcx_User_Info", info);
+        Activity home = MineSteps.home(button);
+        MineSteps.realName(true);
         return home;
     }
 
     /** Opens a Mine card (0 balance, 1 CPLE) or a Mine view; returns the screen it opens. */
     private static Activity mine(int id) throws Exception {
-        Activity home = tab(R.id.actionMy);
-        AppDriver.waitFor(() -> AppDriver.texts(home).stream().anyMatch(text -> text.endsWith(".00")), 5000);
-        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
-        return MineSteps.fromMine(id < 2 ? item(tab, R.id.message_recycle_list, id) : tab.findViewById(id)); // the Mine tab's own step
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 2000);
-        return view;
-    }
-
-    private static Activity open() throws Exception {
-        Activity next = AppDriver.next();
-        AppDriver.waitFor(() -> false, 1000);
-        layout(next.getWindow().getDecorView());
-        return next;
-    }
-
-    private static void tap(Object in, int id) throws Exception {
-        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id)).performClick();
-        AppDriver.waitFor(() -> false, 100);
-    }
-
-    private static String toast() throws Exception {
-        AppDriver.waitFor(() -> false, 500);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static View dialog(Activity activity) {
-        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
-        AppDriver.idle();
-        var all = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        return layout(all.get(all.size() - 1).getView());
-    }
-
-    private static View item(View in, int list, int position) {
-        ((RecyclerView) in.findViewById(list)).scrollToPosition(position);
-        layout(in.getRootView());
-        return ((RecyclerView) in.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Types an amount, submits, and enters pay passwords on the dialog's keys; returns the toast. */
-    private static String pay(Activity screen, int input, String amount, int submit, String... passwords) throws Exception {
-        ((EditText) screen.findViewById(input)).setText(amount);
-        tap(screen, submit);
-        for (String password : passwords) {
-            View keys = dialog(screen);
-            for (char digit : password.toCharArray()) {
-                item(keys, R.id.dialog_input_password_input, digit == '0' ? 10 : digit - '1').performClick();
-            }
-            toast();
-            tap(screen, submit);
-        }
-        return toast();
+        View tab = MineSteps.mineTab();
+        MineSteps.realName(true);
+        return id < 2 ? MineSteps.card(tab, id) : MineSteps.open(tab, id);
     }
 
     @Test
@@ -242,20 +177,11 @@ public class BenefitsJobsTest {
         AppDriver.type(gift.findViewById(R.id.z_transfer_lines_phone), friend);
         for (String password : new String[]{"111111", "123456"}) {
             AppDriver.tap(gift.findViewById(R.id.z_transfer_lines_tj));
-            keys(gift, password);
+            MineSteps.payPassword(gift, password);
             String answer = password.equals("111111") ? "支付密码错误" : gift.getString(R.string.success_quota_transfer);
             assertTrue(answer, AppDriver.waitFor(() -> ShadowToast.showedToast(answer), 3000));
         }
         assertTrue(gift.isFinishing());
-    }
-
-    /** Taps the digits on the pay password dialog's keys. */
-    private static void keys(Activity screen, String password) throws Exception {
-        var all = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        View pad = all.get(all.size() - 1).getView().findViewById(R.id.dialog_input_password_input);
-        for (char digit : password.toCharArray()) {
-            AppDriver.tap(AppDriver.row(pad, digit == '0' ? 10 : digit - '1'));
-        }
     }
 
     /** Job 30: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */

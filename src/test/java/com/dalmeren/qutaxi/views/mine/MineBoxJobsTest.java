@@ -19,11 +19,9 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.CreatePassTravelBean;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
-import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
 import com.dalmeren.qutaxi.server.StubServer;
-import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
 
 import org.junit.Test;
@@ -77,9 +75,9 @@ public class MineBoxJobsTest {
         AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
         View mine = mineTab();
-        Activity none = fromMine(mine, R.id.mine_share_layout);
+        Activity none = open(mine, R.id.mine_share_layout);
         assertTrue(none.findViewById(R.id.mine_share_no_data).isShown()); // nothing shared yet
-        none.finish();
+        none.onBackPressed();
         CreatePassTravelBean[] trip = new CreatePassTravelBean[1];
         new ReleaseTraverPresenter() {{
             attachView((IReleaseTraverView) java.lang.reflect.Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(), new Class<?>[]{IReleaseTraverView.class},
@@ -89,10 +87,10 @@ public class MineBoxJobsTest {
         }};
         assertTrue(AppDriver.waitFor(() -> trip[0] != null, 5000));
         ApiWrapper.getInstance().creatTravelSharer(1, trip[0].subscribeInfoDTO.id).toBlocking().first(); // as the share screen sends it
-        Activity shares = fromMine(mine, R.id.mine_share_layout);
+        Activity shares = open(mine, R.id.mine_share_layout);
         assertTrue(shows(shares, "People's Square") && shows(shares, "Hongqiao"));
         assertTrue(shows(shares, shares.getString(R.string.mine_share_travel_presenger)));
-        ((androidx.viewpager.widget.ViewPager) shares.findViewById(R.id.transfer_record_view_pager)).setCurrentItem(1); // Completed: the trip is still open
+        AppDriver.tap(titled(shares.findViewById(R.id.transfer_record_view_pager), shares.getString(R.string.share_travel_cd))); // the trip is still open
         View completed = ((androidx.fragment.app.FragmentActivity) shares).getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(AppDriver.waitFor(() -> completed.findViewById(R.id.mine_share_no_data).isShown(), 3000));
     }
@@ -100,7 +98,7 @@ public class MineBoxJobsTest {
     @Test
     public void creditBoxBindsWithIdAndCodeShowsEarningsPledgeAndPromotions() throws Exception {
         View mine = userWithBoxOnOffer(40);
-        Activity box = fromMine(mine, R.id.mine_qbh_no_bt);
+        Activity box = open(mine, R.id.mine_qbh_no_bt);
         assertEquals("0.00", text(box, R.id.bind_hardware_top_zsy)); // no earnings yet
         assertTrue(box.findViewById(R.id.tv_pledge_coin).isShown()); // nothing pledged: pledge, no unpledge
         Activity bind = open(box, R.id.tv_bind_hardware);
@@ -124,11 +122,11 @@ public class MineBoxJobsTest {
     @Test
     public void selfCheckShowsTheBoundBoxAndRenewalOrdersAMonthOrAYear() throws Exception {
         View mine = userWithBoxOnOffer(20);
-        Activity unbound = fromMine(mine, R.id.sl_zj_layout);
+        Activity unbound = open(mine, R.id.sl_zj_layout);
         assertTrue(toasted("未绑定设备") && AppDriver.waitFor(unbound::isFinishing, 5000)); // no box bound yet
-        bindBox(open(fromMine(mine, R.id.mine_qbh_no_bt), R.id.tv_bind_hardware), "QB-0001", "ACT-77");
+        bindBox(open(open(mine, R.id.mine_qbh_no_bt), R.id.tv_bind_hardware), "QB-0001", "ACT-77");
         assertTrue(toasted(R.string.bd_success));
-        Activity check = fromMine(mine, R.id.sl_zj_layout);
+        Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
@@ -145,10 +143,8 @@ public class MineBoxJobsTest {
         String phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");
         View mine = mineTab();
-        UserAllInfoViewBean user = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
-        user.isAuth = true; // as the app stores it after the face check, which never passes here
-        SpUtils.putDataBean("Qcx_User_Info", user);
-        clickMine(mine.findViewById(R.id.mine_nft_bt)); // no wallet yet: the hint leads to binding one
+        realName(true);
+        tap(mine, R.id.mine_nft_bt); // no wallet yet: the hint leads to binding one
         FragmentManager hints = FragmentManager.findFragment(mine).getChildFragmentManager();
         assertTrue(AppDriver.waitFor(() -> !hints.getFragments().isEmpty(), 3000));
         Activity bind = open(hints.getFragments().get(0).getView(), R.id.sure_btn);
@@ -156,7 +152,7 @@ public class MineBoxJobsTest {
         tap(bind, R.id.tb_commit);
         assertTrue(AppDriver.waitFor(bind::isFinishing, 5000));
 
-        Activity make = fromMine(mine, R.id.mine_nft_bt);
+        Activity make = open(mine, R.id.mine_nft_bt);
         tap(make, R.id.make_nft_up_bt);
         tap(dialog(make), R.id.dialog_travel_none_update);
         Intent gallery = Shadows.shadowOf(make).getNextStartedActivity();
@@ -178,7 +174,7 @@ public class MineBoxJobsTest {
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
 
         server.approveNfts(phone, "0xC0FFEE"); // the back office's audit
-        clickMine(mine.findViewById(R.id.mine_nft_bt)); // audited: the NFT avatar goes on
+        tap(mine, R.id.mine_nft_bt); // audited: the NFT avatar goes on
         assertTrue(AppDriver.waitFor(() -> mine.findViewById(R.id.viewFlipper).getVisibility() == View.VISIBLE, 5000));
         assertEquals(make.getString(R.string.joint_nft_list) + "0xC0FFEE", ((TextView) mine.findViewById(R.id.viewFlipper_tv1)).getText().toString());
     }

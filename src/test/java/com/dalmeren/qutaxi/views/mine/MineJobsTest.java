@@ -44,11 +44,11 @@ public class MineJobsTest {
         android.widget.TextView invite = mine.getView().findViewById(R.id.mine_day_invite_tv); // the server's default invite reward
         assertTrue(AppDriver.waitFor(() -> invite.getText().toString().equals(home.getString(R.string.mine_day_gf) + 10 + home.getString(R.string.invite_holder_cple)), 5000));
 
-        Activity security = fromMine(mine.getView(), R.id.mine_security_layout);
+        Activity security = open(mine.getView(), R.id.mine_security_layout);
         AppDriver.waitFor(() -> security.findViewById(R.id.set_security_empty).getVisibility() == View.VISIBLE, 5000);
         assertTrue(AppDriver.texts(security).contains(security.getString(R.string.set_emergency_)));
 
-        clickMine(mine.getView().findViewById(R.id.mine_query_layout));
+        tap(mine.getView(), R.id.mine_query_layout);
         mine.getChildFragmentManager().executePendingTransactions();
         AppDriver.frames();
         DialogFragment query = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("dialog");
@@ -61,7 +61,7 @@ public class MineJobsTest {
         assertEquals(home.getString(R.string.safety_query_none), ((android.widget.TextView) dialog.findViewById(R.id.safety_query_result)).getText().toString());
         tap(dialog, R.id.safety_query_close);
 
-        Activity rank = fromMine(mine.getView(), R.id.mine_invite_rank_layout);
+        Activity rank = open(mine.getView(), R.id.mine_invite_rank_layout);
         assertTrue(rank instanceof InviteRankActivity);
         assertTrue(shows(rank, rank.getString(R.string.invite_rank_title)));
     }
@@ -82,7 +82,7 @@ public class MineJobsTest {
     @Test
     public void emergencyContactsAreAddedEditedListedAndRemoved() throws Exception {
         MineFragment mine = mineTab();
-        Activity security = fromMine(mine.getView(), R.id.mine_security_layout);
+        Activity security = open(mine.getView(), R.id.mine_security_layout);
         Activity form = open(security, R.id.set_security_add);
         submitContact(form, "Alexandra", "13800001111");
         assertTrue(!form.isFinishing() && ShadowToast.showedToast(form.getString(R.string.mone_6)));

@@ -68,7 +68,7 @@ public class MineMoreJobsTest {
         String phoneA = PresenterHarness.newPhone();
         PresenterHarness.signUp(phoneA, "abc12345");
         String tokenA = SpUtils.getPreferences("Qcx_User_Info_Token", "");
-        Activity invite = fromMine(mineTab(), R.id.mine_invite_friend_layout);
+        Activity invite = open(mineTab(), R.id.mine_invite_friend_layout);
         String code = ((TextView) invite.findViewById(R.id.invite_code_text)).getText().toString();
         tap(invite, R.id.invite_code_text);
         assertTrue(toasted(R.string.invite_friend_fz));
@@ -80,7 +80,7 @@ public class MineMoreJobsTest {
 
         String phoneB = PresenterHarness.newPhone();
         PresenterHarness.signUp(phoneB, "abc12345");
-        Activity rank = fromMine(mineTab(), R.id.mine_invite_rank_layout);
+        Activity rank = open(mineTab(), R.id.mine_invite_rank_layout);
         assertTrue(shows(rank, phoneB));
         Activity list = open(rank, R.id.invite_rank_mx_tv); // own rank row
         Activity bound = open(list, R.id.invite_list_bound_view);
@@ -99,11 +99,10 @@ public class MineMoreJobsTest {
         assertTrue(shows(rouse, rouse.getString(R.string.member_rouse_empty)));
 
         SpUtils.putPreferences("Qcx_User_Info_Token", tokenA);
-        Activity friends = fromMine(mineTab(), R.id.mine_invite_friend_layout);
-        // The server stand-in does not answer user/feedback/todayRank with the user's own rank (myRank, indexNo -1), so
-        // the bar that holds its Details link stays hidden: the link is clicked as before.
-        friends.getWindow().getDecorView().findViewById(R.id.invite_rank_mx_tv).performClick();
-        Activity today = next();
+        Activity friends = open(mineTab(), R.id.mine_invite_friend_layout);
+        // A's own rank in the bar below today's list (A is not ranked: no invitee is real-named), with its Details link.
+        assertTrue(shows(friends, friends.getString(R.string.inviter_rank_holder_inviter) + 0 + friends.getString(R.string.qcx_people)));
+        Activity today = open(friends, R.id.invite_rank_mx_tv);
         assertTrue(shows(today, phoneB));
     }
 
@@ -123,7 +122,7 @@ public class MineMoreJobsTest {
         release.passengerTravelCreate(1, 40.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 7200000L, new ArrayList<>(Arrays.asList(
                 new NodeListBean(31.2330, 121.4760, "People's Square", "Shanghai", ""), new NodeListBean(31.1443, 121.8083, "Pudong Airport", "Shanghai", ""))), 0);
         assertTrue(AppDriver.waitFor(() -> answers.stream().filter("passengerTravelCreateSuccess"::equals).count() == 2, 5000));
-        Activity history = fromMine(mineTab(), R.id.mine_passenger_layout);
+        Activity history = open(mineTab(), R.id.mine_passenger_layout);
         assertTrue(shows(history, "People's Square") && shows(history, "Hongqiao"));
         assertTrue(shows(history, history.getString(R.string.travel_cancel)) && !AppDriver.texts(history).contains("Pudong Airport")); // the open one is no history
         AppDriver.tap(AppDriver.row(history.findViewById(R.id.history_rv), 0));
@@ -147,7 +146,7 @@ public class MineMoreJobsTest {
     @Test
     public void realNameDomesticFacePageAndInternationalIdPhotosAndFee() throws Exception {
         View mine = signedUpMine();
-        Activity real = fromMine(mine, R.id.qcx_real_name_layout);
+        Activity real = open(mine, R.id.qcx_real_name_layout);
         assertTrue(real instanceof RealNameActivity && shows(real, real.getString(R.string.real_name_going)));
         tap(real, R.id.real_name_submit);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(real).getLastRequestedPermission();
@@ -155,11 +154,11 @@ public class MineMoreJobsTest {
         real.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Activity face = AppDriver.next();
         assertTrue(face instanceof BaiDuRealNameActivity && face.getIntent().getStringExtra("verifyToken").length() > 0);
-        face.finish(); // no face check passes here: the page still asks for it
+        face.onBackPressed(); // no face check passes here: the page still asks for it
         assertTrue(shows(real, real.getString(R.string.real_name_going)));
 
         user(false, "+852");
-        Activity intl = fromMine(mine, R.id.qcx_real_name_layout);
+        Activity intl = open(mine, R.id.qcx_real_name_layout);
         assertTrue(intl instanceof QcxRealNameInternationalActivity);
         tap(intl, R.id.real_name_submit);
         assertTrue(toasted(R.string.internation_real_name_please_front));
@@ -201,7 +200,7 @@ public class MineMoreJobsTest {
     @Test
     public void driverCertificationLicenceOcrUnavailableVehicleAndCommute() throws Exception {
         View mine = signedUpMine();
-        Activity car = fromMine(mine, R.id.qcx_owner_certification_layout);
+        Activity car = open(mine, R.id.qcx_owner_certification_layout);
         tap(dialog(car), R.id.dialog_car_auth_read_ok); // what to have at hand, read first
         shadowOf(car.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         shadowOf(car.getApplication()).clearNextStartedActivities();
@@ -225,7 +224,7 @@ public class MineMoreJobsTest {
         }
         tap(photos, R.id.commuting_bt);
         assertTrue(toasted(R.string.car_phone_success) && photos.isFinishing());
-        Activity again = fromMine(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
+        Activity again = open(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
         tap(dialog(again), R.id.dialog_car_auth_read_ok);
         TextView vehicle = again.findViewById(R.id.car_auth_cl_bt);
         assertTrue(AppDriver.waitFor(() -> vehicle.getText().toString().equals(again.getString(R.string.balance_adapter_ing)), 3000));
@@ -245,7 +244,7 @@ public class MineMoreJobsTest {
     public void internationalDriverLicencePhotosWaitForTheAudit() throws Exception {
         View mine = signedUpMine();
         user(true, "+852");
-        Activity intl = fromMine(mine, R.id.qcx_owner_certification_layout);
+        Activity intl = open(mine, R.id.qcx_owner_certification_layout);
         assertTrue(intl instanceof QcxCarAuthInternationalActivity && shows(intl, intl.getString(R.string.qcx_camera_guide_up)));
         shadowOf(intl.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         photo(intl, R.id.international_car_auth_state2_tv, 20); // the driving licence

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
+import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
@@ -24,36 +26,38 @@ public final class MineSteps {
     private MineSteps() {
     }
 
-    /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
-    public static View mineTab() throws Exception {
+    /** Starts the app with the stored session and taps a home tab; the home screen. */
+    public static Activity home(int tab) throws Exception {
         AppDriver.launch(null);
         Activity home = AppDriver.next();
         if (home instanceof GuideActivity) {
             AppDriver.tap(home.findViewById(R.id.guide_layout));
             home = AppDriver.next();
         }
-        AppDriver.tap(home.findViewById(R.id.actionMy));
+        AppDriver.tap(home.findViewById(tab));
+        return home;
+    }
+
+    /** Starts the app with the stored session and opens the Mine tab (which stores the user info). */
+    public static View mineTab() throws Exception {
+        Activity home = home(R.id.actionMy);
         AppDriver.waitFor(() -> false, 1500);
         return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get().getView();
     }
 
-    /**
-     * Clicks a view of the Mine tab itself and returns the screen it starts. The tab's layout (qcx_fragment_mine) does
-     * not lay these out for a user's tap yet, so this one step clicks the view as before.
-     */
-    public static Activity fromMine(View view) throws Exception {
-        clickMine(view);
-        return next();
+    /** Taps a card of the Mine tab (0 balance, 1 CPLE, 2 quota) once they show the figures; the screen it opens. */
+    public static Activity card(View mine, int position) throws Exception {
+        AppDriver.waitFor(() -> AppDriver.texts((Activity) mine.getContext()).stream().anyMatch(text -> text.matches("\\d+\\.\\d\\d")), 5000);
+        return open(AppDriver.row(mine.findViewById(R.id.message_recycle_list), position));
     }
 
-    public static void clickMine(View view) throws InterruptedException {
-        AppDriver.waitFor(() -> false, 300); // the tap debounce's post
-        view.performClick();
-    }
-
-    public static Activity fromMine(View mine, int id) throws Exception {
-        return fromMine(mine.findViewById(id));
+    /** Marks the stored user info real-named or not, as the app stores it after the face check (which never passes here). */
+    public static void realName(boolean passed) throws InterruptedException {
+        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null, 5000);
+        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
+        info.isAuth = passed;
+        SpUtils.putDataBean("Qcx_User_Info", info);
     }
 
     /** The next screen the app started, once its answers came. */
@@ -65,7 +69,11 @@ public final class MineSteps {
 
     /** Taps as a user does; the screen it starts. */
     public static Activity open(Object from, int id) throws Exception {
-        tap(from, id);
+        return open(view(from, id));
+    }
+
+    public static Activity open(View view) throws Exception {
+        AppDriver.tap(view);
         return next();
     }
 

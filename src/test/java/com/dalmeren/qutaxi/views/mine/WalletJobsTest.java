@@ -12,13 +12,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
-import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
@@ -39,24 +37,15 @@ public class WalletJobsTest {
     private static StubServer server;
     private static String phone;
 
-    /** Taps a Mine view (0, 1, 2: the balance, CPLE and quota cards) and returns the screen it opens. */
+    /** Opens a Mine card (0, 1, 2: the balance, CPLE and quota cards) or view as a new real-named user; the screen it opens. */
     private static Activity mine(int id) throws Exception {
         server = AppDriver.startServer();
         phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");
         View tab = mineTab();
-        AppDriver.waitFor(() -> SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class) != null
-                && !SpUtils.getPreferences("UserPreferBean", "").isEmpty(), 5000); // the sign-in list reads the stored preferences
+        AppDriver.waitFor(() -> !SpUtils.getPreferences("UserPreferBean", "").isEmpty(), 5000); // the sign-in list reads the stored preferences
         realName(true);
-        Activity home = (Activity) tab.getContext();
-        AppDriver.waitFor(() -> AppDriver.texts(home).contains("0.00"), 5000);
-        if (id >= 3) return fromMine(tab, id);
-        RecyclerView cards = tab.findViewById(R.id.message_recycle_list);
-        cards.scrollToPosition(id); // the Mine tab's cards, laid out as before (see fromMine)
-        View decor = home.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 2000);
-        return fromMine(cards.findViewHolderForAdapterPosition(id).itemView);
+        return id >= 3 ? open(tab, id) : card(tab, id);
     }
 
     private static String text(Object in, int id) {
@@ -72,13 +61,6 @@ public class WalletJobsTest {
     private static void payCode(Activity code, String... entries) throws Exception {
         for (String entry : entries) type(code, R.id.pay_code_et, entry);
         AppDriver.waitFor(code::isFinishing, 5000);
-    }
-
-    /** Marks the stored user info real-named or not (the face check never passes: as the app stores it after the check). */
-    private static void realName(boolean passed) {
-        UserAllInfoViewBean info = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
-        info.isAuth = passed;
-        SpUtils.putDataBean("Qcx_User_Info", info);
     }
 
     /** Submits, enters the pay password on the dialog's keys and returns the toast. */
