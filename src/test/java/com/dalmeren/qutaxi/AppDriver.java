@@ -79,11 +79,7 @@ public final class AppDriver {
         }
         windows = WindowManagerGlobal.getInstance();
         for (ActivityController<? extends Activity> screen : screens) {
-            try { // an earlier test's screens stop, with their timers and listeners, as when the app is closed
-                screen.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished or destroyed by the app itself
-            }
+            close(screen); // an earlier test's screens stop, with their timers and listeners, as when the app is closed
         }
         screens.clear();
         started.clear();
@@ -203,11 +199,21 @@ public final class AppDriver {
     private static void closeFinished() {
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
-                try {
-                    screen.pause().stop().destroy();
-                } catch (RuntimeException alreadyGone) {
-                    // paused or stopped by the app itself
-                }
+                close(screen);
+            }
+        }
+    }
+
+    /**
+     * Pauses, stops and destroys a screen, each step on its own: a step may throw where the screen was already paused by
+     * the app, or where it unregisters a receiver of an earlier test's Application, and the steps after it still run.
+     */
+    private static void close(ActivityController<? extends Activity> screen) {
+        for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException alreadyDone) {
+                // paused, stopped or destroyed already
             }
         }
     }
