@@ -30,6 +30,7 @@ import com.dalmeren.qutaxi.model.InitConfig;
 import com.dalmeren.qutaxi.model.net.network.GoogleRetrofitHelper;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
+import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.launch.LaunchActivity;
 
 import org.robolectric.Robolectric;
@@ -132,6 +133,17 @@ public final class AppDriver {
         }
         frames();
         return launch;
+    }
+
+    /** Opens the app as a user does and passes the guide where it shows (a first run); the screen after it (Home). */
+    public static Activity home() throws ClassNotFoundException, InterruptedException {
+        launch(null);
+        Activity home = next();
+        if (home instanceof GuideActivity) {
+            tap(home.findViewById(R.id.guide_layout));
+            home = next();
+        }
+        return home;
     }
 
     /**

@@ -17,7 +17,6 @@ import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.sahooz.library.countryregionpicker.PickFragment;
 
 import org.junit.Test;
@@ -158,12 +157,7 @@ public class LoginJobsTest {
 
     /** Home, through the guide on a first run. */
     private static HomeActivity home() throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            click(home, R.id.guide_layout);
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         return (HomeActivity) home;
     }
 

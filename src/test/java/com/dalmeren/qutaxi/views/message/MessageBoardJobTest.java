@@ -19,7 +19,6 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MessageFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.schedule.PassengerPublishJobTest;
 import com.dalmeren.qutaxi.views.schedule.PassengerSeeDriverDetailActivity;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
@@ -60,12 +59,7 @@ public class MessageBoardJobTest {
                 "Tesla Model 3", "VIN1", "ENG1", "2020-01-01", "2020-01-02").toBlocking().first(); // as the licence check screen sends it
 
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         AppDriver.tap(home.findViewById(R.id.actionMessage));
         MessageFragment board = (MessageFragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get();

@@ -23,7 +23,6 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.feedback.FireBoxProjectActivity;
 import com.dalmeren.qutaxi.views.home.FeedBackFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import io.rong.imkit.utils.RouteUtils;
 
@@ -52,13 +51,7 @@ public class MessageCentreJobsTest {
     }
 
     private static FragmentActivity home() throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
-        return (FragmentActivity) home;
+        return (FragmentActivity) AppDriver.home();
     }
 
     /** The view of an invitation row, once the list shows that row. */

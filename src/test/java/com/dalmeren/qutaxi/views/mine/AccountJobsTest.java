@@ -22,7 +22,6 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.login.*;
 import com.dalmeren.qutaxi.views.schedule.GooglePassengerJobsTest;
 import com.dalmeren.qutaxi.views.schedule.google.QcxSetAddressGoogleActivity;
@@ -60,12 +59,7 @@ public class AccountJobsTest {
         server = AppDriver.startServer();
         phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");
-        AppDriver.launch(null);
-        FragmentActivity home = (FragmentActivity) AppDriver.next();
-        if (home instanceof GuideActivity) {
-            click(home, R.id.guide_layout);
-            home = (FragmentActivity) AppDriver.next();
-        }
+        FragmentActivity home = (FragmentActivity) AppDriver.home();
         click(home, R.id.actionMy);
         View mine = shown(home, MineFragment.class).getView();
         AppDriver.waitFor(() -> phone.equals(((TextView) mine.findViewById(R.id.qcx_mine_login_name)).getText().toString())

@@ -17,7 +17,6 @@ import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.launch.LaunchActivity;
 
 import org.junit.Test;
@@ -38,12 +37,7 @@ public class LanguageJobTest {
         Locale before = res.getConfiguration().getLocales().get(0);
         try {
             AppDriver.startServer();
-            AppDriver.launch(null);
-            Activity home = AppDriver.next();
-            if (home instanceof GuideActivity) {
-                AppDriver.tap(home.findViewById(R.id.guide_layout));
-                home = AppDriver.next();
-            }
+            Activity home = AppDriver.home();
             // Closing the dialog (Back) without a choice keeps the language and starts nothing.
             languageDialog(home).getDialog().onBackPressed();
             AppDriver.idle();

@@ -14,7 +14,6 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,12 +27,7 @@ public final class MineSteps {
 
     /** Starts the app with the stored session and taps a home tab; the home screen. */
     public static Activity home(int tab) throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         AppDriver.tap(home.findViewById(tab));
         return home;
     }

@@ -25,7 +25,6 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.views.home.FeedBackFragment;
 import com.dalmeren.qutaxi.views.home.MineFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +44,7 @@ public class MallJobsTest {
     private static Fragment tab(int button, Class<?> type) throws Exception {
         server = AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         AppDriver.tap(home.findViewById(button));
         return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }

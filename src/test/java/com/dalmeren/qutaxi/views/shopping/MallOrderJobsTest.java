@@ -17,7 +17,6 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.*;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
 import com.youth.banner.Banner;
 
@@ -50,12 +49,7 @@ public class MallOrderJobsTest {
         SpUtils.putDataBean("Qcx_User_Info", user);
         API.addAddress("Ann", "P", "C", "D", "No. 1", "13800001111").toBlocking().first();
         API.setDefaultAddress(API.listAddress(1).toBlocking().first().list.get(0).addressId, true).toBlocking().first();
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         AppDriver.tap(home.findViewById(tab));
         return open(home);
     }

@@ -26,7 +26,6 @@ import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.WebViewActivity;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.login.QcxLoginActivity;
 
 import org.junit.Test;
@@ -58,12 +57,7 @@ public class WorldJobsTest {
     }
 
     static HomeActivity worldTab() throws Exception {
-        AppDriver.launch(null);
-        Activity next = AppDriver.next();
-        if (next instanceof GuideActivity) {
-            AppDriver.tap(next.findViewById(R.id.guide_layout));
-            next = AppDriver.next();
-        }
+        Activity next = AppDriver.home();
         AppDriver.tap(next.findViewById(R.id.actionWorld));
         AppDriver.waitFor(() -> false, 1500);
         return (HomeActivity) next;
