@@ -17,7 +17,6 @@ import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.presenters.schedule.ReleaseTraverPresenter;
 import com.dalmeren.qutaxi.utils.SpUtils;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 import com.dalmeren.qutaxi.views.schedule.IReleaseTraverView;
 
 import org.junit.Test;
@@ -95,13 +94,7 @@ public class HomeFeedJobTest {
         signUp();
         publishTrip("People's Square", "Hongqiao Station");
         signUp();
-        AppDriver.launch(null);
-        Activity start = AppDriver.next();
-        if (start instanceof GuideActivity) {
-            AppDriver.tap(start.findViewById(R.id.guide_layout));
-            start = AppDriver.next();
-        }
-        FragmentActivity screen = (FragmentActivity) start;
+        FragmentActivity screen = (FragmentActivity) AppDriver.home();
         HomeFragment home = (HomeFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         QcxHomeTripFragment passengerPage = tripPage(home);

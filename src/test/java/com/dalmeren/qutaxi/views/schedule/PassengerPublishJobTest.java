@@ -22,7 +22,6 @@ import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeFragment;
 import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
-import com.dalmeren.qutaxi.views.launch.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +51,7 @@ public class PassengerPublishJobTest {
     }
 
     static QcxHomeTripFragment homeTrip() throws Exception {
-        AppDriver.launch(null);
-        Activity home = AppDriver.next();
-        if (home instanceof GuideActivity) {
-            AppDriver.tap(home.findViewById(R.id.guide_layout));
-            home = AppDriver.next();
-        }
+        Activity home = AppDriver.home();
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
