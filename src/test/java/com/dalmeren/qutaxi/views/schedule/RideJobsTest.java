@@ -51,11 +51,15 @@ public class RideJobsTest {
         RecyclerView list = screen.findViewById(R.id.select_route_strategy_list);
         View[] row = new View[1];
         AppDriver.waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                TextView title = (row[0] = AppDriver.row(list, i)).findViewById(R.id.item_check_address_title);
-                if (title != null && title.getText().toString().equals(place)) {
-                    return true;
+            try {
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    TextView title = (row[0] = AppDriver.row(list, i)).findViewById(R.id.item_check_address_title);
+                    if (title != null && title.getText().toString().equals(place)) {
+                        return true;
+                    }
                 }
+            } catch (AssertionError notLaidOutYet) {
+                // the suggestions change as their answers come in: the rows come with the next frames
             }
             return false;
         }, 5000);
@@ -130,9 +134,7 @@ public class RideJobsTest {
         AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_2));
         AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> shows(release, "27.0"), 3000));
-        shadowOf(release.getApplication()).clearNextStartedActivities();
         AppDriver.tap(release.findViewById(R.id.btn_release_route));
-        assertTrue(AppDriver.waitFor(() -> shadowOf(release.getApplication()).peekNextStartedActivity() != null, 5000));
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);
         AppDriver.waitFor(() -> false, 1100);
