@@ -37,8 +37,7 @@ import java.util.ArrayList;
 /**
  * Issues 13 and 25: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when
  * the stored country (from the device's location) is not China; their map comes from the Play services stand-in
- * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China. Views that show no
- * size at the phone's 360x640 yet are clicked, the others tapped as a user does.
+ * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleDriverJobsTest {
@@ -54,12 +53,6 @@ public class GoogleDriverJobsTest {
     /** A user's tap, then time for the screen (the trip buttons ignore a second tap within half a second). */
     private static void tap(View view) throws InterruptedException {
         AppDriver.tap(view);
-        AppDriver.waitFor(() -> false, 600);
-    }
-
-    /** A click on a view that shows no size at 360x640 yet (or on a row found on a tall layout), then time for the screen. */
-    private static void click(View view) throws InterruptedException {
-        view.performClick();
         AppDriver.waitFor(() -> false, 600);
     }
 
@@ -79,10 +72,10 @@ public class GoogleDriverJobsTest {
         AppDriver.waitFor(() -> false, 1000); // the start's own suggestions come in first
         AppDriver.type(release.findViewById(R.id.select_route_strategy_input_end), "31.1979,121.3363");
         AppDriver.waitFor(() -> false, 1000); // each suggestion's position comes in its own answer
-        click(RideJobsTest.row(release, "31.1979,121.3363").findViewById(R.id.item_check_address_data));
+        tap(RideJobsTest.row(release, "31.1979,121.3363").findViewById(R.id.item_check_address_data));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(release).contains("13.6 km"), 5000));
-        click(release.findViewById(R.id.select_route_strategy_only_one_complete));
-        click(dialogView(release, R.id.dialog_time_picker_sure));
+        tap(release.findViewById(R.id.select_route_strategy_only_one_complete));
+        tap(dialogView(release, R.id.dialog_time_picker_sure));
         tap(dialogView(release, R.id.dialog_set_passenger_num_2));
         tap(dialogView(release, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(release).contains("27.0"), 3000));
@@ -90,11 +83,11 @@ public class GoogleDriverJobsTest {
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);
         AppDriver.waitFor(() -> false, 1100);
-        click(face.findViewById(R.id.commuting_bt));
+        tap(face.findViewById(R.id.commuting_bt));
         assertEquals(face.getString(R.string.have_face_image_), ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> false, 1100);
         shadowOf(face.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, MODIFY_AUDIO_SETTINGS);
-        click(face.findViewById(R.id.car_phone_one_tv));
+        tap(face.findViewById(R.id.car_phone_one_tv));
         assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
     }
 
@@ -117,7 +110,7 @@ public class GoogleDriverJobsTest {
         assertTrue(take instanceof DriverSeePassengerGoogleActivity);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_sl_pick_up_passenger)), 5000));
-        click(button);
+        tap(button);
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_invitation_ok)), 5000));
 
         // The passenger's phone: a top-up, then the fare paid by balance.
@@ -126,8 +119,8 @@ public class GoogleDriverJobsTest {
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
         TextView due = detail.findViewById(R.id.select_cash_end);
         assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
-        click(detail.findViewById(R.id.tv_select_pay_confirm));
-        click(dialogView(detail, R.id.dialog_pay_submit));
+        tap(detail.findViewById(R.id.tv_select_pay_confirm));
+        tap(dialogView(detail, R.id.dialog_pay_submit));
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.next() instanceof PassengerTravelDealDetailActivity);
@@ -137,18 +130,18 @@ public class GoogleDriverJobsTest {
         assertTrue(trip instanceof DriverSeePassengerGoogleActivity);
         TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.driver_go_)), 5000));
-        click(go);
+        tap(go);
         RouteRunJobsTest.faceChecked(trip, 1122);
         String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start);
         assertTrue(AppDriver.waitFor(() -> showsText(go, board), 5000));
-        click(go);
+        tap(go);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.tx_pass_sc)), 5000));
 
         // The passenger's phone: boarding confirmed.
         FragmentActivity ride = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.driver_start_wait)), 5000));
-        click(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.travel_ing_end)), 5000));
 
@@ -157,7 +150,7 @@ public class GoogleDriverJobsTest {
         TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
         String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
         assertTrue(AppDriver.waitFor(() -> showsText(arrived, ending), 5000));
-        click(arrived);
+        tap(arrived);
         RouteRunJobsTest.faceChecked(end, 1122);
         assertEquals(end.getString(R.string.before_end_pl), ((TextView) dialogView(end, R.id.tv_title)).getText().toString());
         tap(dialogView(end, R.id.sure_btn));

@@ -12,11 +12,9 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
@@ -46,7 +44,6 @@ import java.util.List;
 /**
  * Issues 13 and 25: the passenger's jobs on the Google screens, which AddressUtils.languageKey() picks when the device's
  * country is not China; their map and location come from the Play services stand-in (stubs/com/google/android/gms).
- * Views that show no size at the phone's 360x640 yet are clicked, the others tapped as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePassengerJobsTest {
@@ -64,12 +61,6 @@ public class GooglePassengerJobsTest {
         AppDriver.waitFor(() -> false, 300);
     }
 
-    /** A click on a view that shows no size at 360x640 yet (or on a row found on a tall layout), then time for the screen. */
-    private static void click(View view) throws InterruptedException {
-        view.performClick();
-        AppDriver.waitFor(() -> false, 300);
-    }
-
     /** Job 19: "book" before choosing stops (the code's hint), then stops, book; an empty balance leads to the balance screen. */
     @Test
     public void passengerBooksASeatWithNoBalance() throws Exception {
@@ -77,19 +68,20 @@ public class GooglePassengerJobsTest {
         QcxHomeTripFragment trip = routeAndRider(7200000L, PresenterHarness.newPhone());
         FragmentActivity detail = (FragmentActivity) open(trip.getActivity(), R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
+        seen(detail); // the shuttle's hint
         TextView book = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.sure_zd_pay).contentEquals(book.getText()), 5000));
-        click(book);
+        tap(book);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
-        click(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
-        click(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
+        tap(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
         AppDriver.waitFor(() -> false, 700);
-        click(book);
+        tap(book);
         TextView price = (TextView) dialogView(detail, R.id.dialog_home_pay_ticket_price);
         assertEquals("25.00", price.getText().toString());
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
-        click(submit);
+        tap(submit);
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
     }
 
@@ -105,23 +97,24 @@ public class GooglePassengerJobsTest {
         TripPayAndChatJobsTest.topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
-        click(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
-        click(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
+        seen(detail); // the shuttle's hint
+        tap(child(detail, R.id.rv_get_on_car_location, 0).findViewById(R.id.content_topcar));
+        tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
         AppDriver.waitFor(() -> false, 700);
-        click(detail.findViewById(R.id.see_diver_bt));
+        tap(detail.findViewById(R.id.see_diver_bt));
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.dialog_recharge_submit).contentEquals(submit.getText()), 5000));
-        click(submit);
+        tap(submit);
         TripPayAndChatJobsTest.payPassword(detail, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        click(submit);
+        tap(submit);
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         FragmentActivity ride = (FragmentActivity) AppDriver.next();
         assertTrue(ride instanceof PassengerTravelDealBusDetailGoogleActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
-        click(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
     }
@@ -143,7 +136,7 @@ public class GooglePassengerJobsTest {
         Activity take = open(phone(SpUtils.getPreferences("Qcx_User_Info_Token", ""), true).getActivity(), R.id.home_trip_recycle_list, rider);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_sl_pick_up_passenger).contentEquals(button.getText()), 5000));
-        click(button);
+        tap(button);
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_invitation_ok).contentEquals(button.getText()), 5000));
 
         System.setProperty("qutaxi.location.country", "Japan"); // the passenger's phone is abroad
@@ -153,15 +146,15 @@ public class GooglePassengerJobsTest {
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
         TextView due = detail.findViewById(R.id.select_cash_end);
         assertTrue(AppDriver.waitFor(() -> "30.0".equals(due.getText().toString()), 5000));
-        click(detail.findViewById(R.id.tv_select_pay_confirm));
-        click(dialogView(detail, R.id.dialog_pay_submit));
+        tap(detail.findViewById(R.id.tv_select_pay_confirm));
+        tap(dialogView(detail, R.id.dialog_pay_submit));
         TripPayAndChatJobsTest.payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         FragmentActivity ride = (FragmentActivity) AppDriver.next();
         assertTrue(ride instanceof PassengerTravelDealDetailGoogleActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
-        click(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
     }
@@ -176,29 +169,28 @@ public class GooglePassengerJobsTest {
         FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
-        click(detail.findViewById(R.id.see_diver_share));
-        click(dialogView(detail, R.id.dialog_share_wechat));
+        seen(detail); // the shuttle's hint
+        tap(detail.findViewById(R.id.see_diver_share));
+        tap(dialogView(detail, R.id.dialog_share_wechat));
         Activity share = AppDriver.next();
         assertTrue(share instanceof ShareTravelGoogleActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(share).containsAll(List.of("People's Square", "Hongqiao Station", "25.00")), 5000));
         shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.waitFor(() -> false, 1000); // the route drawn on the map
-        click(share.findViewById(R.id.share_travel_submit));
+        tap(share.findViewById(R.id.share_travel_submit));
         assertTrue("the share was not handed to WeChat", AppDriver.waitFor(() -> WXEntryActivity.listener != null, 2000));
         assertTrue(((ImageView) share.findViewById(R.id.share_travel_mapimg)).getDrawable() instanceof BitmapDrawable);
     }
 
     /**
      * Picks a place in a Google picker as a user does: once the suggestions for the device's place are in, types the
-     * place and, once its suggestion's position has come in, clicks the suggestion (the list shows no size at 360x640
-     * yet, so its row is found on a tall layout).
+     * place and, once its suggestion's position has come in, taps the suggestion.
      */
     public static void pick(Activity picker, String place) throws InterruptedException {
         assertNotNull(RideJobsTest.row(picker, "31.23040,121.47370")); // the suggestions for the device's place
-        picker.getWindow().getDecorView().requestLayout(); // back to the phone's window after the row's tall layout
         AppDriver.type(picker.findViewById(R.id.select_route_strategy_input_end), place);
         AppDriver.waitFor(() -> false, 1000);
-        click(RideJobsTest.row(picker, place).findViewById(R.id.item_check_address_data));
+        tap(RideJobsTest.row(picker, place).findViewById(R.id.item_check_address_data));
     }
 
     /**
@@ -214,7 +206,7 @@ public class GooglePassengerJobsTest {
         FragmentActivity release = (FragmentActivity) AppDriver.next();
         assertTrue(release instanceof PassengerReleaseTraverGoogleActivity);
         pick(release, "31.1979,121.3363");
-        click(dialogView(release, R.id.dialog_time_picker_sure));
+        tap(dialogView(release, R.id.dialog_time_picker_sure));
         tap(dialogView(release, R.id.dialog_set_passenger_num_sure));
         tap(release.findViewById(R.id.btn_release_route));
         assertTrue(AppDriver.next() instanceof TravelNoneActivity);
@@ -226,13 +218,13 @@ public class GooglePassengerJobsTest {
         View chip = FixedLineJobsTest.firstRow(again, R.id.home_history_site_rv);
         AppDriver.waitFor(() -> false, 1000); // Mine stores the server's user info anew
         PassengerPublishJobTest.realNamed();
-        click(chip);
+        tap(chip);
         FragmentActivity fast = (FragmentActivity) AppDriver.next();
         assertTrue(fast instanceof PassengerFastReleaseTraverGoogleActivity);
-        click(dialogView(fast, R.id.dialog_time_picker_sure));
+        tap(dialogView(fast, R.id.dialog_time_picker_sure));
         tap(dialogView(fast, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(fast).contains("27.0"), 3000));
-        click(fast.findViewById(R.id.btn_release_route));
+        tap(fast.findViewById(R.id.btn_release_route));
         assertTrue(AppDriver.next() instanceof TravelNoneActivity);
     }
 
@@ -264,8 +256,8 @@ public class GooglePassengerJobsTest {
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
         FragmentActivity waiting = (FragmentActivity) open(trip.getActivity(), R.id.home_header_ing_rv, "Hongqiao Airport");
-        click(waiting.findViewById(R.id.travel_none_title_right));
-        click(dialogView(waiting, R.id.dialog_travel_none_update));
+        tap(waiting.findViewById(R.id.travel_none_title_right));
+        tap(dialogView(waiting, R.id.dialog_travel_none_update));
         Activity update = AppDriver.next();
         assertTrue(update instanceof QcxUpdateScheduleActivity);
         tap(update.findViewById(R.id.update_schedule_start_layout));

@@ -79,7 +79,6 @@ public class RouteRunJobsTest {
         shadowOf(liveness).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         assertTrue(liveness.isFinishing());
-        shadowOf(app).clearNextStartedActivities();
         shadowOf(route).receiveResult(liveness.getIntent(), shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         // The stand-in's comparison finds no match; the driver goes on.
         tap(dialogView(route, R.id.dialog_face_image_fail_right));

@@ -33,7 +33,6 @@ import io.rong.imlib.model.MessageContent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -112,18 +111,15 @@ public class TripPayAndChatJobsTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(recharge).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
-        AppDriver.waitFor(() -> false, 2000);
+        tap(dialogView(recharge, R.id.pay_finish_image_state)); // the proof under review: Close ends the recharge
         server.approveRecharges(rider);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the gallery and permission requests
-        }
         tap(balance.findViewById(R.id.balance_head_set_layout));
         tap(dialogView(balance, R.id.sure_btn));
         Activity code = AppDriver.next();
         type(code, R.id.pay_code_et, "123456");
         type(code, R.id.pay_code_et, "123456");
         assertTrue(AppDriver.waitFor(code::isFinishing, 5000));
-
+        balance.onBackPressed();
         AppDriver.tap(home.findViewById(R.id.actionHome));
     }
 

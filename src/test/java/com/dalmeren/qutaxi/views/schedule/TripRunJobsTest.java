@@ -104,15 +104,6 @@ public class TripRunJobsTest {
         return AppDriver.row(rv, position);
     }
 
-    /** Lays the screen out on a tall window, so that lists bind their rows. */
-    static boolean layout(Activity screen) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 4000);
-        return true;
-    }
-
     /** The row of a list that shows the text, scrolled into sight. */
     static View item(Activity screen, int list, String text) throws InterruptedException {
         RecyclerView rv = screen.findViewById(list);
@@ -180,6 +171,8 @@ public class TripRunJobsTest {
         AppDriver.tap(book);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.please_scd)), 2000));
 
+        AppDriver.tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar)); // a drop-off first: the boarding stops up to it stay
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_get_on_car_location)).getAdapter().getItemCount());
         AppDriver.tap(child(detail, R.id.rv_get_on_car_location, 1).findViewById(R.id.content_topcar)); // Xujiahui
         AppDriver.tap(child(detail, R.id.rv_get_off_car_location, 0).findViewById(R.id.content_topcar)); // the one stop after it
         AppDriver.waitFor(() -> false, 700);
@@ -190,11 +183,6 @@ public class TripRunJobsTest {
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
         AppDriver.tap(submit);
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
-        // The sheet closed, the last drop-off tapped again on the reloaded stops: the boarding stops up to it stay.
-        ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).reduce((a, b) -> b).get()).getDialog().onBackPressed();
-        AppDriver.tap(child(detail, R.id.rv_get_off_car_location, 1).findViewById(R.id.content_topcar));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_get_on_car_location)).getAdapter().getItemCount());
 
         Activity route = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
         assertTrue(route instanceof DriverTravelDealDetailActivity);
@@ -269,10 +257,16 @@ public class TripRunJobsTest {
         TextView submit = (TextView) PassengerPublishJobTest.dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.pay_home_dialog_bt).contentEquals(submit.getText()), 5000));
         AppDriver.tap(submit);
-        assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
-        AppDriver.waitFor(() -> false, 300);
-        AppDriver.tap(detail.findViewById(R.id.tv_select_pay_cancel));
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(detail.getString(R.string.order_cancel_success)), 5000));
+        Activity balance = AppDriver.next();
+        assertTrue(balance instanceof QcxBalanceActivity);
+        balance.onBackPressed(); // back on the pay sheet, which leaves by paying or by its Cancel, closing the trip's screen
+        AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.dialog_fragment_cancel_order));
         assertTrue(detail.isFinishing());
+        FragmentActivity again = (FragmentActivity) open(mine.getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        TextView dueAgain = again.findViewById(R.id.select_cash_end);
+        assertTrue(AppDriver.waitFor(() -> "30.0".equals(dueAgain.getText().toString()), 5000));
+        AppDriver.tap(again.findViewById(R.id.tv_select_pay_cancel));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(again.getString(R.string.order_cancel_success)), 5000));
+        assertTrue(again.isFinishing());
     }
 }
