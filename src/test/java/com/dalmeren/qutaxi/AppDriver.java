@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -187,7 +186,12 @@ public final class AppDriver {
 
     /** Lets the windows' frames run (they wait for the clock: the Choreographer is paused), so they are attached and laid out. */
     public static void frames() {
-        for (int frame = 0; frame < 10; frame++) {
+        frames(10);
+    }
+
+    /** Runs that many frames of 17 ms, each drawing what changed, then destroys the screens the app finished. */
+    private static void frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             draw();
         }
@@ -308,11 +312,7 @@ public final class AppDriver {
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            for (int frame = 0; frame < 3; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(17, TimeUnit.MILLISECONDS);
-                draw();
-            }
-            closeFinished();
+            frames(3);
             if (condition.getAsBoolean()) {
                 return true;
             }
