@@ -537,15 +537,59 @@ public class StubServer {
             case "api/v2/travelRoute/getBlockchainRoute": {
                 // The trips of the other side not cancelled, each as its match answers it (the fares each side sees, the
                 // driver): a passenger's feed (travelType 1) and the board (through its city) list drivers' routes, a
-                // driver's feed (travelType 2) passengers' requests.
+                // driver's feed (travelType 2) passengers' requests. The feed lists the open ones starting within 50 km of the user.
                 boolean requests = num(req.get("travelType")) == 2;
+                boolean nearby = path.endsWith("getNearbyTravel");
                 List<Map<String, Object>> trips = new ArrayList<>();
                 for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
-                    if (num(trip.get("status")) != CANCELLED && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))) {
+                    if ((nearby ? open(trip) && haversine(point(trip, false), new double[]{num(req.get("latitude")), num(req.get("longitude"))}) < 50000
+                            : num(trip.get("status")) != CANCELLED) && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))) {
                         trips.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
                     }
                 }
                 return fill(type, Map.of("total", trips.size(), "list", trips), 0);
+            }
+            case "api/v2/travelMatch/getTravelMatchList": {
+                // The candidates of the user's waiting trip (lineId): a passenger's request (travelType 1) gets the open routes
+                // of other users, a driver's route (2) their open requests, each as its match answers it, with the invitation,
+                // distance and match degree between the two trips; in the order asked (0 best match, 1 nearest destination,
+                // 2 earliest departure, 3 nearest start).
+                boolean driver = num(req.get("travelType")) == 2;
+                Map<String, Object> mine = trip(req.get("lineId"));
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
+                    if (open(trip) && trip.containsKey("subscribeId") == driver && num(trip.get("userId")) != num(signedIn(user).get("userId"))) {
+                        Map<String, Object> row = match(java.util.Collections.singletonMap(driver ? "subscribeId" : "routeId", trip.get("id")));
+                        Map<String, Object> pair = match(Map.of("routeId", (driver ? mine : trip).get("id"), "subscribeId", (driver ? trip : mine).get("id")));
+                        for (String key : new String[]{"inviteInfoDTO", "distance", "matchDegree"}) {
+                            row.put(key, pair.get(key));
+                        }
+                        rows.add(row);
+                    }
+                }
+                int order = (int) num(req.get("orderBy"));
+                rows.sort(java.util.Comparator.comparingDouble(row -> new double[]{-num(row.get("matchDegree")),
+                        haversine(point(row, true), point(mine, true)), num(row.get("departTime")), num(row.get("distance"))}[order % 4]));
+                return fill(type, Map.of("total", rows.size(), "list", rows), 0);
+            }
+            case "api/v2/fixedTravel/getTravelRoute": {
+                // A fixed line's departures on the day asked (startTime): the other side's open trips (isReserve 1: a passenger
+                // sees drivers' routes, 2: a driver requests) from the line's start city to its end city (in the city also from
+                // its start business circle, sent as keyword, to its end one, sortType), each as its match answers it, earliest first.
+                boolean requests = num(req.get("isReserve")) == 2;
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
+                    List<?> nodes = (List<?>) trip.get("nodeList");
+                    Map<?, ?> first = (Map<?, ?>) nodes.get(0);
+                    Map<?, ?> last = (Map<?, ?>) nodes.get(nodes.size() - 1);
+                    if (open(trip) && trip.containsKey("subscribeId") == requests && dayOf(trip.get("departTime")).equals(dayOf(req.get("startTime")))
+                            && asked(req.get("from"), first.get("city")) && asked(req.get("to"), last.get("city"))
+                            && asked(req.get("keyword"), first.get("tradingArea")) && asked(req.get("sortType"), last.get("tradingArea"))) {
+                        rows.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
+                    }
+                }
+                rows.sort(java.util.Comparator.comparingDouble(row -> num(row.get("departTime"))));
+                return fill(type, Map.of("total", rows.size(), "list", rows), 0);
             }
             case "api/v2/travelRule/travelDepartRule": {
                 // A route's details open once a passenger has a seat on it; it may depart once its departure time has come
@@ -577,19 +621,20 @@ public class StubServer {
                 subscribe.put("model", 1); // taken point to point
                 Map<String, Object> passenger = new HashMap<>();
                 passenger.put("userId", subscribe.get("userId"));
-                ride(route, passenger, req, num(subscribe.get("price")) + num(subscribe.get("fee")));
+                ride(route, passenger, req, num(subscribe.get("price")) + num(subscribe.get("fee"))).put("seat", subscribe.get("seat")); // the seats asked for
                 return null;
             }
             case "api/v2/travelState/taxiUpdateState": {
                 Map<String, Object> route = trip(req.get("routeId"));
-                route.put("state", req.get("state"));
+                Object state = num(req.get("state")) == 8 ? 9 : req.get("state"); // the passenger's confirmed end (8) is the trip's end (9), as a bus's last stop
+                route.put("state", state);
                 if (num(req.get("state")) == 4) {
                     route.put("realDepartTime", System.currentTimeMillis()); // the driver sets off
                 }
                 for (Map<String, Object> ride : rides(route)) {
-                    ride.put("state", req.get("state"));
+                    ride.put("state", state);
                 }
-                request(route).ifPresent(subscribe -> subscribe.put("state", req.get("state")));
+                request(route).ifPresent(subscribe -> subscribe.put("state", state));
                 return null;
             }
             case "api/v2/travelState/busUpdateState": {
@@ -644,6 +689,11 @@ public class StubServer {
                 Map<String, Object> ride = findAnywhere(req.get("rideId"));
                 if (ride == null || !ride.containsKey("pUid")) {
                     throw new Refused("记录不存在");
+                }
+                if (num(ride.get("state")) >= 3 && num(ride.get("state")) <= 7) { // a paid seat not over: its fare goes back to the passenger's balance
+                    Map<String, Object> payer = users.values().stream().filter(profile -> num(profile.get("userId")) == num(ride.get("pUid"))).findFirst().get();
+                    payer.put("balance", num(payer.get("balance")) + num(ride.get("paymentAmount")));
+                    save("finance/feedback/balanceHistory", payer, Map.of("title", "退款", "amount", num(ride.get("paymentAmount")), "isIncome", true, "balance", payer.get("balance")));
                 }
                 ride.put("status", CANCELLED);
                 ride.put("state", 12);
@@ -1006,7 +1056,7 @@ public class StubServer {
                 // The caller's own trips of one role that ended (9) or were cancelled: type 1 the passenger's requests, 2 the driver's routes.
                 List<Map<String, Object>> history = new ArrayList<>();
                 for (Map<String, Object> trip : own("trips", signedIn(user))) {
-                    if (trip.containsKey(num(req.get("type")) == 1 ? "subscribeId" : "routeId")
+                    if (trip.containsKey("subscribeId") == (num(req.get("type")) == 1)
                             && (num(trip.get("state")) == 9 || num(trip.get("state")) == 12 || num(trip.get("status")) == CANCELLED)) {
                         history.add(withOwner(trip));
                     }
@@ -1014,10 +1064,11 @@ public class StubServer {
                 return fill(type, Map.of("total", history.size(), "list", history), 0);
             }
             case "api/v2/fixedTravel/statByCity": {
-                // The fixed lines the back office set up, narrowed by the cities and business circles asked for (empty: any).
+                // The fixed lines the back office set up, of the tab asked (cityFlag 1: between cities; 0: in a city, from one
+                // business circle to another), narrowed by the cities and business circles asked for (empty: any).
                 List<Map<String, Object>> lines = new ArrayList<>();
                 for (Map<String, Object> line : own(collection(path), signedIn(user))) {
-                    if (Arrays.asList("startCityName", "endCityName", "startBusiness", "endBusiness").stream()
+                    if (str(line.get("startBusiness")).isEmpty() == (num(req.get("cityFlag")) == 1) && Arrays.asList("startCityName", "endCityName", "startBusiness", "endBusiness").stream()
                             .allMatch(key -> str(req.get(key)).isEmpty() || str(req.get(key)).equals(str(line.get(key))))) {
                         lines.add(line);
                     }
@@ -1076,13 +1127,17 @@ public class StubServer {
             case "world/activity/info/orderStatus":
                 return fill(type, activityOrder(find(collection(path), req, signedIn(user))), 0);
             case "api/v2/travelMatch/getTravelInProgress": {
-                // The user's own trips and seats not yet over (states 1 to 7); a new trip waits for a match (state 1).
+                // The user's own trips not yet over (states 1 to 7) of the role asked (travelId 1: the passenger's requests and
+                // seats, a taken request once; 2: the driver's routes), each with its amount; a new trip waits for a match (state 1).
+                boolean driver = num(req.get("travelId")) == 2;
                 List<Map<String, Object>> going = new ArrayList<>();
-                for (String collection : new String[]{"trips", "rides"}) {
+                for (String collection : driver ? new String[]{"trips"} : new String[]{"trips", "rides"}) {
                     for (Map<String, Object> trip : own(collection, signedIn(user))) {
                         Map<String, Object> view = new LinkedHashMap<>(trip);
                         view.putIfAbsent("state", 1);
-                        if (num(view.get("status")) != CANCELLED && num(view.get("state")) >= 1 && num(view.get("state")) <= 7) {
+                        view.put("amount", collection.equals("rides") ? num(trip.get("paymentAmount")) : num(trip.get("price")) + num(trip.get("fee")));
+                        if (num(view.get("status")) != CANCELLED && num(view.get("state")) >= 1 && num(view.get("state")) <= 7
+                                && (collection.equals("rides") ? !request(trip(trip.get("routeId"))).isPresent() : trip.containsKey("subscribeId") != driver)) {
                             going.add(view);
                         }
                     }
@@ -1727,6 +1782,12 @@ public class StubServer {
         view.put("fee", fee);
         view.put("passengerSeePrice", num(base.get("price")));
         view.put("driverSeePrice", num(base.get("price")) + fee);
+        // From the route's start to the request's (the pickup, km), and how much of the detour through the request the route itself is.
+        double[] from = point(route != null ? route : base, false), to = point(route != null ? route : base, true);
+        double[] up = point(subscribe != null ? subscribe : base, false), off = point(subscribe != null ? subscribe : base, true);
+        double detour = haversine(from, up) + haversine(up, off) + haversine(off, to);
+        view.put("distance", haversine(from, up) / 1000);
+        view.put("matchDegree", detour == 0 ? 1 : Math.min(1, haversine(from, to) / detour));
         if (route != null) {
             Map<String, Object> driver = withOwner(route);
             driver.put("vehicleBrand", own(collection("driver/getUserDriver"), driver).stream().map(car -> str(car.get("vehicleBrand"))).findFirst().orElse(""));
@@ -1879,6 +1940,21 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /** A trip still on offer: not cancelled, neither taken nor under way (state 1). */
+    private static boolean open(Map<String, Object> trip) {
+        return num(trip.get("status")) != CANCELLED && num(trip.getOrDefault("state", 1)) <= 1;
+    }
+
+    /** An asked value (empty: any) agrees with the record's. */
+    private static boolean asked(Object asked, Object value) {
+        return str(asked).isEmpty() || str(asked).equals(str(value));
+    }
+
+    /** The local day of a time in ms. */
+    private static java.time.LocalDate dayOf(Object millis) {
+        return java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     private static boolean isIdKey(String key) {
@@ -2097,6 +2173,13 @@ public class StubServer {
         double dLng = Math.toRadians(b[1] - a[1]);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** A trip's first (or last) stop as {lat, lng}. */
+    private static double[] point(Map<String, Object> trip, boolean last) {
+        List<?> nodes = (List<?>) trip.get("nodeList");
+        Map<?, ?> node = (Map<?, ?>) nodes.get(last ? nodes.size() - 1 : 0);
+        return new double[]{num(node.get("lat")), num(node.get("lng"))};
     }
 
     /** The km (one decimal) along the stops from one stop to another (null: the first, the last), straight from stop to stop. */

@@ -42,8 +42,8 @@ public class HomeFeedJobTest {
         signUp.invoke(null, newPhone.invoke(null), "abc12345");
     }
 
-    /** User B publishes a passenger trip through the release presenter, as the release screen does. */
-    private static void publishTrip(String from, String to) throws Exception {
+    /** User B publishes a passenger trip (from lat, lng) through the release presenter, as the release screen does. */
+    private static void publishTrip(String from, String to, double lat, double lng) throws Exception {
         AtomicReference<String> answer = new AtomicReference<>();
         IReleaseTraverView view = (IReleaseTraverView) Proxy.newProxyInstance(IReleaseTraverView.class.getClassLoader(),
                 new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> {
@@ -55,8 +55,8 @@ public class HomeFeedJobTest {
         ReleaseTraverPresenter presenter = new ReleaseTraverPresenter();
         presenter.attachView(view);
         presenter.passengerTravelCreate(1, 30.0, new ArrayList<String>(), 0.0, System.currentTimeMillis() + 3600000L,
-                new ArrayList<>(Arrays.asList(new NodeListBean(31.2330, 121.4760, from, "Shanghai", from),
-                        new NodeListBean(31.1979, 121.3363, to, "Shanghai", to))), 0);
+                new ArrayList<>(Arrays.asList(new NodeListBean(lat, lng, from, "Shanghai", from),
+                        new NodeListBean(lat - 0.0351, lng - 0.1397, to, "Shanghai", to))), 0);
         assertTrue(AppDriver.waitFor(() -> answer.get() != null, 5000));
         assertEquals("passengerTravelCreateSuccess", answer.get());
     }
@@ -92,7 +92,8 @@ public class HomeFeedJobTest {
     public void passengerSeesNearbyTripAndDriverSwitchReloadsFeed() throws Exception {
         AppDriver.startServer();
         signUp();
-        publishTrip("People's Square", "Hongqiao Station");
+        publishTrip("People's Square", "Hongqiao Station", 31.2330, 121.4760);
+        publishTrip("Beijing Station", "Beijing West", 39.9027, 116.4270); // about 1070 km away
         signUp();
         FragmentActivity screen = (FragmentActivity) AppDriver.home();
         HomeFragment home = (HomeFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -118,6 +119,7 @@ public class HomeFeedJobTest {
         assertNotSame(passengerPage, driverPage);
         assertEquals(0, SpUtils.getPreferences("sp_passenger_and_driver", -1));
         assertTrue(AppDriver.waitFor(() -> shows(screen, "Hongqiao Station"), 5000));
+        assertFalse(shows(screen, "Beijing West")); // not nearby
         assertTrue(shows(screen, "30.00")); // the fare the driver sees
         assertTrue(shows(screen, screen.getString(R.string.nearby_passenger)));
         assertFalse(shows(screen, screen.getString(R.string.nearby_driver)));

@@ -123,6 +123,7 @@ public class AppStartTest {
     public void aPassengerWithATripInProgressLandsOnThatTrip() throws Exception {
         AppDriver.startServer();
         user();
+        publish(true); // the user's own route is of the driver side: the passenger lands on the request
         CreatePassTravelBean trip = (CreatePassTravelBean) publish(false);
         AppDriver.launch(null);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());

@@ -38,9 +38,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FixedLineJobsTest {
 
-    static Map<String, Object> line(String from, String to) {
+    static Map<String, Object> line(String from, String to, long departure) {
         return Map.of("startCityName", from, "endCityName", to, "nftInfo", Map.of("artist", from + " Lines", "url", ""),
-                "list", List.of(Map.of("departTime", "2030-01-02 08:00:00", "num", 2)), "returnList", List.of());
+                "list", List.of(Map.of("departTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(departure), "num", 1)), "returnList", List.of());
     }
 
     static void user() throws Exception {
@@ -71,12 +71,20 @@ public class FixedLineJobsTest {
     @Test
     public void passengerSearchesFixedLines() throws Exception {
         StubServer server = AppDriver.startServer();
-        server.offer("api/v2/fixedTravel/statByCity", line("上海", "杭州"));
-        server.offer("api/v2/fixedTravel/statByCity", line("北京", "天津"));
+        long departure = System.currentTimeMillis() + 60000L;
+        server.offer("api/v2/fixedTravel/statByCity", line("上海", "杭州", departure));
+        server.offer("api/v2/fixedTravel/statByCity", line("北京", "天津", departure));
+        Map<String, Object> inCity = new java.util.HashMap<>(line("上海", "上海", departure));
+        inCity.put("startBusiness", "Huangpu");
+        inCity.put("endBusiness", "Minhang");
+        server.offer("api/v2/fixedTravel/statByCity", inCity);
         server.offer("api/v2/travelRegion/listByLocation", Map.of("currentCity", Map.of("id", 1, "name", "上海"),
                 "cityList", Map.of("H", List.of(Map.of("id", 2, "name", "杭州")))));
         user();
-        RideJobsTest.publish(true, "Hangzhou East");
+        RideJobsTest.publish(true, "Hongqiao Station"); // within 上海: not on the line
+        user();
+        TripRunJobsTest.release(p -> p.driverTravelCreate(0, 3, 45.0, departure, new ArrayList<>(List.of(new NodeListBean(31.2330, 121.4760,
+                "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0), "driverTravelCreateSuccess");
         user();
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
@@ -87,6 +95,8 @@ public class FixedLineJobsTest {
         // The search header and the one line from 上海.
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
         tap(page, R.id.city_rb);
+        assertTrue(AppDriver.waitFor(() -> shows(home, "Huangpu ⇀ Minhang"), 5000)); // the in-city line only
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
         tap(page, R.id.car_new_city_query);
         assertEquals(home.getString(R.string.select_location_tv_please), ShadowToast.getTextOfLatestToast());
         tap(page, R.id.intercity_rb);
@@ -107,6 +117,17 @@ public class FixedLineJobsTest {
         AppDriver.tap(AppDriver.row(departures, 0));
         Activity line = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> shows(line, "Hangzhou East"), 5000));
+        RecyclerView trips = line.findViewById(R.id.fixed_line_rv);
+        assertEquals(1, trips.getAdapter().getItemCount()); // the line's one trip that day
+        View none = line.findViewById(R.id.fixed_line_no_data);
+        tap(line.getWindow().getDecorView(), R.id.title_content_image); // 杭州 → 上海: none
+        assertTrue(AppDriver.waitFor(none::isShown, 3000));
+        tap(line.getWindow().getDecorView(), R.id.title_content_image);
+        assertTrue(AppDriver.waitFor(() -> trips.getAdapter().getItemCount() == 1 && !none.isShown(), 3000));
+        AppDriver.tap(AppDriver.row(line.findViewById(R.id.fixed_line_time_recycler_all), 1)); // tomorrow: none
+        assertTrue(AppDriver.waitFor(none::isShown, 3000));
+        AppDriver.tap(AppDriver.row(line.findViewById(R.id.fixed_line_time_recycler_all), 0));
+        assertTrue(AppDriver.waitFor(() -> trips.getAdapter().getItemCount() == 1 && !none.isShown(), 3000));
         AppDriver.tap(AppDriver.row(line.findViewById(R.id.fixed_line_rv), 0));
         Activity booking = AppDriver.next();
         assertTrue(booking instanceof PassengerSeeDriverDetailActivity);

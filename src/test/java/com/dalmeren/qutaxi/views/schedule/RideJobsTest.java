@@ -152,6 +152,9 @@ public class RideJobsTest {
         AppDriver.startServer();
         PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
         publish(true, "Hongqiao Station");
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123"); // a second driver's route of stops, leaving earlier, 35.0 a seat
+        TripRunJobsTest.release(p -> p.driverTravelCreate(0, 3, 35.0, System.currentTimeMillis() + 1800000L,
+                TripRunJobsTest.nodes("People's Square", "Jing'an Temple"), 0), "driverTravelCreateSuccess");
         PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
         publish(false, "Hongqiao Airport");
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
@@ -168,12 +171,21 @@ public class RideJobsTest {
     @Test
     public void passengerWaitsChangesAndCancels() throws Exception {
         FragmentActivity waiting = waiting();
+        // The drivers' routes only (not the passenger's own request), earliest first, each with its fare, the way it
+        // shares with the request and its driver's vehicle; no one was invited.
+        RecyclerView drivers = waiting.findViewById(R.id.travel_none_lists);
+        assertTrue(AppDriver.waitFor(() -> drivers.getAdapter().getItemCount() == 2 && TripRunJobsTest.shows(AppDriver.row(drivers, 0), "Jing'an Temple"), 5000));
+        View early = AppDriver.row(drivers, 0);
+        for (String text : new String[]{"35.00", waiting.getString(R.string.travel_no_js) + 23 + waiting.getString(R.string.travel_sl), waiting.getString(R.string.travel_dz)}) {
+            assertTrue(text, TripRunJobsTest.shows(early, text));
+        }
+        assertTrue(TripRunJobsTest.shows(AppDriver.row(drivers, 1), waiting.getString(R.string.travel_invite_dan)) && !TripRunJobsTest.shows(drivers, "null"));
         AppDriver.tap(waiting.findViewById(R.id.travel_none_details_open));
         AppDriver.tap(waiting.findViewById(R.id.travel_none_list_hide_tv));
         RecyclerView sorts = (RecyclerView) dialog(waiting, R.id.qcx_dialog_country_recycler);
         AppDriver.tap(AppDriver.row(sorts, 1));
         assertTrue(AppDriver.waitFor(() -> shows(waiting, waiting.getString(R.string.travel_none_select_zj)), 3000));
-        assertTrue(shows(waiting, "Hongqiao Station"));
+        assertTrue(AppDriver.waitFor(() -> TripRunJobsTest.shows(AppDriver.row(drivers, 0), "Hongqiao Station"), 3000)); // its end is the request's
 
         AppDriver.tap(waiting.findViewById(R.id.travel_none_share_image));
         assertTrue(AppDriver.waitFor(() -> waiting.getSupportFragmentManager().findFragmentByTag("ShareDialog2") instanceof ShareDialog2, 2000));

@@ -24,6 +24,8 @@ import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
 import com.dalmeren.qutaxi.views.home.MineFragment;
+import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
+import com.dalmeren.qutaxi.views.mine.MineSteps;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -236,6 +238,21 @@ public class TripPayAndChatJobsTest {
         assertTrue(summary instanceof PassengerTripEndActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(summary).contains("30.0" + summary.getString(R.string.qcx_yuan_tv))
                 && AppDriver.texts(summary).contains("0.00CpleToken"), 5000)); // the fare; no reward offered
+        assertTrue(AppDriver.texts(summary).contains("2" + summary.getString(R.string.trip_end_person_car)));
+
+        // The ended request is no longer on offer in the driver's feed.
+        QcxHomeTripFragment feed = phone(driverToken, true);
+        assertTrue(AppDriver.waitFor(() -> feed.getView().findViewById(R.id.home_trip_no_date_layout).isShown(), 5000));
+
+        // The rider's history lists the ended request as completed, and no trip as a driver.
+        FragmentActivity mine = (FragmentActivity) phone(riderToken, false).getActivity();
+        AppDriver.tap(mine.findViewById(R.id.actionMy));
+        AppDriver.waitFor(() -> false, 1500);
+        Activity history = MineSteps.open(mine, R.id.mine_passenger_layout);
+        assertTrue(MineSteps.shows(history, history.getString(R.string.travel_complete)) && MineSteps.shows(history, "Pudong Airport"));
+        AppDriver.tap(MineSteps.titled(history.findViewById(R.id.task_my_rob_pager_head_strip), history.getString(R.string.history_travel_driver)));
+        View driven = ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppDriver.waitFor(() -> driven.findViewById(R.id.without_ll).getVisibility() == View.VISIBLE, 3000));
     }
 
     /** 20: a passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens. */
@@ -244,7 +261,7 @@ public class TripPayAndChatJobsTest {
         String rider = PresenterHarness.newPhone();
         PresenterHarness.signUp(rider, "rider123");
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
-        release(p -> p.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 1000,
+        release(p -> p.passengerTravelCreate(2, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 1000,
                 nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
         PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
         String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
@@ -276,6 +293,9 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
-        assertTrue(AppDriver.next() instanceof HomeActivity);
+        FragmentActivity home = (FragmentActivity) AppDriver.next();
+        assertTrue(home instanceof HomeActivity);
+        AppDriver.tap(home.findViewById(R.id.actionMy));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("100.00"), 5000)); // the 30.00 paid came back to the balance
     }
 }

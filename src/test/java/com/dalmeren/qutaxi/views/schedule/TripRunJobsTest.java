@@ -248,6 +248,9 @@ public class TripRunJobsTest {
 
         // The passenger's phone: a fresh install signed in as the passenger.
         QcxHomeTripFragment mine = phone(passengerToken, false);
+        RecyclerView going = mine.getView().findViewById(R.id.home_header_ing_rv);
+        assertTrue(AppDriver.waitFor(() -> going.getAdapter() != null && going.getAdapter().getItemCount() == 1, 5000)); // the taken request, once
+        assertTrue(shows(AppDriver.row(going, 0), "30.00" + mine.getString(R.string.travel_price)));
         FragmentActivity detail = (FragmentActivity) open(mine.getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
         TextView due = detail.findViewById(R.id.select_cash_end);
