@@ -1050,6 +1050,12 @@ public class StubServer {
                 // The user asks for the pledge of a grade whose days are over: the grade waits for the audit (1).
                 find(collection("world/user"), new HashMap<>(), signedIn(user)).put("auditStatus", 1);
                 return null;
+            case "world/activity/info/infoList": {
+                // The activities the back office offers in the city asked for.
+                List<Map<String, Object>> activities = new ArrayList<>(own(collection(path), user));
+                activities.removeIf(activity -> num(activity.get("cityId")) != num(req.get("cityId")));
+                return fill(type, Map.of("activityList", activities), 0);
+            }
             case "world/activity/info/orderPreview":
                 return fill(type, java.util.Collections.singletonMap("refundTimeEnough", refundable(activity(req.get("activityId")))), 0);
             case "world/activity/info/createOrder": {
@@ -1075,6 +1081,22 @@ public class StubServer {
             }
             case "world/activity/info/orderStatus":
                 return fill(type, activityOrder(find(collection(path), req, signedIn(user))), 0);
+            case "world/activity/info/orderList": // the user's orders, each as its status answers it
+                return fill(type, Map.of("list", own(collection(path), signedIn(user)).stream().map(this::activityOrder).toList()), 0);
+            case "world/activity/info/cancelOrder":
+            case "world/sightseeing/cancelOrder":
+            case "world/house/cancelOrder": {
+                // A paid activity order is refused once its refund window closed (cancel rule 0: never). The reason is kept
+                // in the words of the app's list of reasons, whose place (1 to 5) the app sends.
+                Map<String, Object> order = find(collection(path), req, signedIn(user));
+                if (path.startsWith("world/activity") && num(((Map<?, ?>) activityOrder(order).get("bizOrder")).get("orderStatus")) == 3
+                        && !refundable(activity(order.get("activityId")))) {
+                    throw new Refused("订单不可取消");
+                }
+                req.put("cancelReason", List.of("Change of plans", "Booked the wrong date", "Found a better price", "Booked by mistake",
+                        "Other reason").get((int) num(req.get("cancelReason")) - 1));
+                return generic(path, type, req, user);
+            }
             case "api/v2/travelMatch/getTravelInProgress": {
                 // The user's own trips and seats not yet over (states 1 to 7); a new trip waits for a match (state 1).
                 List<Map<String, Object>> going = new ArrayList<>();
@@ -1140,6 +1162,9 @@ public class StubServer {
                 }
                 return fill(type, order, 0);
             }
+            case "world/sightseeing/orderList": // the user's orders, each as its status answers it
+                return fill(type, Map.of("list", own(collection(path), signedIn(user)).stream().map(order -> answer("world/sightseeing/orderStatus",
+                        Object.class, Map.of("orderId", order.get("orderId")), user)).toList()), 0);
             case "world/house/orderPreview":
             case "world/house/createOrder": {
                 // A stay in an offered room (under the names the order screen passes): its price a night times the nights
@@ -1188,6 +1213,8 @@ public class StubServer {
             }
             case "world/house/orderStatus":
                 return fill(type, houseOrder(find(collection(path), req, signedIn(user))), 0);
+            case "world/house/orderList": // the user's orders, each as its status answers it
+                return fill(type, Map.of("list", own(collection(path), signedIn(user)).stream().map(this::houseOrder).toList()), 0);
             case "api/v2/travelSharer/getTravelSharerList": {
                 // The user's shares, each with the trip it shares (travelUserType 1: the passenger's request, else the driver's
                 // route); the list's statusType comes in the slot the call names pageSize: 2 (Completed) lists the ended trips only.
