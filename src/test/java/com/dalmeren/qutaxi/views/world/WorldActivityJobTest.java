@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.world;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import com.dalmeren.qutaxi.dialog.QcxCplePayImageDialog;
 import com.dalmeren.qutaxi.dialog.QcxTravelNoneDialog;
 import com.dalmeren.qutaxi.dialog.WorldOrderPriceDialog;
 import com.dalmeren.qutaxi.dialog.check.DateDialog;
+import com.dalmeren.qutaxi.model.bean.WorldActivityOrderBean;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.mine.WorldActivityOrderListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,8 @@ import java.util.Map;
 /**
  * Job 57: an activity the operator published, signed up for from the World tab's activity pager,
  * ordered with contact, passport and date (once with the passport field left empty), paid by a
- * payment picture, approved by the operator, then cancelled.
+ * payment picture, approved by the operator, then cancelled. An earlier paid order of an activity in another city,
+ * which can't be cancelled, is refused from My orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorldActivityJobTest {
@@ -49,15 +54,24 @@ public class WorldActivityJobTest {
         PresenterHarness.signUp(phone, "secret123");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis(), d = 86400000L;
+        Map<String, Object> shanghai = server.offer("world/city", Map.of("country", "China", "city", "Shanghai", "lat", 31.23, "lng", 121.47));
+        Map<String, Object> porto = server.offer("world/city", Map.of("country", "Portugal", "city", "Porto", "lat", 41.15, "lng", -8.61));
         Map<String, Object> walk = new HashMap<>(Map.of("activityId", 7001, "activityTitle", "Lantern night walk",
                 "activitySubtitle", "Old town by lantern light", "activityLink", "about:blank", "activityStatus", 2,
                 "activityStock", 5, "activityPrice", "20", "activityLocation", "Old Town Gate", "cancelRule", 2, "wallet", "0xC0FFEE"));
         walk.putAll(Map.of("startTime", day.format(now + 30 * d), "endTime", day.format(now + 31 * d),
-                "startEnlist", day.format(now - d), "endEnlist", day.format(now + 20 * d), "cityName", "Shanghai"));
+                "startEnlist", day.format(now - d), "endEnlist", day.format(now + 20 * d), "cityName", "Shanghai", "cityId", shanghai.get("id")));
         server.offer("world/activity/info/infoList", walk);
+        Map<String, Object> fireworks = new HashMap<>(walk);
+        fireworks.putAll(Map.of("activityId", 7002, "activityTitle", "River fireworks", "cancelRule", 0, "cityName", "Porto", "cityId", porto.get("id")));
+        server.offer("world/activity/info/infoList", fireworks);
+        WorldActivityOrderBean earlier = ApiWrapper.getInstance().wActivityCreateOrder(7002, "Ada Lovelace", "13800000000", "E1234567",
+                "2031-01-01", "ada@example.org").toBlocking().first(); // the order screen's call, and the details screen's with its picture
+        ApiWrapper.getInstance().markDoPay(8, server.url() + "transfer.png", earlier.payOrder.orderId).toBlocking().first();
 
         Activity home = WorldJobsTest.worldTab();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("Lantern night walk"), 8000));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.world_activity_viewpager)).getAdapter().getCount()); // not Porto's
         AppDriver.tap(home.findViewById(R.id.ad_world_activity_layout));
 
         Activity signUp = AppDriver.next();
@@ -111,11 +125,25 @@ public class WorldActivityJobTest {
         assertTrue(AppDriver.waitFor(() -> details.findViewById(R.id.world_order_details_pay_state_cancel).getVisibility() == View.VISIBLE, 5000));
         AppDriver.tap(details.findViewById(R.id.world_order_details_pay_state_cancel));
         Activity cancel = AppDriver.next();
+        AppDriver.tap(AppDriver.row(cancel.findViewById(R.id.world_cancel_order_recycler), 3));
         AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
         String cancelled = details.getString(R.string.order_cancel);
         assertTrue(AppDriver.waitFor(() -> cancel.isFinishing() && cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000));
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
+        assertEquals(details.getString(R.string.qcx_reason) + "Booked by mistake", text(details, R.id.world_order_details_id));
+
+        View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_activity, WorldActivityOrderListFragment.class);
+        assertEquals(java.util.List.of("River fireworks", details.getString(R.string.world_order_list_no_start)), WorldJobsTest.order(orders, 0));
+        assertEquals(java.util.List.of("Lantern night walk", details.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 1));
+        AppDriver.tap(AppDriver.row(orders, 0));
+        Activity paid = AppDriver.next();   // its rule: no cancelling; the server refuses it
+        assertTrue(AppDriver.waitFor(() -> paid.getString(R.string.world_td_no).equals(text(paid, R.id.activity_order_details_td)), 5000));
+        AppDriver.tap(paid.findViewById(R.id.world_order_details_pay_state_cancel));
+        Activity refused = AppDriver.next();
+        AppDriver.tap(refused.findViewById(R.id.world_cancel_order_commit));
+        assertTrue(AppDriver.waitFor(() -> "订单不可取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(refused.isFinishing());
     }
 
     private static String text(Activity screen, int id) {

@@ -94,6 +94,25 @@ public class WorldJobsTest {
         assertTrue(AppDriver.waitFor(() -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(), 3000));
     }
 
+    /** Opens My orders from the World tab and taps its tab of that title: the list of that tab's page. */
+    static View orders(Activity home, int title, Class<? extends Fragment> page) throws Exception {
+        AppDriver.tap(home.findViewById(R.id.go_shopping_order_layout));
+        FragmentActivity orders = (FragmentActivity) AppDriver.next();
+        AppDriver.tap(titled(orders.findViewById(R.id.task_my_rob_pager_head_strip), orders.getString(title)));
+        ViewPager pager = orders.findViewById(R.id.transfer_record_view_pager);
+        java.util.function.Supplier<View> shown = () -> orders.getSupportFragmentManager().getFragments().stream()
+                .filter(page::isInstance).findFirst().map(Fragment::getView).orElse(null);
+        assertTrue(AppDriver.waitFor(() -> shown.get() != null && shown.get().getLeft() == pager.getScrollX(), 3000)); // the page slides in
+        return shown.get().findViewById(R.id.history_rv);
+    }
+
+    /** The title and the state that row of an orders list reads. */
+    static List<String> order(View list, int position) throws InterruptedException {
+        View row = row(list, position);
+        return List.of(((TextView) row.findViewById(R.id.ad_world_order_title)).getText().toString(),
+                ((TextView) row.findViewById(R.id.ad_world_order_state)).getText().toString());
+    }
+
     /** The shown text view under root that reads the given words. */
     private static View titled(View root, String words) {
         if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(words) && root.isShown()) {

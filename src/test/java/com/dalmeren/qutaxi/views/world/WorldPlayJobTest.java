@@ -15,6 +15,7 @@ import com.dalmeren.qutaxi.dialog.check.DateDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.*;
+import com.dalmeren.qutaxi.views.mine.WorldPlayOrderListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
 
-/** Sightseeing from the World tab's Play tab (the back office offers an item and today's options): book and pay, book and cancel. */
+/** Sightseeing from the World tab's Play tab (the back office offers an item and today's options): book and pay, book and cancel; both in My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldPlayJobTest {
     private static final ApiWrapper API = ApiWrapper.getInstance();
@@ -111,6 +112,9 @@ public class WorldPlayJobTest {
         ShadowToast.reset();
         AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
         assertTrue(AppDriver.waitFor(() -> cancel.getString(R.string.order_cancel).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_play, WorldPlayOrderListFragment.class);
+        assertEquals(List.of("Star Hill tour", cancel.getString(R.string.live_order_details_ing)), WorldJobsTest.order(orders, 0));
+        assertEquals(List.of("Star Hill tour", cancel.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 1)); // before its status is read
         long id = Long.parseLong(text(unpaid, R.id.play_order_details_other_bh));
         assertEquals(6, API.sightseeingOrderStatus(id).toBlocking().first().bizOrder.orderStatus); // as the order opens now: cancelled
     }

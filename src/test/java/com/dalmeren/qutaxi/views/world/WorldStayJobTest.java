@@ -16,6 +16,7 @@ import com.dalmeren.qutaxi.dialog.PayDialog;
 import com.dalmeren.qutaxi.dialog.WorldLiveOrderPriceDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.mine.WorldLiveOrderListFragment;
 import com.dalmeren.qutaxi.views.world.calendarlist.DateBean;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 
-/** Issue 16, job 58: a stay booked from the World tab; the back office offers one hotel with one room type. */
+/** Issue 16, job 58: a stay booked from the World tab; the back office offers one hotel with one room type; both orders in My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldStayJobTest {
 
@@ -119,5 +120,8 @@ public class WorldStayJobTest {
         assertTrue(AppDriver.waitFor(() -> text(second, R.id.live_order_details_top_tv).equals(second.getString(R.string.live_order_details_ing)), 5000));
         assertEquals("$160.0", text(second, R.id.live_order_details_info_other_sf)); // paid from the balance
         assertEquals(40.0, ApiWrapper.getInstance().queryBankCard().toBlocking().first().balance, 0.001);
+        View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_zhu, WorldLiveOrderListFragment.class);
+        assertEquals(List.of("Seine Inn", hotel.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 0));
+        assertEquals(List.of("Seine Inn", hotel.getString(R.string.live_order_details_ing)), WorldJobsTest.order(orders, 1));
     }
 }
