@@ -1,7 +1,9 @@
 /* Stand-in for RongCloud's RongIMClient (io.rong.imlib, not served by any registry). There is no IM server: this is an
-   in-process message store. connect succeeds and reports the token as the user id; sendMessage stores a message in its
-   conversation (received ones count as unread until the conversation is opened) and hands it to every receive listener
-   the app registered. A run or a test delivers an incoming message by posting it here with sendMessage. */
+   in-process message store that keeps each user's conversations. connect succeeds and reports the token as the user id;
+   sendMessage stores a message in the connected user's conversation (received ones count as unread until the
+   conversation is opened); a received one goes to every receive listener the app registered, a sent one also lands,
+   received, in the target user's conversation with the sender. A run or a test delivers an incoming message by posting
+   it here with sendMessage (a plain one as a TextMessage). */
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -62,35 +64,46 @@ public class RongIMClient {
         }
     }
 
-    /** Stores the message in its conversation and delivers it to the receive listeners. */
+    /**
+     * Stores the message in the connected user's conversation; a received one goes to the receive listeners, a sent one
+     * also to the target user, received from the sender.
+     */
     public Message sendMessage(Message message) {
         List<OnReceiveMessageWrapperListener> listeners;
-        String key = key(message.getConversationType(), message.getTargetId());
+        boolean received = message.getMessageDirection() == Message.MessageDirection.RECEIVE;
         synchronized (this) {
-            message.setMessageId(nextMessageId++);
-            if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
-            if (!messages.containsKey(key)) {
-                messages.put(key, new ArrayList<Message>());
-                conversations.put(key, new Conversation(message.getConversationType(), message.getTargetId()));
+            store(currentUserId, message);
+            if (!received) {
+                store(message.getTargetId(), Message.obtain(currentUserId, message.getConversationType(), message.getContent()));
             }
-            messages.get(key).add(message);
-            if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-                unread.put(key, count(key) + 1);
-            }
-            listeners = new ArrayList<>(receiveListeners);
+            listeners = received ? new ArrayList<>(receiveListeners) : new ArrayList<OnReceiveMessageWrapperListener>();
         }
         for (OnReceiveMessageWrapperListener listener : listeners) {
             listener.onReceived(message, 0, false, false);
         }
-        if (receiveListener != null) receiveListener.onReceived(message, 0);
+        if (received && receiveListener != null) receiveListener.onReceived(message, 0);
         notifyObservers();
         return message;
+    }
+
+    private void store(String owner, Message message) {
+        String key = key(owner, message.getConversationType(), message.getTargetId());
+        message.setMessageId(nextMessageId++);
+        if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
+        if (!messages.containsKey(key)) {
+            messages.put(key, new ArrayList<Message>());
+            conversations.put(key, new Conversation(message.getConversationType(), message.getTargetId()));
+        }
+        messages.get(key).add(message);
+        if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+            unread.put(key, count(key) + 1);
+        }
     }
 
     public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
         int n;
         synchronized (this) {
-            n = count(key(type, targetId));
+            n = count(key(currentUserId, type, targetId));
         }
         callback.onSuccess(n);
     }
@@ -98,7 +111,9 @@ public class RongIMClient {
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {
         int n = 0;
         synchronized (this) {
-            for (Integer c : unread.values()) n += c;
+            for (Map.Entry<String, Integer> c : unread.entrySet()) {
+                if (c.getKey().startsWith(currentUserId + "/")) n += c.getValue();
+            }
         }
         callback.onSuccess(n);
     }
@@ -106,19 +121,23 @@ public class RongIMClient {
     /** Marks every message of the conversation as read. */
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
         synchronized (this) {
-            unread.remove(key(type, targetId));
+            unread.remove(key(currentUserId, type, targetId));
         }
         notifyObservers();
     }
 
-    /** Conversations that have messages, the most recently active last. */
+    /** The connected user's conversations that have messages, the most recently active last. */
     public synchronized List<Conversation> getConversationList() {
-        return new ArrayList<>(conversations.values());
+        List<Conversation> list = new ArrayList<>();
+        for (Map.Entry<String, Conversation> c : conversations.entrySet()) {
+            if (c.getKey().startsWith(currentUserId + "/")) list.add(c.getValue());
+        }
+        return list;
     }
 
-    /** The stored messages of a conversation, oldest first. */
+    /** The stored messages of the connected user's conversation, oldest first. */
     public synchronized List<Message> getMessages(Conversation.ConversationType type, String targetId) {
-        List<Message> list = messages.get(key(type, targetId));
+        List<Message> list = messages.get(key(currentUserId, type, targetId));
         return list == null ? new ArrayList<Message>() : new ArrayList<>(list);
     }
 
@@ -155,8 +174,8 @@ public class RongIMClient {
         return n == null ? 0 : n;
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return type.getName() + ":" + targetId;
+    private static String key(String owner, Conversation.ConversationType type, String targetId) {
+        return owner + "/" + type.getName() + ":" + targetId;
     }
 
     public static abstract class ResultCallback<T> {
