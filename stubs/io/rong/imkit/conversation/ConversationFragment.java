@@ -1,13 +1,15 @@
 /* Stand-in for RongCloud's ConversationFragment (io.rong.imkit.conversation, not served by any registry): a plain view of one
    conversation of the in-process store, read from the hosting activity's "ConversationType" and "targetId" extras. It shows
    each stored message as a line of text (sender name and content), marks the conversation read, and passes message clicks
-   to the app's ConversationBehaviorListener. */
+   to the app's ConversationBehaviorListener; below them a field and Send send its text to the target as a text message. */
 package io.rong.imkit.conversation;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 public class ConversationFragment extends Fragment {
     private LinearLayout rows;
@@ -48,9 +51,30 @@ public class ConversationFragment extends Fragment {
         rows = new LinearLayout(inflater.getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(rows);
+        final EditText input = new EditText(inflater.getContext());
+        input.setHint("Message");
+        Button send = new Button(inflater.getContext());
+        send.setText("Send");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (input.length() == 0) return;
+                Message message = Message.obtain(targetId, type, TextMessage.obtain(input.getText().toString()));
+                message.setMessageDirection(Message.MessageDirection.SEND);
+                input.setText("");
+                RongIMClient.getInstance().sendMessage(message);
+            }
+        });
+        LinearLayout bar = new LinearLayout(inflater.getContext());
+        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(send);
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        page.addView(bar);
         RongIMClient.getInstance().addObserver(refresh);
         showMessages();
-        return scroll;
+        return page;
     }
 
     @Override

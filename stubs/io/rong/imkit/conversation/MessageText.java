@@ -5,6 +5,7 @@ package io.rong.imkit.conversation;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
 
 import java.nio.charset.StandardCharsets;
 
@@ -16,9 +17,10 @@ public class MessageText {
         return info != null && info.getName() != null ? info.getName() : userId;
     }
 
-    /** The encoded message content as text. */
+    /** A text message's words; other content as its encoding. */
     public static String content(Message message) {
         if (message.getContent() == null) return "";
+        if (message.getContent() instanceof TextMessage) return ((TextMessage) message.getContent()).getContent();
         byte[] bytes = message.getContent().encode();
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
