@@ -27,11 +27,19 @@ public class ConversationActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(phone)) {
             setTitle(phone);
         }
+        // The manifest gives this screen an action bar: the title, and up to leave the chat.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A recreated Activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.conversation_container, new ConversationFragment())
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 }
