@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.im.RongIMAppContext;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
@@ -39,7 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 13, jobs 19 (paying), 20, 22, 23, 24 (a trip push) and 21, against the server stand-in. */
+/** Issue 13, jobs 19 (paying), 20, 22, 23, 24 (a trip push, the chat) and 21, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPayAndChatJobsTest {
 
@@ -83,6 +86,40 @@ public class TripPayAndChatJobsTest {
         Message message = Message.obtain("system", Conversation.ConversationType.PRIVATE, content);
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
         RongIMClient.getInstance().sendMessage(message);
+    }
+
+    /**
+     * 24: the chat that the control opens, with the other user's phone as its title: what was said shows as its words,
+     * the answer (if any) is typed and sent, and the bar's up leaves it. The phone's app is signed in to IM, as after a sign-in.
+     */
+    private static void chat(Activity screen, int control, String title, String said, String answer) throws Exception {
+        RongIMAppContext.getInstance().login();
+        tap(screen.findViewById(control));
+        Activity chat = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(chat).contains(title), 5000));
+        assertTrue(said == null || AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith(": " + said)));
+        if (answer != null) {
+            AppDriver.type(word(chat.getWindow().getDecorView(), "Message"), answer);
+            tap(word(chat.getWindow().getDecorView(), "Send"));
+            assertTrue(AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith(": " + answer)));
+        }
+        tap(word(chat.getWindow().getDecorView(), chat.getString(R.string.abc_action_bar_up_description)));
+        assertTrue(chat.isFinishing());
+    }
+
+    /** The view that shows the word (its text, hint or description): the IM kit's views have no ids. */
+    private static View word(View view, String word) {
+        if (TextUtils.equals(word, view.getContentDescription()) || view instanceof TextView
+                && (TextUtils.equals(word, ((TextView) view).getText()) || TextUtils.equals(word, ((TextView) view).getHint()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = word(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Mine → balance: a wallet bound, a recharge of 100 with its proof, approved by the back office; pay password 123456. */
@@ -182,7 +219,8 @@ public class TripPayAndChatJobsTest {
      * 20, 22, 23: a driver takes a passenger's request that leaves now and the passenger pays it; the driver sets off
      * (depart rule, face check), reaches the first stop; the passenger follows the ride from Home and confirms boarding;
      * the driver ends the trip away from the last stop (face check; the warning once cancelled, then confirmed); the
-     * passenger confirms the end and the summary shows the fare and the reward (the track is the driver's side's).
+     * passenger confirms the end and the summary shows the fare and the reward (the track is the driver's side's). 24: the
+     * driver writes to the passenger from the trip, the passenger reads it and answers from the ride, the driver reads it.
      */
     @Test
     public void driverRunsAPaidRequestToTheEnd() throws Exception {
@@ -195,6 +233,7 @@ public class TripPayAndChatJobsTest {
         Activity trip = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.driver_go_).contentEquals(go.getText()), 5000));
+        chat(trip, R.id.see_passenger_im, "+86" + rider, null, "At gate B2");
         tap(go);
         RouteRunJobsTest.faceChecked((FragmentActivity) trip, 1122);
         String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start); // the passenger's phone
@@ -207,6 +246,7 @@ public class TripPayAndChatJobsTest {
         assertTrue(ride instanceof PassengerTravelDealDetailActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.driver_start_wait).contentEquals(state.getText()), 5000));
+        chat(ride, R.id.passenger_travel_deal_detail_im, "+86" + people[3], "At gate B2", "Coming");
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.travel_ing_end).contentEquals(state.getText()), 5000));
@@ -216,6 +256,7 @@ public class TripPayAndChatJobsTest {
         TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
         String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
         assertTrue(AppDriver.waitFor(() -> ending.contentEquals(arrived.getText()), 5000));
+        chat(end, R.id.see_passenger_im, "+86" + rider, "Coming", null);
         tap(arrived);
         RouteRunJobsTest.faceChecked((FragmentActivity) end, 1122);
         TextView warning = (TextView) dialogView((FragmentActivity) end, R.id.tv_title);
@@ -238,7 +279,7 @@ public class TripPayAndChatJobsTest {
                 && AppDriver.texts(summary).contains("0.00CpleToken"), 5000)); // the fare; no reward offered
     }
 
-    /** 20: a passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens. */
+    /** 20: a passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens, the driver's phone. */
     private static String[] paidRequest() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
@@ -246,7 +287,8 @@ public class TripPayAndChatJobsTest {
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         release(p -> p.passengerTravelCreate(1, 30.0, new ArrayList<>(), 0.0, System.currentTimeMillis() + 1000,
                 nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
+        String driverPhone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(driverPhone, "driver123");
         String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         Activity take = open(phone(driverToken, true).getActivity(), R.id.home_trip_recycle_list, rider);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
@@ -263,7 +305,7 @@ public class TripPayAndChatJobsTest {
         tap(dialogView(detail, R.id.dialog_pay_submit));
         payPassword(detail, "123456");
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
-        return new String[]{rider, riderToken, driverToken};
+        return new String[]{rider, riderToken, driverToken, driverPhone};
     }
 
     /** 22: the passenger cancels the paid ride on its screen (opened after paying) before the driver sets off. */
