@@ -3,6 +3,7 @@ package com.dalmeren.qutaxi.views.login;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.PassengersAndOwnerSelectDialog;
 import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
@@ -95,6 +97,10 @@ public class LoginJobsTest {
         type(check, R.id.piv_code_login, code);
 
         QcxSetPasswordActivity set = (QcxSetPasswordActivity) AppDriver.next();
+        click(set, R.id.qcx_set_pass_image); // leaving asks whether to skip the password; Cancel stays
+        View skip = shown(set, PassengersAndOwnerSelectDialog.class).getView();
+        assertEquals(set.getString(R.string.qcx_status_select_no_setting), ((TextView) skip.findViewById(R.id.dialog_car_current_tv)).getText().toString());
+        AppDriver.tap(skip.findViewById(R.id.dialog_car_cancel));
         type(set, R.id.qcx_set_password, "short");
         click(set, R.id.cx_set_pass_submit);
         assertToast(set.getString(R.string.reset_password_8));
