@@ -174,7 +174,7 @@ public class GooglePassengerJobsTest {
         tap(dialogView(detail, R.id.dialog_share_wechat));
         Activity share = AppDriver.next();
         assertTrue(share instanceof ShareTravelGoogleActivity);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(share).containsAll(List.of("People's Square", "Hongqiao Station", "25.00")), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(share).containsAll(List.of("People's Square", "Hongqiao Station", "25.00", "Driver: " + driver)), 5000));
         shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.waitFor(() -> false, 1000); // the route drawn on the map
         tap(share.findViewById(R.id.share_travel_submit));

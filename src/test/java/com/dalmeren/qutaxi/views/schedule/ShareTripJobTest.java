@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +41,8 @@ public class ShareTripJobTest {
         AppDriver.tap(dialogView(detail, R.id.dialog_share_wechat));
         Activity share = AppDriver.next();
         assertTrue(share instanceof ShareTravelActivity);
+        String named = "Driver: " + TripRunJobsTest.driver; // a driver's card names its driver
+        assertTrue(AppDriver.waitFor(() -> named.contentEquals(((TextView) share.findViewById(R.id.share_travel_type_text)).getText()), 5000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.waitFor(() -> false, 1500);
         AppDriver.tap(share.findViewById(R.id.share_travel_submit));

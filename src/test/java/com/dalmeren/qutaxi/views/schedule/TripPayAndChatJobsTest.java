@@ -210,6 +210,7 @@ public class TripPayAndChatJobsTest {
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.travel_ing_end).contentEquals(state.getText()), 5000));
+        assertEquals(ride.getString(R.string.travel_end_good), ((TextView) ride.findViewById(R.id.passenger_detail_ts_content)).getText().toString());
 
         // The driver ends the trip away from the last stop: the face check again, then the warning, once cancelled.
         Activity end = open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
@@ -230,6 +231,7 @@ public class TripPayAndChatJobsTest {
         FragmentActivity done = (FragmentActivity) open(phone(riderToken, false).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
         TextView asked = done.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> done.getString(R.string.dd_end_sure).contentEquals(asked.getText()), 5000));
+        assertEquals(done.getString(R.string.dd_pay_driver), ((TextView) done.findViewById(R.id.passenger_detail_ts_content)).getText().toString());
         tap(done.findViewById(R.id.passenger_travel_deal_detail_btn));
         tap(dialogView(done, R.id.dialog_travel_bottom_sure));
         Activity summary = AppDriver.next();
