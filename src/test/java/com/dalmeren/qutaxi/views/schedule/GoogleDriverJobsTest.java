@@ -180,6 +180,7 @@ public class GoogleDriverJobsTest {
         tap(go);
         assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.driver_bus_no_wait)), 5000));
         tap(go); // the rider has not boarded: the screen asks first, once kept waiting
+        assertEquals(route.getString(R.string.code_check_finish), ((TextView) dialogView(route, R.id.dialog_delete_bottom_cancel)).getText().toString());
         tap(dialogView(route, R.id.dialog_delete_bottom_cancel));
         assertTrue(showsText(go, route.getString(R.string.driver_bus_no_wait)));
         tap(go);

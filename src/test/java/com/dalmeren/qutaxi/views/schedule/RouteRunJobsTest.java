@@ -142,6 +142,7 @@ public class RouteRunJobsTest {
                 && shows(AppDriver.row(seats, 0), rider.substring(rider.length() - 4)), 5000));
         assertTrue(AppDriver.waitFor(() -> showsText(next, run.getString(R.string.driver_bus_no_wait)), 5000));
         tap(next);
+        assertEquals(run.getString(R.string.code_check_finish), ((TextView) dialogView(run, R.id.dialog_delete_bottom_cancel)).getText().toString()); // keeps waiting
         tap(dialogView(run, R.id.dialog_delete_bottom_cancel));
         tap(next);
         tap(dialogView(run, R.id.dialog_delete_bottom_sure));
