@@ -135,6 +135,8 @@ public class MallOrderJobsTest {
         API.markDoCharge(1, "proof.png", 200).toBlocking().first(); // the screens' calls
         server.approveRecharges(phone);
         Activity first = order(mall, 1);
+        assertTrue(AppDriver.texts(ordersScreen).stream().anyMatch(t -> t.startsWith(first.getString(R.string.shopping_order_yf)))); // its row: the amount due
+        assertEquals(first.getString(R.string.shopping_order_pay_sum), text(v(first), R.id.shopping_order_pay_sum_tv));
         assertFalse(v(first).findViewById(R.id.order_pay_money_time_tv).isShown()); // unpaid: no pay time
         tap(v(first), R.id.order_address_layout);
         Activity picker = open(null);
