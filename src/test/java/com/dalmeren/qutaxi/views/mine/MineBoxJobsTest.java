@@ -128,6 +128,7 @@ public class MineBoxJobsTest {
         assertTrue(toasted(R.string.bd_success));
         Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
+        assertTrue(shows(check, check.getString(R.string.self_inspection_zh) + ":" + check.getString(R.string.self_inspection_wu))); // no report yet
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());

@@ -91,6 +91,7 @@ public class MineMoreJobsTest {
         assertTrue(toasted("邀请码不存在"));
         type(bound, R.id.bound_superior_input_code, code);
         tap(bound, R.id.bound_superior_submit);
+        assertEquals(bound.getString(R.string.invite_person_no), ((TextView) dialog(bound).findViewById(R.id.dialog_bottom_tv)).getText().toString());
         tap(dialog(bound), R.id.dialog_bottom_sure);
         assertTrue(bound.isFinishing() && toasted(R.string.bd_success));
         shadowOf(list).receiveResult(bound.getIntent(), shadowOf(bound).getResultCode(), null);
