@@ -116,6 +116,8 @@ public class WorldActivityJobTest {
         assertTrue(AppDriver.waitFor(() -> cancel.isFinishing() && cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000));
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
+        assertTrue(AppDriver.texts(details).containsAll(java.util.List.of(details.getString(R.string.world_order_details_info_other_tk),
+                details.getString(R.string.make_nft_th_fs), details.getString(R.string.order_pay_fs)))); // the refund's time and way
     }
 
     private static String text(Activity screen, int id) {

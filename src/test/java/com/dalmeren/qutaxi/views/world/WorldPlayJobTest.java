@@ -102,6 +102,7 @@ public class WorldPlayJobTest {
         WorldJobsTest.payFromBalance(paid); // the pay sheet opens by itself on an unpaid order
         assertTrue(AppDriver.waitFor(() -> text(paid, R.id.play_order_details_top_tv).equals(paid.getString(R.string.live_order_details_ing)), 5000));
         assertEquals(View.GONE, paid.findViewById(R.id.play_order_details_cancel).getVisibility()); // paid: waits for confirmation
+        assertTrue(AppDriver.texts(paid).containsAll(List.of(paid.getString(R.string.order_pay_money_time), paid.getString(R.string.order_pay_type))));
 
         FragmentActivity unpaid = (FragmentActivity) book(details);
         AppDriver.tap(WorldJobsTest.shown(unpaid.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order));

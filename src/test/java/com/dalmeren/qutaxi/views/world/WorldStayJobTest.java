@@ -56,6 +56,7 @@ public class WorldStayJobTest {
         FragmentActivity order = (FragmentActivity) AppDriver.next();
         AppDriver.waitFor(() -> text(order, R.id.live_order_cple).length() > 0, 5000);
         assertEquals("$160", text(order, R.id.live_order_cple)); // 80 a night, 2 nights, 1 room
+        assertFalse(text(order, R.id.live_room_person).contains(",")); // the form puts its own comma after the adults
         AppDriver.tap(order.findViewById(R.id.live_order_jian));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_room_sure)); // one room, as offered
         View guest = WorldJobsTest.row(order.findViewById(R.id.live_order_recycler), 0);
@@ -101,7 +102,7 @@ public class WorldStayJobTest {
         shadowOf(hotel).receiveResult(calendar.getIntent(), Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
         assertTrue(AppDriver.waitFor(() -> rooms.getAdapter() != before, 5000)); // the rooms for the new dates
         assertEquals("2" + hotel.getString(R.string.world_live_wan), text(hotel, R.id.world_live_details_wan));
-        assertEquals("2 adult(s), 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
+        assertEquals("2 adult(s) 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
 
         FragmentActivity first = book(hotel, "Lee");
         assertEquals(hotel.getString(R.string.safety_query_dzf), text(first, R.id.live_order_details_money_text));
