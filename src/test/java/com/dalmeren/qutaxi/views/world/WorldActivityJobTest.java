@@ -132,6 +132,8 @@ public class WorldActivityJobTest {
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
         assertEquals(details.getString(R.string.qcx_reason) + "Booked by mistake", text(details, R.id.world_order_details_id));
+        assertTrue(AppDriver.texts(details).containsAll(java.util.List.of(details.getString(R.string.world_order_details_info_other_tk),
+                details.getString(R.string.make_nft_th_fs), details.getString(R.string.order_pay_fs)))); // the refund's time and way
 
         View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_activity, WorldActivityOrderListFragment.class);
         assertEquals(java.util.List.of("River fireworks", details.getString(R.string.world_order_list_no_start)), WorldJobsTest.order(orders, 0));
