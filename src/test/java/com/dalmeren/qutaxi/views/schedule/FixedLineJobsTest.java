@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalmeren.qutaxi.views.schedule.RideJobsTest.shows;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -39,7 +41,7 @@ import java.util.Map;
 public class FixedLineJobsTest {
 
     static Map<String, Object> line(String from, String to) {
-        return Map.of("startCityName", from, "endCityName", to, "nftInfo", Map.of("artist", from + " Lines", "url", ""),
+        return Map.of("startCityName", from, "endCityName", to, "nftInfo", Map.of("artist", from + " Lines", "url", "", "address", "0xf1"),
                 "list", List.of(Map.of("departTime", "2030-01-02 08:00:00", "num", 2)), "returnList", List.of());
     }
 
@@ -86,6 +88,13 @@ public class FixedLineJobsTest {
         assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
         // The search header and the one line from 上海.
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
+        tap(AppDriver.row(page.findViewById(R.id.car_fixed_line_recycler), 1), R.id.fixed_line_item_top_layout); // the line's NFT
+        android.app.Dialog nft = ShadowDialog.getLatestDialog();
+        assertEquals("上海 Lines", ((TextView) nft.findViewById(R.id.dialog_fixed_line_name)).getText().toString());
+        AppDriver.tap(nft.findViewById(R.id.dialog_fixed_line_hy_address));
+        assertEquals("0xf1", home.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        AppDriver.tap(nft.findViewById(R.id.dialog_fixed_line_finish));
+        assertFalse(nft.isShowing());
         tap(page, R.id.city_rb);
         tap(page, R.id.car_new_city_query);
         assertEquals(home.getString(R.string.select_location_tv_please), ShadowToast.getTextOfLatestToast());

@@ -156,6 +156,8 @@ public class WorldJobsTest {
         Activity pledge = AppDriver.next();
         assertEquals(WebViewActivity.class, pledge.getClass());
         assertTrue(new String(android.util.Base64.decode(pledge.getIntent().getStringExtra("url"), 0)).contains("/PledgeWorld?"));
+        AppDriver.tap(pledge.findViewById(R.id.title_bar_left)); // the first page: back closes the web screen
+        assertTrue(pledge.isFinishing());
 
         // The office gives the user grade A (its days over); the user applies for the pledge back.
         server.offer("world/user", java.util.Map.of("userId", ApiWrapper.getInstance().getUser().toBlocking().first().userId,
