@@ -58,6 +58,8 @@ public class MineBoxJobsTest {
         box.put("priceOfYear", "99");
         box.put("newBoxPrice", "299");
         box.put("oldBoxPrice", "0");
+        box.put("lastRequestTime", System.currentTimeMillis() / 1000); // its last report, from People's Square
+        box.put("location", Arrays.asList(121.4760, 31.2330));
         server.offer("api/user/bindBox", box);
         PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
         return mineTab();
@@ -114,9 +116,10 @@ public class MineBoxJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(box);
         assertTrue(shows(box, "QB-0001") && shows(box, box.getString(R.string.bind_hardware_zj)));
         assertTrue(open(box, R.id.extend_detail_layout) instanceof MineExtendnDetailActivity);
-        tap(box, R.id.tv_pledge_coin); // the pledge page is the operator's web page
-        android.content.Intent web = org.robolectric.Shadows.shadowOf(box.getApplication()).getNextStartedActivity();
-        assertTrue(new String(android.util.Base64.decode(web.getStringExtra("url"), 0)).contains("PledgePopUp"));
+        Activity web = open(box, R.id.tv_pledge_coin); // the pledge page is the operator's web page
+        assertTrue(new String(android.util.Base64.decode(web.getIntent().getStringExtra("url"), 0)).contains("PledgePopUp"));
+        tap(web, R.id.title_bar_right_delete);
+        assertTrue(web.isFinishing());
     }
 
     @Test
@@ -129,6 +132,14 @@ public class MineBoxJobsTest {
         Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
+        String place = text(check, R.id.self_inspection_address_tv); // where the box last reported from
+        assertTrue(place, place.endsWith(check.getString(R.string.home_trip_fj)));
+        Activity map = open(check, R.id.self_inspection_address_layout);
+        assertTrue(shows(map, place));
+        tap(map, R.id.detail_address_layout);
+        assertTrue(toasted(R.string.base_copy_success));
+        tap(map, R.id.self_inspection_detail_finish);
+        assertTrue(map.isFinishing());
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
         AppDriver.waitFor(() -> false, 1000);
