@@ -760,12 +760,15 @@ public class StubServer {
                 upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
                 return fill(type, upload, 0);
             }
+            case "driver/auditDriverLicence":
             case "driver/auditVehicleLicence":
             case "driver/auditVehicleLicenceImage": {
-                // The vehicle photos (vehicleStatus) or the vehicle licence read from its photo (vehicleLicenseStatus) wait for the
-                // audit (1) on the user's driver record, as driver/getUserDriver answers it.
+                // The driver licence (driverLicenseStatus), the vehicle photos (vehicleStatus) or the vehicle licence read from its
+                // photo (vehicleLicenseStatus) wait for the audit (1) on the user's driver record, as driver/getUserDriver answers it.
                 Map<String, Object> photos = new HashMap<>();
                 String[][] names = path.endsWith("Image") ? new String[][]{{"imgUrl", "vehicleImg1"}, {"imgUrl2", "vehicleImg2"}, {null, "vehicleStatus"}}
+                        : path.endsWith("DriverLicence") ? new String[][]{{"imgUrl", "driverLicenseImg"}, {"licenceNo", "driverLicense"}, {"name", "driverName"},
+                        {"vehicleClass", "driverLicenseGrade"}, {"validFrom", "driverLicenseStart"}, {"validTo", "driverLicenseEnd"}, {null, "driverLicenseStatus"}}
                         : new String[][]{{"imgUrl", "vehicleLicenseImg"}, {"plateNo", "vehicleLicense"}, {"owner", "vehicleOwner"}, {"model", "vehicleBrand"},
                         {"vin", "vehicleVin"}, {"engineNo", "vehicleEngineNumber"}, {"registerDate", "vehicleLicenseReg"}, {"issueDate", "vehicleLicenseIssue"}, {null, "vehicleLicenseStatus"}};
                 for (String[] name : names) {

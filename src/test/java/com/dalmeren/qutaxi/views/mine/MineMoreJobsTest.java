@@ -209,8 +209,15 @@ public class MineMoreJobsTest {
         user(true, "+86");
         Activity guide = open(car, R.id.car_auth_jsz_bt);
         photo(guide, R.id.qcx_camera_guide_start, 0x14);
-        tap(guide, R.id.qcx_camera_guide_start); // confirm: the OCR stand-in answers unavailable, so no form to type in
-        assertTrue(toasted(R.string.camera_guide_jsz_fail) && !guide.isFinishing());
+        tap(guide, R.id.qcx_camera_guide_start); // confirm: the OCR stand-in reads no words, so the form asks for each
+        Activity form = next();
+        assertTrue(form instanceof CheckDrivingLicenceActivity && guide.isFinishing());
+        assertEquals(form.getString(R.string.check_driving_licence_fail), ((TextView) form.findViewById(R.id.check_driving_zh)).getText().toString());
+        type(form, R.id.check_driving_zh, "310101199001011234");
+        type(form, R.id.check_driving_name, "Li Lei");
+        type(form, R.id.check_driving_zjcx, "C1");
+        tap(form, R.id.check_driving_ok);
+        assertTrue(AppDriver.waitFor(form::isFinishing, 5000));
 
         Activity photos = open(car, R.id.car_auth_cl_bt);
         tap(photos, R.id.commuting_bt);
@@ -224,10 +231,13 @@ public class MineMoreJobsTest {
         }
         tap(photos, R.id.commuting_bt);
         assertTrue(toasted(R.string.car_phone_success) && photos.isFinishing());
+        AppDriver.tap(titled(car.getWindow().getDecorView(), car.getString(R.string.page_back)));
+        assertTrue(car.isFinishing());
         Activity again = open(mine, R.id.qcx_owner_certification_layout); // the vehicle photos wait for the audit
         tap(dialog(again), R.id.dialog_car_auth_read_ok);
         TextView vehicle = again.findViewById(R.id.car_auth_cl_bt);
         assertTrue(AppDriver.waitFor(() -> vehicle.getText().toString().equals(again.getString(R.string.balance_adapter_ing)), 3000));
+        assertEquals(again.getString(R.string.balance_adapter_ing), ((TextView) again.findViewById(R.id.car_auth_jsz_bt)).getText().toString());
 
         Activity commute = open(again, R.id.car_auth_tq_bt);
         place(commute, R.id.commuting_family_layout, "Home 31.2400,121.4800");
