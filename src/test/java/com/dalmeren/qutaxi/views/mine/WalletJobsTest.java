@@ -12,10 +12,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
@@ -36,6 +38,16 @@ public class WalletJobsTest {
     private static final String WALLET = "0x00000000000000000000000000000000000000a1";
     private static StubServer server;
     private static String phone;
+    private static final List<String> SMS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static { // the stand-in logs the SMS codes it sends
+        java.util.logging.Logger.getLogger("StubServer").addHandler(new java.util.logging.StreamHandler() {
+            @Override
+            public void publish(java.util.logging.LogRecord r) {
+                if (String.valueOf(r.getMessage()).startsWith("SMS code for")) SMS.add(r.getMessage());
+            }
+        });
+    }
 
     /** Opens a Mine card (0, 1, 2: the balance, CPLE and quota cards) or view as a new real-named user; the screen it opens. */
     private static Activity mine(int id) throws Exception {
@@ -170,6 +182,42 @@ public class WalletJobsTest {
         bindWallet(next());
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(pay);
         assertTrue(AppDriver.waitFor(() -> WALLET.equals(text(pay, R.id.b_pay_set_number_tv)), 3000));
+    }
+
+    /** The SMS screen of a forgotten pay password once its captcha is passed (the page's answer handed to its bridge). */
+    private static Activity smsAfterCaptcha(Activity id) throws Exception {
+        tap(id, R.id.withdraw_submit);
+        Activity sms = next();
+        AppDriver.waitFor(() -> ((FragmentActivity) sms).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QcxTencentImageCodeDialog), 3000);
+        ((FragmentActivity) sms).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QcxTencentImageCodeDialog)
+                .map(f -> (QcxTencentImageCodeDialog) f).findFirst().get().new JsBridge().getData("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r-1\"}");
+        assertTrue(toasted(R.string.code_check_fs));
+        return sms;
+    }
+
+    /** Job 42: the forgotten pay password is set anew with the name, the ID number and the SMS code. */
+    @Test
+    public void forgottenPayPasswordIsSetAnewWithAnSmsCode() throws Exception {
+        Activity balance = mine(0);
+        tap(balance, R.id.balance_head_set_layout);
+        payCode(gate(balance, R.string.qcx_set_pay_password), "123456", "123456");
+        tap(balance, R.id.balance_head_set_layout);
+        tap(next(), R.id.b_pay_set_forget_layout);
+        Activity id = next();
+        tap(id, R.id.withdraw_submit);
+        assertEquals(id.getString(R.string.forget_passid_name), toast());
+        type(id, R.id.forget_pass_name, "Li Lei");
+        type(id, R.id.forget_pass_id, "310101199001011234");
+        Activity sms = smsAfterCaptcha(id);
+        tap(sms, R.id.qcx_code_finish_image);
+        assertTrue(sms.isFinishing());
+        sms = smsAfterCaptcha(id);
+        String sent = SMS.get(SMS.size() - 1);
+        type(sms, R.id.piv_code_login, sent.substring(sent.length() - 6));
+        payCode(next(), "654321", "654321");
+        assertEquals(id.getString(R.string.pay_pass_success), toast());
+        assertTrue(id.isFinishing() && sms.isFinishing());
+        ApiWrapper.getInstance().updatePayPwd("654321", "654321").toBlocking().first(); // the new password holds
     }
 
     @Test
