@@ -1,13 +1,13 @@
 /* Stand-in for StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by any registry): a player view that takes a
  * video URL and a title and reports its play state. It decodes nothing: it shows the title over a dark frame, and
- * starting it (startPlayLogic, or a tap) moves it to CURRENT_STATE_PLAYING until it is paused or released. */
+ * startPlayLogic moves it to CURRENT_STATE_PLAYING until it is paused or released. It has no controls of its own to take a tap,
+ * so a tap on it reaches the view that holds it (a banner page opens its video full screen). */
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,16 +34,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         titleView.setTextColor(Color.WHITE);
         titleView.setGravity(Gravity.CENTER);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (currentState == CURRENT_STATE_PLAYING) {
-                    onVideoPause();
-                } else {
-                    startPlayLogic();
-                }
-            }
-        });
     }
 
     /** Sets the video; returns false when the URL is empty. */

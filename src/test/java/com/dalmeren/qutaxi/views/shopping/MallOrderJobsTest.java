@@ -174,12 +174,17 @@ public class MallOrderJobsTest {
     public void boxPreSaleFromBannerProgressAndOrder() throws Exception {
         server = AppDriver.startServer();
         server.offer("config/getBannerList", Map.of("id", 9));
-        server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 500)));
+        server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 500), "videoUrl", "https://cdn.example/box.mp4"));
         server.offer("api/v1/mallPresale/goodsDetail", Map.of("deliverMsg", "March", "detailDTO", goods("Box P")));
         RecyclerView banner = (RecyclerView) ((ViewGroup) home(R.id.actionHome).<Banner>findViewById(R.id.home_banner).getViewPager2()).getChildAt(0);
         AppDriver.tap(AppDriver.row(banner, 0));
         Activity presale = open(null);
         assertTrue(AppDriver.texts(presale).contains("500" + presale.getString(R.string.qbh_tai)));
+        AppDriver.tap(AppDriver.row(presale.<Banner>findViewById(R.id.pres_sale_banner).getViewPager2().getChildAt(0), 0)); // its video
+        Activity video = open(null);
+        assertTrue(video instanceof com.dalmeren.qutaxi.video.VideoMainActivity);
+        tap(v(video), R.id.video_main_finish);
+        assertTrue(video.isFinishing());
         tap(v(presale), R.id.pre_sale_bt);
         tap(dialog(fm(presale)), R.id.shopping_order_pay);
         tap(dialog(fm(presale)), R.id.dialog_fragment_cancel_order);
