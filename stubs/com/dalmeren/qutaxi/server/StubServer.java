@@ -326,7 +326,7 @@ public class StubServer {
             }
             case "account/login": {
                 Map<String, Object> profile = users.get(phone);
-                if (profile == null) {
+                if (profile == null || !str(req.get("areaCode")).equals(str(profile.get("phoneArea")))) { // the number is registered under its area code
                     throw new Refused("账号未注册");
                 }
                 if (req.get("code") != null) {

@@ -44,7 +44,7 @@ public class LoginJobsTest {
         SpUtils.putPreferences("Qcx_User_Info_Token", "");
 
         QcxLoginActivity login = (QcxLoginActivity) loginFromMineTab();
-        for (String area : new String[]{"+852", "+86"}) {
+        for (String area : new String[]{"+86", "+852"}) {
             click(login, R.id.qcx_login_area_code);
             pick(login, area);   // the list takes its tap a moment after the finger lifts
             assertTrue(AppDriver.waitFor(() -> area.equals(text(login, R.id.qcx_login_area_code)), 3000));
@@ -55,6 +55,11 @@ public class LoginJobsTest {
         click(login, R.id.qcx_login_button);
         assertToast(login.getString(R.string.please_xy));
         click(login, R.id.qcx_login_deal_image);
+        click(login, R.id.qcx_login_button);
+        assertToast("账号未注册"); // the +86 account's number under +852
+        click(login, R.id.qcx_login_area_code);
+        pick(login, "+86");
+        assertTrue(AppDriver.waitFor(() -> "+86".equals(text(login, R.id.qcx_login_area_code)), 3000));
         click(login, R.id.qcx_login_button);
         assertToast("密码错误");
 
