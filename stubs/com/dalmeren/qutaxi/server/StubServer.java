@@ -562,6 +562,18 @@ public class StubServer {
                 ride(route, signedIn(user), req, num(route.get("price")));
                 return null;
             }
+            case "travel/getCpleTokenDetailV2": {
+                // The user's CPLE reward for a trip: done (1) once the user's ride (or the route) has ended (8, 9), to be
+                // sent (0: not yet) to the wallet the user bound ("": none). The settings hold no reward for a trip: no amount.
+                Map<String, Object> route = trip(req.get("id"));
+                Map<String, Object> mine = rides(route).stream().filter(ride -> num(ride.get("userId")) == num(signedIn(user).get("userId"))).findFirst().orElse(route);
+                Map<String, Object> reward = new HashMap<>();
+                reward.put("travelId", route.get("id"));
+                reward.put("uid", user.get("userId"));
+                reward.put("status", num(mine.get("state")) == 8 || num(mine.get("state")) == 9 ? 1 : 0);
+                reward.put("hasWallet", own(collection("api/user/bindWallet"), user).isEmpty() ? "" : "0");
+                return fill(type, reward, 0);
+            }
             case "api/v2/travelRoute/createTravelRouteWithSubscribe": {
                 // A driver takes a passenger's request: a point-to-point route of the driver with the passenger's ride on it.
                 Map<String, Object> subscribe = trip(req.get("subscribeId"));

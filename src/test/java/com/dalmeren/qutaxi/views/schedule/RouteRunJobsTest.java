@@ -163,5 +163,7 @@ public class RouteRunJobsTest {
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         assertTrue(AppDriver.waitFor(() -> ended.getText().toString().startsWith(today), 5000));
         assertEquals("10.5km", length.getText().toString());
+        TextView reward = end.findViewById(R.id.trip_end_yes_sl_cd); // the trip is done; its reward waits for a wallet
+        assertTrue(AppDriver.waitFor(() -> (end.getString(R.string.trip_end_no_money) + end.getString(R.string.qcx_bd)).equals(reward.getText().toString()), 5000));
     }
 }
