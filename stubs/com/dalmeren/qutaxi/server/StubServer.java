@@ -536,12 +536,12 @@ public class StubServer {
             case "api/v2/travelMatch/getNearbyTravel":
             case "api/v2/travelRoute/getBlockchainRoute": {
                 // The trips of the other side not cancelled, each as its match answers it (the fares each side sees, the
-                // driver): a passenger's feed (travelType 1) and the board (through its city) list drivers' routes, a
+                // driver): a passenger's feed (travelType 1) and the board (through its city, on its day) list drivers' routes, a
                 // driver's feed (travelType 2) passengers' requests.
                 boolean requests = num(req.get("travelType")) == 2;
                 List<Map<String, Object>> trips = new ArrayList<>();
                 for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
-                    if (num(trip.get("status")) != CANCELLED && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))) {
+                    if (num(trip.get("status")) != CANCELLED && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence"))) && onDay(trip, req.get("lastId"))) {
                         trips.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
                     }
                 }
@@ -1891,6 +1891,12 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /** The board asks for the trips departing on one day (lastId: a time of that day); without it, on any day. */
+    private static boolean onDay(Map<String, Object> record, Object time) {
+        java.util.function.Function<Object, java.time.LocalDate> day = millis -> java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return time == null || day.apply(record.get("departTime")).equals(day.apply(time));
     }
 
     private static boolean isIdKey(String key) {

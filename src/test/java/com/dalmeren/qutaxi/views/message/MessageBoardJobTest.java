@@ -50,11 +50,14 @@ public class MessageBoardJobTest {
                     }
                     return null;
                 }));
-        release.driverTravelCreate(1, 3, 50.0, System.currentTimeMillis() + 3600_000L, Arrays.asList(
-                new NodeListBean(31.23, 121.47, "People's Square", "上海", "Huangpu"),
-                new NodeListBean(31.15, 121.80, "Pudong Airport", "上海", "Pudong")), 1);
-        assertTrue(AppDriver.waitFor(() -> answer.get() != null, 10000));
-        assertEquals("driverTravelCreateSuccess", answer.get());
+        for (long departIn : new long[]{60_000L, 2 * 86400_000L}) { // a trip today (in a minute) and one in two days
+            answer.set(null);
+            release.driverTravelCreate(1, 3, 50.0, System.currentTimeMillis() + departIn, Arrays.asList(
+                    new NodeListBean(31.23, 121.47, "People's Square", "上海", "Huangpu"),
+                    new NodeListBean(31.15, 121.80, "Pudong Airport", "上海", "Pudong")), 1);
+            assertTrue(AppDriver.waitFor(() -> answer.get() != null, 10000));
+            assertEquals("driverTravelCreateSuccess", answer.get());
+        }
         com.dalmeren.qutaxi.model.net.network.ApiWrapper.getInstance().auditVehicleLicence("licence.png", "沪A12345", "Ann",
                 "Tesla Model 3", "VIN1", "ENG1", "2020-01-01", "2020-01-02").toBlocking().first(); // as the licence check screen sends it
 
@@ -73,6 +76,7 @@ public class MessageBoardJobTest {
         assertEquals(0, list.getAdapter().getItemCount());
         pick(board, "上海");
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0, 5000));
+        assertEquals(1, list.getAdapter().getItemCount()); // the board's day: today
         assertEquals(View.GONE, view.findViewById(R.id.message_no_date_layout).getVisibility());
 
         PassengerPublishJobTest.realNamed();
