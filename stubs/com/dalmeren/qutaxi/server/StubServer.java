@@ -800,14 +800,22 @@ public class StubServer {
                 return latest;
             }
             case "api/v2/travelInvite/inviteList": {
-                // The invitations from and to the user, each with the driver's route and the passenger's trip it names.
+                // The invitations to the user (the invited user answers them; the inviter's own are not listed), each with the
+                // driver's route and the passenger's trip it names, at the fares each side sees.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
+                    if (num(invite.get("inviteUserId")) != num(user.get("userId"))) {
+                        continue;
+                    }
                     Map<String, Object> row = withOwner(invite);
                     Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    Map<String, Object> drive = new HashMap<>(route == null ? Map.of() : route);
+                    drive.put("passengerSeePrice", num(drive.get("price")));
+                    Map<String, Object> subscribe = new HashMap<>(findAnywhere(invite.get("subscribeId")));
+                    subscribe.put("driverSeePrice", num(subscribe.get("price")) + num(subscribe.get("fee")));
                     row.put("inviteDTO", invite);
-                    row.put("driveRouteDTO", route);
-                    row.put("subscribeDTO", findAnywhere(invite.get("subscribeId")));
+                    row.put("driveRouteDTO", drive);
+                    row.put("subscribeDTO", subscribe);
                     row.put("nodeDTOS", route == null ? new ArrayList<>() : route.get("nodeList"));
                     rows.add(row);
                 }

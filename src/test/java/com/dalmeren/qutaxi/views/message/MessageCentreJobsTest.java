@@ -79,6 +79,7 @@ public class MessageCentreJobsTest {
             ApiWrapper.getInstance().creatTravelInvite(route, trip, 1, passenger.userInfoDTO.userId).toBlocking().first();
         }
         SpUtils.putPreferences("Qcx_User_Info_Token", passenger.token);
+        ApiWrapper.getInstance().creatTravelInvite(route, trips[1], 2, driver.userInfoDTO.userId).toBlocking().first(); // the passenger's own, to the driver
         Activity home = home();
 
         // A push opens the IM's conversation list, which the app registers as its message centre.
@@ -109,8 +110,10 @@ public class MessageCentreJobsTest {
         Activity invites = AppDriver.next();
         String name = ((TextView) row(invites, 0, R.id.ad_invite_message_name)).getText().toString();
         assertTrue(name, name.contains(driver.userInfoDTO.userName));
+        assertEquals("40.00", ((TextView) row(invites, 0, R.id.ad_invite_message_money)).getText().toString()); // the route's fare
         AppDriver.tap(row(invites, 1, R.id.ad_invite_message_no));
         RecyclerView list = invites.findViewById(R.id.invite_message_rv);
+        assertEquals(2, list.getAdapter().getItemCount()); // not the passenger's own invitation
         assertTrue(AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
                 && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
         AppDriver.tap(row(invites, 0, R.id.ad_invite_message_ok));
