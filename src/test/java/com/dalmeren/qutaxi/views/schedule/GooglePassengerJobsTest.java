@@ -69,6 +69,8 @@ public class GooglePassengerJobsTest {
         FragmentActivity detail = (FragmentActivity) open(trip.getActivity(), R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
         seen(detail); // the shuttle's hint
+        TextView time = detail.findViewById(R.id.see_diver_time);
+        assertTrue(AppDriver.waitFor(() -> time.getText().toString().endsWith("·3" + detail.getString(R.string.qcx_zuo)), 5000)); // the route's seats
         TextView book = detail.findViewById(R.id.see_diver_bt);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.sure_zd_pay).contentEquals(book.getText()), 5000));
         tap(book);

@@ -655,10 +655,10 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
 
         long mDate = travelDetailResultEntity.departTime;
         see_diver_time.setText(DateUtil.formatDay(getString(R.string.qcx_time_format_), mDate) + DateUtil.getTimeStr(mDate, " HH:mm")
-                + "·" + travelDetailResultEntity.state + getString(R.string.qcx_zuo));
+                + "·" + travelDetailResultEntity.seat + getString(R.string.qcx_zuo));
 
         see_diver_no_pick_up_time.setText(DateUtil.formatDay(getString(R.string.qcx_time_format_), mDate) + DateUtil.getTimeStr(mDate, " HH:mm")
-                + "·" + travelDetailResultEntity.state + getString(R.string.qcx_zuo));
+                + "·" + travelDetailResultEntity.seat + getString(R.string.qcx_zuo));
 
         if (travelDetailResultEntity.model == 1) {
             see_diver_sl.setTextColor(Color.parseColor("#00BA5D"));
