@@ -118,6 +118,7 @@ public class QcxUpdateScheduleDriverActivity extends BaseActivity implements IUp
         d_update_schedule_end_tv.setText(detailsBean.nodeList.get(detailsBean.nodeList.size() - 1).placeName);
         update_schedule_go_tv.setText(DateUtil.formatDay(getString(R.string.qcx_time_format_), detailsBean.departTime)
                 + DateUtil.getTimeStr(detailsBean.departTime, " HH:mm"));
+        startTime = detailsBean.departTime;
         update_schedule_tv.setText(detailsBean.seat + getString(R.string.qcx_zuo));
         willing_to_take_no_tv.setText("" + CommonUtil.formatDoubleTwo(detailsBean.driverSeePrice, 2, 4));
         // model 1 turns carpooling off and any other value turns it on; the toggle case in onClick
@@ -345,8 +346,6 @@ public class QcxUpdateScheduleDriverActivity extends BaseActivity implements IUp
                         }
                     });
         }
-        // startTime is 0 until a time is picked, since it is not set from detailsBean.departTime
-        // on load.
         timePickerDialog.setSelectTime(startTime);
         showDialog(timePickerDialog, "");
     }

@@ -122,8 +122,8 @@ public class FixedLineJobsTest {
         ReleaseTraverPresenter release = new ReleaseTraverPresenter();
         release.attachView((IReleaseTraverView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> m.getName().endsWith("Success") ? answer.getAndSet(m.getName()) : null));
-        release.driverTravelCreate(1, 3, 40.0, System.currentTimeMillis() + 3600000L, new ArrayList<>(List.of(new NodeListBean(31.2330,
-                121.4760, "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0);
+        release.driverTravelCreate(1, 3, 40.0, (System.currentTimeMillis() / 300000L + 13) * 300000L, new ArrayList<>(List.of(new NodeListBean(31.2330,
+                121.4760, "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0); // on the wheel's 5 minutes
         assertTrue(AppDriver.waitFor(() -> "driverTravelCreateSuccess".equals(answer.get()), 5000));
         SpUtils.putPreferences("sp_passenger_and_driver", 0);
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
@@ -141,6 +141,11 @@ public class FixedLineJobsTest {
         View u = update.getWindow().getDecorView();
         tap(u, R.id.d_update_schedule_start_layout);
         assertEquals(update.getString(R.string.modify_no_start_end), ShadowToast.getTextOfLatestToast());
+        TextView departs = update.findViewById(R.id.update_schedule_go_tv);
+        String time = departs.getText().toString();
+        tap(u, R.id.update_schedule_go_layout);
+        press(update, R.id.dialog_time_picker_sure); // the wheel as it opened: the trip's time
+        assertEquals(time, departs.getText().toString());
         tap(u, R.id.update_schedule_layout);
         press(update, R.id.dialog_set_passenger_num_2, R.id.dialog_set_passenger_num_sure);
         tap(u, R.id.d_update_schedule_bt);
