@@ -530,6 +530,9 @@ public class StubServer {
                 price.put("maxPrice", fare * 2);
                 return fill(type, price, 0);
             }
+            case "travel/getPublishPriceConvertRmb":
+                // A price (in USDT) in CNY at the set rate.
+                return fill(type, Map.of("previewRmb", num(req.get("price")) * num(configs(user).get("cnyRate"))), 0);
             case "api/v2/travelMatch/getTravelMatchInfo":
             case "api/v2/travelMatch/getTravelMatchBasicInfo":
                 return fill(type, match(req), 0);

@@ -134,6 +134,10 @@ public class RideJobsTest {
         AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_2));
         AppDriver.tap(dialog(release, R.id.dialog_set_passenger_num_sure));
         assertTrue(AppDriver.waitFor(() -> shows(release, "27.0"), 3000));
+        AppDriver.tap(release.findViewById(R.id.willing_to_take_no_update));
+        TextView rmb = (TextView) dialog(release, R.id.travel_price_zdy_rmb);
+        assertTrue(AppDriver.waitFor(() -> "(≈¥194.4)".contentEquals(rmb.getText()), 3000)); // 27.0 at the server's 7.2 CNY to the USDT
+        AppDriver.tap(dialog(release, R.id.dialog_set_travel_price_verify_bt));
         AppDriver.tap(release.findViewById(R.id.btn_release_route));
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);
