@@ -326,7 +326,7 @@ public class StubServer {
             }
             case "account/login": {
                 Map<String, Object> profile = users.get(phone);
-                if (profile == null) {
+                if (profile == null || !str(req.get("areaCode")).equals(str(profile.get("phoneArea")))) { // the number is registered under its area code
                     throw new Refused("账号未注册");
                 }
                 if (req.get("code") != null) {
@@ -530,20 +530,24 @@ public class StubServer {
                 price.put("maxPrice", fare * 2);
                 return fill(type, price, 0);
             }
+            case "travel/getPublishPriceConvertRmb":
+                // A price (in USDT) in CNY at the set rate.
+                return fill(type, Map.of("previewRmb", num(req.get("price")) * num(configs(user).get("cnyRate"))), 0);
             case "api/v2/travelMatch/getTravelMatchInfo":
             case "api/v2/travelMatch/getTravelMatchBasicInfo":
                 return fill(type, match(req), 0);
             case "api/v2/travelMatch/getNearbyTravel":
             case "api/v2/travelRoute/getBlockchainRoute": {
                 // The trips of the other side not cancelled, each as its match answers it (the fares each side sees, the
-                // driver): a passenger's feed (travelType 1) and the board (through its city) list drivers' routes, a
+                // driver): a passenger's feed (travelType 1) and the board (through its city, on its day) list drivers' routes, a
                 // driver's feed (travelType 2) passengers' requests. The feed lists the open ones starting within 50 km of the user.
                 boolean requests = num(req.get("travelType")) == 2;
                 boolean nearby = path.endsWith("getNearbyTravel");
                 List<Map<String, Object>> trips = new ArrayList<>();
                 for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
                     if ((nearby ? open(trip) && haversine(point(trip, false), new double[]{num(req.get("latitude")), num(req.get("longitude"))}) < 50000
-                            : num(trip.get("status")) != CANCELLED) && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))) {
+                            : num(trip.get("status")) != CANCELLED) && trip.containsKey("subscribeId") == requests && inCity(trip, str(req.get("userResidence")))
+                            && onDay(trip, req.get("lastId"))) {
                         trips.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
                     }
                 }
@@ -605,6 +609,18 @@ public class StubServer {
                 Map<String, Object> route = trip(req.get("routeId"));
                 ride(route, signedIn(user), req, num(route.get("price")));
                 return null;
+            }
+            case "travel/getCpleTokenDetailV2": {
+                // The user's CPLE reward for a trip: done (1) once the user's ride (or the route) has ended (8, 9), to be
+                // sent (0: not yet) to the wallet the user bound ("": none). The settings hold no reward for a trip: no amount.
+                Map<String, Object> route = trip(req.get("id"));
+                Map<String, Object> mine = rides(route).stream().filter(ride -> num(ride.get("userId")) == num(signedIn(user).get("userId"))).findFirst().orElse(route);
+                Map<String, Object> reward = new HashMap<>();
+                reward.put("travelId", route.get("id"));
+                reward.put("uid", user.get("userId"));
+                reward.put("status", num(mine.get("state")) == 8 || num(mine.get("state")) == 9 ? 1 : 0);
+                reward.put("hasWallet", own(collection("api/user/bindWallet"), user).isEmpty() ? "" : "0");
+                return fill(type, reward, 0);
             }
             case "api/v2/travelRoute/createTravelRouteWithSubscribe": {
                 // A driver takes a passenger's request: a point-to-point route of the driver with the passenger's ride on it.
@@ -841,14 +857,22 @@ public class StubServer {
                 return latest;
             }
             case "api/v2/travelInvite/inviteList": {
-                // The invitations from and to the user, each with the driver's route and the passenger's trip it names.
+                // The invitations to the user (the invited user answers them; the inviter's own are not listed), each with the
+                // driver's route and the passenger's trip it names, at the fares each side sees.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
+                    if (num(invite.get("inviteUserId")) != num(user.get("userId"))) {
+                        continue;
+                    }
                     Map<String, Object> row = withOwner(invite);
                     Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    Map<String, Object> drive = new HashMap<>(route == null ? Map.of() : route);
+                    drive.put("passengerSeePrice", num(drive.get("price")));
+                    Map<String, Object> subscribe = new HashMap<>(findAnywhere(invite.get("subscribeId")));
+                    subscribe.put("driverSeePrice", num(subscribe.get("price")) + num(subscribe.get("fee")));
                     row.put("inviteDTO", invite);
-                    row.put("driveRouteDTO", route);
-                    row.put("subscribeDTO", findAnywhere(invite.get("subscribeId")));
+                    row.put("driveRouteDTO", drive);
+                    row.put("subscribeDTO", subscribe);
                     row.put("nodeDTOS", route == null ? new ArrayList<>() : route.get("nodeList"));
                     rows.add(row);
                 }
@@ -1985,6 +2009,11 @@ public class StubServer {
     /** The local day of a time in ms. */
     private static java.time.LocalDate dayOf(Object millis) {
         return java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** The board asks for the trips departing on one day (lastId: a time of that day); without it, on any day. */
+    private static boolean onDay(Map<String, Object> record, Object time) {
+        return time == null || dayOf(record.get("departTime")).equals(dayOf(time));
     }
 
     private static boolean isIdKey(String key) {
