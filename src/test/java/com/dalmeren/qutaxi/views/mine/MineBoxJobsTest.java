@@ -131,7 +131,7 @@ public class MineBoxJobsTest {
         assertTrue(toasted(R.string.bd_success));
         Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
-        assertTrue(shows(check, check.getString(R.string.self_inspection_zh) + ":" + check.getString(R.string.self_inspection_wu))); // no report yet
+        assertTrue(text(check, R.id.self_inspection_address_time).startsWith(check.getString(R.string.self_inspection_zh) + ":20")); // its last report
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
         String place = text(check, R.id.self_inspection_address_tv); // where the box last reported from
         assertTrue(place, place.endsWith(check.getString(R.string.home_trip_fj)));
