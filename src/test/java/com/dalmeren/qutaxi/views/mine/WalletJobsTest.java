@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
@@ -68,6 +69,15 @@ public class WalletJobsTest {
         tap(screen, submit);
         payPassword(screen, password);
         return toast();
+    }
+
+    /** The list shows its rows from first to last at once, each whole inside the window (rows wrap their content). */
+    private static void rowsInSight(View list, int first, int last) {
+        AppDriver.row(list, last);
+        for (int i = first; i <= last; i++) {
+            RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(i);
+            assertTrue("row " + i, row != null && row.itemView.getTop() >= 0 && row.itemView.getBottom() <= list.getHeight());
+        }
     }
 
     private static void bindWallet(Activity bind) throws Exception {
@@ -130,6 +140,12 @@ public class WalletJobsTest {
         type(withdraw, R.id.withdraw_input_money, "40"); // within the server's default limits, with its default fee
         assertEquals("40", text(withdraw, R.id.withdraw_input_money));
         assertTrue(AppDriver.waitFor(() -> text(withdraw, R.id.withdraw_fee_tv).equals("¥0.4"), 3000));
+
+        // Two more recharges as the recharge screen sends them; once the office approves the three, the record lists each.
+        for (int amount : new int[]{200, 300}) ApiWrapper.getInstance().markDoCharge(1, "proof.png", amount).toBlocking().first();
+        server.approveRecharges(phone);
+        tap(balance, R.id.balance_title_recharge_record);
+        rowsInSight(view(next(), R.id.recharge_record_recycler), 0, 2);
     }
 
     @Test
@@ -241,5 +257,9 @@ public class WalletJobsTest {
         assertTrue(next() instanceof SignInActivity);
         tap(earn, R.id.z_transfer_lines_go_invite);
         assertTrue(next() instanceof InviteRankActivity);
+        for (int award = 0; award < 3; award++) server.award(phone, 0, 10);
+        tap(quota, R.id.item_balance_info_head_detail_text); // the filter: all records, read again
+        AppDriver.tap(AppDriver.row(view(dialog(quota), R.id.qcx_dialog_country_recycler), 0));
+        rowsInSight(view(quota, R.id.transfer_lines_list), 1, 3); // under the header
     }
 }
