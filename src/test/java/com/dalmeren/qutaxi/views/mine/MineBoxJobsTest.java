@@ -98,6 +98,11 @@ public class MineBoxJobsTest {
     @Test
     public void creditBoxBindsWithIdAndCodeShowsEarningsPledgeAndPromotions() throws Exception {
         View mine = userWithBoxOnOffer(40);
+        tap(mine, R.id.mine_qbh_no_good_); // job 38: the box goods sheet, on a background of its own over the Mine page
+        View goods = FragmentManager.findFragment(mine).getChildFragmentManager().findFragmentByTag("dialog").getView();
+        assertTrue(goods.isShown() && goods.getBackground() != null);
+        tap(goods, R.id.qbh_good_dialog_finish);
+        assertTrue(AppDriver.waitFor(() -> !goods.isShown(), 3000)); // it slides down, then closes
         Activity box = open(mine, R.id.mine_qbh_no_bt);
         assertEquals("0.00", text(box, R.id.bind_hardware_top_zsy)); // no earnings yet
         assertTrue(box.findViewById(R.id.tv_pledge_coin).isShown()); // nothing pledged: pledge, no unpledge
