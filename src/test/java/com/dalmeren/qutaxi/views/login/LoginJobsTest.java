@@ -1,9 +1,12 @@
 package com.dalmeren.qutaxi.views.login;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +88,9 @@ public class LoginJobsTest {
         Logger.getLogger("StubServer").addHandler(log);
         click(register, R.id.qcx_register_get_code);
         QcxTencentImageCodeDialog captcha = shown(register, QcxTencentImageCodeDialog.class);
+        WebView page = captcha.getView().findViewById(R.id.webview);
+        register.getAssets().open(Uri.parse(shadowOf(page).getLastLoadedUrl()).getLastPathSegment()).close(); // the page it loads is there
+        // Its one tap hands the bridge this; no script runs (nor is a WebView laid out) here, so the test hands it.
         captcha.new JsBridge().getData("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r-1\"}");
 
         QcxCodeCheckActivity check = (QcxCodeCheckActivity) AppDriver.next();
