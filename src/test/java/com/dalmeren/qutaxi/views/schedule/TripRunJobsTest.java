@@ -203,6 +203,7 @@ public class TripRunJobsTest {
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.inviter_driver_dan).contentEquals(invite.getText()), 5000));
         assertEquals("Invite the driver", invite.getText().toString()); // no invite sent yet
         AppDriver.tap(invite);
+        assertEquals("Invite the driver", ((TextView) PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt)).getText().toString()); // no fee chosen yet
         AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.dialog_set_passenger_num_2));
         AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt));
         String invited = detail.getString(R.string.driver_invitation_ok) + detail.getString(R.string.travel_thank_fee) + "1.39";
