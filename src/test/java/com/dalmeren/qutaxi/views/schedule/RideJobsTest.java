@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -127,6 +128,10 @@ public class RideJobsTest {
         assertTrue(release instanceof DriverReleaseTravelActivity);
         EditText end = release.findViewById(R.id.select_route_strategy_input_end);
         assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
+        ViewGroup stops = release.findViewById(R.id.select_route_strategy_points_view);
+        AppDriver.tap(release.findViewById(R.id.select_route_strategy_add_point));
+        AppDriver.tap(((ViewGroup) stops.getChildAt(0)).getChildAt(2)); // the stop's remove mark
+        assertEquals(0, stops.getChildCount());
         PassengerPublishJobTest.pick(release, end, "Hongqiao 31.1979,121.3363");
         assertTrue(shows(release, "13.6" + release.getString(R.string.qcx_gl)));
         AppDriver.tap(release.findViewById(R.id.select_route_strategy_only_one_complete));
