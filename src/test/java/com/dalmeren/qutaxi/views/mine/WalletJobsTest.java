@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalmeren.qutaxi.views.mine.MineSteps.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,10 @@ public class WalletJobsTest {
         type(recharge, R.id.recharge_input_money, "100");
         assertTrue(AppDriver.waitFor(() -> text(recharge, R.id.recharge_number).equals(recharge.getString(R.string.pay_image_number) + "：720.0"), 3000));
         assertEquals(recharge.getString(R.string.qcx_usdt) + "：100.0", text(recharge, R.id.recharge_pay_usdt_tv)); // the quote at the default rate
+        tap(recharge, R.id.recharge_submit);
+        View sheet = dialog(recharge);
+        tap(sheet, R.id.cple_pay_image_close);
+        assertFalse(sheet.isShown());
         tap(recharge, R.id.recharge_submit);
         tap(dialog(recharge), R.id.cple_pay_image_button);
         tap(dialog(recharge), R.id.dialog_travel_none_update);

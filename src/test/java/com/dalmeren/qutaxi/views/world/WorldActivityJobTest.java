@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -95,6 +97,9 @@ public class WorldActivityJobTest {
         View pay = WorldJobsTest.shown(details.getSupportFragmentManager(), QcxCplePayImageDialog.class).getView();
         assertEquals("20", ((TextView) pay.findViewById(R.id.cple_pay_image_price)).getText().toString());
         assertEquals("0xC0FFEE", ((TextView) pay.findViewById(R.id.cple_pay_image_wallet)).getText().toString());
+        AppDriver.tap(pay.findViewById(R.id.cple_pay_image_copy));
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("0xC0FFEE", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         AppDriver.tap(pay.findViewById(R.id.cple_pay_image_button));
         AppDriver.tap(WorldJobsTest.shown(details.getSupportFragmentManager(), QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
         File picture = new File(details.getCacheDir(), "transfer.png");
