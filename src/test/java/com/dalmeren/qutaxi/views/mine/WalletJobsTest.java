@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalmeren.qutaxi.views.mine.MineSteps.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
@@ -82,6 +84,15 @@ public class WalletJobsTest {
         return toast();
     }
 
+    /** The list shows its rows from first to last at once, each whole inside the window (rows wrap their content). */
+    private static void rowsInSight(View list, int first, int last) {
+        AppDriver.row(list, last);
+        for (int i = first; i <= last; i++) {
+            RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(i);
+            assertTrue("row " + i, row != null && row.itemView.getTop() >= 0 && row.itemView.getBottom() <= list.getHeight());
+        }
+    }
+
     private static void bindWallet(Activity bind) throws Exception {
         type(bind, R.id.et_bind_input_info, WALLET);
         tap(bind, R.id.tb_commit);
@@ -111,6 +122,10 @@ public class WalletJobsTest {
         type(recharge, R.id.recharge_input_money, "100");
         assertTrue(AppDriver.waitFor(() -> text(recharge, R.id.recharge_number).equals(recharge.getString(R.string.pay_image_number) + "：720.0"), 3000));
         assertEquals(recharge.getString(R.string.qcx_usdt) + "：100.0", text(recharge, R.id.recharge_pay_usdt_tv)); // the quote at the default rate
+        tap(recharge, R.id.recharge_submit);
+        View sheet = dialog(recharge);
+        tap(sheet, R.id.cple_pay_image_close);
+        assertFalse(sheet.isShown());
         tap(recharge, R.id.recharge_submit);
         tap(dialog(recharge), R.id.cple_pay_image_button);
         tap(dialog(recharge), R.id.dialog_travel_none_update);
@@ -142,6 +157,12 @@ public class WalletJobsTest {
         type(withdraw, R.id.withdraw_input_money, "40"); // within the server's default limits, with its default fee
         assertEquals("40", text(withdraw, R.id.withdraw_input_money));
         assertTrue(AppDriver.waitFor(() -> text(withdraw, R.id.withdraw_fee_tv).equals("¥0.4"), 3000));
+
+        // Two more recharges as the recharge screen sends them; once the office approves the three, the record lists each.
+        for (int amount : new int[]{200, 300}) ApiWrapper.getInstance().markDoCharge(1, "proof.png", amount).toBlocking().first();
+        server.approveRecharges(phone);
+        tap(balance, R.id.balance_title_recharge_record);
+        rowsInSight(view(next(), R.id.recharge_record_recycler), 0, 2);
     }
 
     @Test
@@ -289,5 +310,9 @@ public class WalletJobsTest {
         assertTrue(next() instanceof SignInActivity);
         tap(earn, R.id.z_transfer_lines_go_invite);
         assertTrue(next() instanceof InviteRankActivity);
+        for (int award = 0; award < 3; award++) server.award(phone, 0, 10);
+        tap(quota, R.id.item_balance_info_head_detail_text); // the filter: all records, read again
+        AppDriver.tap(AppDriver.row(view(dialog(quota), R.id.qcx_dialog_country_recycler), 0));
+        rowsInSight(view(quota, R.id.transfer_lines_list), 1, 3); // under the header
     }
 }
