@@ -77,6 +77,7 @@ public class StubServer {
     private Map<String, Object> release = new HashMap<>(Map.of("version", "9.0.7", "msg", "", "link", "", "forceUpdate", false)); // the newest release: the installed one (the manifest's versionName) until one is published
     private final List<Map<String, Object>> levels = new ArrayList<>();           // the talent levels the back office set up
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>(); // path -> an uploaded file's bytes
 
     private StubServer() throws IOException {
         for (Method m : ApiService.class.getMethods()) {
@@ -147,6 +148,7 @@ public class StubServer {
                 profile.put("balance", balance);
                 Map<String, Object> move = new HashMap<>();
                 move.put("title", "充值");
+                move.put("type", num(mark.get("account")) == 9 ? 7 : 8); // a CNY or a USDT recharge
                 move.put("amount", num(mark.get("source")));
                 move.put("isIncome", true);
                 move.put("balance", balance);
@@ -163,6 +165,15 @@ public class StubServer {
         profile.put("quota", num(profile.get("quota")) + quota);
         save("finance/feedback/cpleHistory", profile, Map.of("title", "奖励", "amount", cple, "isIncome", true));
         save("finance/feedback/quotaHistory", profile, Map.of("title", "奖励", "amount", quota, "isIncome", true));
+    }
+
+    /** The back office records the CPLE a user pledged for the bound box (the operator's pledge page does it). */
+    public synchronized void pledge(String phone, double cple) {
+        Map<String, Object> profile = users.get(phone);
+        if (store.getOrDefault(collection("api/user/bindBox"), new ArrayList<>()).stream().noneMatch(box -> num(box.get("owner")) == num(profile.get("userId")))) {
+            throw new IllegalStateException("no box bound");
+        }
+        profile.put("pledge", num(profile.get("pledge")) + cple);
     }
 
     /** The back office approves a user's payment pictures waiting for review: the orders they pay are paid. */
@@ -237,10 +248,13 @@ public class StubServer {
         if (contentType.startsWith("application/json") && body.length > 0) {
             request.putAll(GSON.<Map<String, Object>>fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType()));
         } else if (contentType.startsWith("multipart/")) {
-            Matcher part = Pattern.compile("name=\"([^\"]+)\"(; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)")
+            Matcher part = Pattern.compile("name=\"([^\"]+)\"(; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n((?s:.*?))\\r\\n--")
                     .matcher(new String(body, StandardCharsets.ISO_8859_1));
             while (part.find()) {
                 request.put(part.group(1), part.group(3) != null ? part.group(3) : part.group(4));
+                if (part.group(3) != null) {
+                    request.put("bytes", part.group(4).getBytes(StandardCharsets.ISO_8859_1)); // the file itself
+                }
             }
         }
         for (String header : new String[]{"latitude", "longitude"}) {
@@ -251,6 +265,14 @@ public class StubServer {
         String json;
         int code = 200;
         Type type = payloadTypes.get(path);
+        byte[] stored = files.get(path);
+        if (stored != null) { // an uploaded file answers its bytes
+            exchange.sendResponseHeaders(200, stored.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(stored);
+            }
+            return;
+        }
         if (path.endsWith("/json")) {
             json = GSON.toJson(google(path, request));
         } else if (type == null) {
@@ -430,6 +452,9 @@ public class StubServer {
                 prize.put("lotteryTime", System.currentTimeMillis());
                 String account = "CPLE".equals(stake.get("stakeUnit")) ? "cple" : "quota";
                 user.put(account, num(user.get(account)) + won);
+                if (account.equals("cple")) {
+                    user.put("cpleTotal", num(user.get("cpleTotal")) + won); // CPLE earned in all, as Mine's card shows it
+                }
                 save("finance/feedback/" + account + "History", user, Map.of("title", "抽奖", "amount", won, "isIncome", true));
                 return fill(type, save("lottery/records", user, prize), 0);
             }
@@ -457,6 +482,57 @@ public class StubServer {
                 saved.put("depositsId", saved.get("id")); // its detail opens by this id
                 save("finance/feedback/cpleHistory", user, Map.of("title", str(product.get("title")), "amount", value, "isIncome", false));
                 return null;
+            }
+            case "api/deposits/calendar": {
+                // A deposit of the user's with its product's top rate, and each day of its period from the day it was made: the
+                // days come so far shown, each with the friends who bound the user's code that day and those of them real-named.
+                Map<String, Object> deposit = new HashMap<>(find(collection("api/deposits/mine"), req, signedIn(user)));
+                deposit.put("maxRefundRatio", find(collection("api/deposits/list"), java.util.Collections.singletonMap("id", deposit.get("saveId")), user).get("maxRefundRatio"));
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (int i = 0; i < num(deposit.get("savePeriod")); i++) {
+                    java.time.LocalDate day = date(deposit.get("createTime")).plusDays(i);
+                    List<Map<String, Object>> bound = invitees(user).stream().filter(friend -> date(friend.get("bindTime")).equals(day)).collect(java.util.stream.Collectors.toList());
+                    days.add(Map.of("dateStr", day.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")), "isToday", day.equals(java.time.LocalDate.now()),
+                            "isShow", !day.isAfter(java.time.LocalDate.now()), "invitedNum", bound.size(), "completedNum", bound.stream().filter(friend -> truthy(friend.get("isAuth"))).count()));
+                }
+                return fill(type, Map.of("userDepositsDTO", deposit, "list", days), 0);
+            }
+            case "api/quantity/info": {
+                // The sign-in page from the hashrate ledger (api/quantity/history: quantity, and signin for a sign-in's, else a
+                // video's) and the office's terms (videoCount: videos a day): today's sign-in and videos left; this and last week
+                // (from Monday) day by day with the user's and everyone's hashrate; this week's rank of everyone with some.
+                Map<String, Object> terms = own(collection(path), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
+                List<Map<String, Object>> ledger = store.getOrDefault(collection("api/quantity/history"), new ArrayList<>());
+                java.time.LocalDate today = java.time.LocalDate.now();
+                java.util.function.BiPredicate<Map<String, Object>, java.time.LocalDate> mineOn = (q, day) -> num(q.get("userId")) == num(user.get("userId")) && date(q.get("createTime")).equals(day);
+                Map<String, Object> info = new HashMap<>();
+                info.put("today", Map.of("videoCountLeft", Math.max(0, num(terms.get("videoCount")) - ledger.stream().filter(q -> mineOn.test(q, today) && !truthy(q.get("signin"))).count()),
+                        "todaySigned", ledger.stream().anyMatch(q -> mineOn.test(q, today) && truthy(q.get("signin"))), "isNewUser", truthy(user.get("isNewUser"))));
+                for (int week = 0; week < 2; week++) {
+                    java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1 + 7L * week);
+                    java.util.function.Predicate<Map<String, Object>> inWeek = q -> !date(q.get("createTime")).isBefore(monday) && date(q.get("createTime")).isBefore(monday.plusDays(7));
+                    List<Map<String, Object>> days = new ArrayList<>();
+                    for (java.time.LocalDate day = monday; day.isBefore(monday.plusDays(7)); day = day.plusDays(1)) {
+                        java.time.LocalDate on = day;
+                        days.add(Map.of("quantity", ledger.stream().filter(q -> mineOn.test(q, on)).mapToDouble(q -> num(q.get("quantity"))).sum(),
+                                "isSignin", ledger.stream().anyMatch(q -> mineOn.test(q, on) && truthy(q.get("signin")))));
+                    }
+                    double mine = days.stream().mapToDouble(day -> num(day.get("quantity"))).sum();
+                    info.put(week == 0 ? "currentWeek" : "lastWeek", Map.of("signinRecords", days, "myQuantity", mine, "isInRank", mine > 0,
+                            "totalQuantity", ledger.stream().filter(inWeek).mapToDouble(q -> num(q.get("quantity"))).sum()));
+                }
+                List<Map<String, Object>> rank = new ArrayList<>();
+                for (Map<String, Object> profile : users.values()) {
+                    Map<String, Object> row = withName(profile);
+                    row.put("quantity", ledger.stream().filter(q -> num(q.get("userId")) == num(profile.get("userId"))
+                            && !date(q.get("createTime")).isBefore(today.minusDays(today.getDayOfWeek().getValue() - 1))).mapToDouble(q -> num(q.get("quantity"))).sum());
+                    if (num(row.get("quantity")) > 0) {
+                        rank.add(row);
+                    }
+                }
+                rank.sort((a, b) -> Double.compare(num(b.get("quantity")), num(a.get("quantity"))));
+                info.put("quantityRank", rank);
+                return fill(type, info, 0);
             }
             case "user/versionUpdate":
                 return fill(type, release, 0);
@@ -500,7 +576,7 @@ public class StubServer {
             }
             case "api/v1/pay/byBalance": {
                 Map<String, Object> order = findAnywhere(req.get("orderId"));
-                debit(signedIn(user), order == null ? 0 : num(firstOf(order, "amount", "price", "paymentAmount")), req.get("password"));
+                debit(signedIn(user), order == null ? 0 : num(firstOf(order, "amount", "price", "paymentAmount")), req.get("password"), order != null && order.containsKey("pUid") ? 2 : 3);
                 if (order != null) {
                     order.put("status", STATES.get("ship"));
                 }
@@ -678,7 +754,7 @@ public class StubServer {
                 return null;
             }
             case "api/v1/balance/cashOut":
-                debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"));
+                debit(signedIn(user), num(req.get("amount")), req.get("walletPassword"), 1);
                 user.put("accumulatedDeposits", num(user.get("accumulatedDeposits")) + num(req.get("amount"))); // withdrawn in all
                 return null;
             case "api/v1/quota/transfer": {
@@ -692,7 +768,7 @@ public class StubServer {
                 if (to == null || to == user) {
                     throw new Refused("该用户未注册");
                 }
-                debit(user, num(req.get("amount")), req.get("walletPassword"));
+                debit(user, num(req.get("amount")), req.get("walletPassword"), 0);
                 to.put("quota", num(to.get("quota")) + num(quotaFee(user, num(req.get("amount"))).get("actualAmount")));
                 save(path, user, req);
                 return null;
@@ -701,6 +777,31 @@ public class StubServer {
                 // The gift terms the back office offers (tabList, rate, rateDisplay, inviteDeduction) and the fee on the amount asked.
                 Map<String, Object> terms = own(collection(path), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
                 return fill(type, Map.of("statusInfo", terms, "feePreview", quotaFee(user, num(req.get("amount")))), 0);
+            }
+            case "finance/feedback/getFeedbackSummery": {
+                // The user's balance, and what came into the balance and the CPLE yesterday, from their ledgers.
+                long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                Map<String, Object> summary = new HashMap<>(signedIn(user));
+                summary.put("userBalance", num(user.get("balance")));
+                for (String account : new String[]{"Balance", "Cple"}) {
+                    summary.put("total" + account + "Yesterday", String.format(java.util.Locale.ROOT, "%.2f", own(collection("finance/feedback/" + account.toLowerCase() + "History"), user).stream()
+                            .filter(move -> truthy(move.get("isIncome")) && num(move.get("createTime")) >= today - 86400000L && num(move.get("createTime")) < today)
+                            .mapToDouble(move -> num(move.get("amount"))).sum()));
+                }
+                return fill(type, summary, 0);
+            }
+            case "finance/feedback/balanceHistory":
+            case "finance/feedback/quotaHistory": {
+                // A ledger's moves of the record type asked (0: all): the balance's 1 withdrawals, 2 ride fares, 3 payments for
+                // goods, 7 CNY and 8 USDT recharges; the quota's 1 income, 2 expenses.
+                List<Map<String, Object>> moves = new ArrayList<>();
+                for (Map<String, Object> move : own(collection(path), signedIn(user))) {
+                    double kind = path.contains("quota") ? truthy(move.get("isIncome")) ? 1 : 2 : num(move.get("type"));
+                    if (num(req.get("type")) == 0 || kind == num(req.get("type"))) {
+                        moves.add(move);
+                    }
+                }
+                return fill(type, Map.of("list", moves), 0);
             }
             case "finance/feedback/getLimitExperience": {
                 // The trial quota amounts the back office offers (number), each used once the user gave that amount away.
@@ -718,6 +819,7 @@ public class StubServer {
                 Map<String, Object> record = save(path, signedIn(user), req);
                 record.put("auditStatus", 1);
                 record.put("orderStatus", 1); // 1: waiting for review, as the state dialog reads it
+                record.putIfAbsent("orderId", record.get("id")); // a recharge is its own order
                 return null;
             }
             case "api/v1/mark/chargeStatus":
@@ -757,7 +859,9 @@ public class StubServer {
             }
             case "user/image/upload": {
                 Map<String, Object> upload = new HashMap<>(req);
-                upload.put("url", url() + "files/" + ids.incrementAndGet() + "/" + str(req.get("file")));
+                String file = "files/" + ids.incrementAndGet() + "/" + str(req.get("file"));
+                files.put(file, (byte[]) req.getOrDefault("bytes", new byte[0]));
+                upload.put("url", url() + file);
                 return fill(type, upload, 0);
             }
             case "driver/auditVehicleLicence":
@@ -801,11 +905,21 @@ public class StubServer {
                 }
                 return fill(type, Map.of("total", rows.size(), "list", rows), 0);
             }
+            case "api/v1/message/official":
+            case "api/v1/message/business":
+                signedIn(user).put(path + "/read", System.currentTimeMillis()); // the user has read these until now
+                return generic(path, type, req, user);
             case "api/v1/message/status": {
-                // Unread trip messages: the invitations to the user not yet answered.
+                // Unread trip messages: the invitations to the user not yet answered; notices and service messages (the back
+                // office's to everyone or to the user) that came since the user last listed them.
                 long open = own("travelinvite", signedIn(user)).stream().filter(invite -> num(invite.get("status")) == 0
                         && num(invite.get("inviteUserId")) == num(user.get("userId"))).count();
-                return fill(type, Map.of("unreadTravelCount", open), 0);
+                Map<String, Object> unread = new HashMap<>(Map.of("unreadTravelCount", open));
+                for (String[] kind : new String[][]{{"official", "unreadOfficialCount"}, {"business", "unreadBusinessCount"}}) {
+                    String list = "api/v1/message/" + kind[0];
+                    unread.put(kind[1], own(collection(list), user).stream().filter(message -> num(message.get("createTime")) > num(user.get(list + "/read"))).count());
+                }
+                return fill(type, unread, 0);
             }
             case "api/v1/mall/setDefaultAddress": {
                 for (Map<String, Object> address : own(collection("api/v1/mall/addAddress"), signedIn(user))) {
@@ -870,6 +984,26 @@ public class StubServer {
                 }
                 order.put("status", STATES.get("received"));
                 return null;
+            }
+            case "api/v1/mallPresale/getPresaleProgress": {
+                // The pre-sale the office offers (its batches' quantityTotal in order, and quantityTotalAll) as far as the paid
+                // pre-sale orders fill it: each batch's and the whole's percent.
+                Map<String, Object> progress = new HashMap<>(own(collection(path), user == null ? OFFICE : user).stream().findFirst().orElse(new HashMap<>()));
+                double sold = store.getOrDefault("mallorder", new ArrayList<>()).stream().filter(order -> num(order.get("orderType")) == 3
+                        && num(order.get("status")) >= STATES.get("ship")).mapToDouble(order -> num(order.get("goodsNum"))).sum();
+                Map<String, Object> overall = new HashMap<>((Map<String, Object>) progress.getOrDefault("overallInfo", new HashMap<>()));
+                overall.put("percentCompleteAll", sold * 100 / Math.max(1, num(overall.get("quantityTotalAll"))));
+                progress.put("overallInfo", overall);
+                List<Map<String, Object>> batches = new ArrayList<>();
+                for (Object each : (List<?>) progress.getOrDefault("progressList", new ArrayList<>())) {
+                    Map<String, Object> batch = new HashMap<>((Map<String, Object>) each);
+                    double filled = Math.min(sold, num(batch.get("quantityTotal")));
+                    batch.put("percentComplete", filled * 100 / Math.max(1, num(batch.get("quantityTotal"))));
+                    sold -= filled;
+                    batches.add(batch);
+                }
+                progress.put("progressList", batches);
+                return fill(type, progress, 0);
             }
             case "api/matchbox/status":
             case "api/matchbox/list":
@@ -1215,6 +1349,13 @@ public class StubServer {
                     }
                 }
                 throw new Refused("设备ID或激活码错误");
+            case "api/finance/redeem":
+                // The user asks for the box's pledge back: the unpledge waits for the audit (1), as unPledgeAuditStatus answers it.
+                if (num(signedIn(user).get("pledge")) <= 0) {
+                    throw new Refused("未质押");
+                }
+                save("api/finance/unPledgeAuditStatus", user, Map.of("status", 1));
+                return null;
             case "hardware/getHardwareDetailByUid":
             case "api/v1/mall/box/oldBoxDetail":
             case "api/v1/mall/box/extendTimeOrderMonthly":
@@ -1241,12 +1382,15 @@ public class StubServer {
                     saved.put("orderId", saved.get("id"));
                     return fill(type, Map.of("payOrderInfo", saved), 0);
                 }
+                box.putIfAbsent("untilTime", System.currentTimeMillis() / 1000 + (long) num(box.get("remainingDays")) * 86400); // the days left end then
                 for (Map<String, Object> renewal : own(collection("api/v1/mall/box/extendTimeOrder"), user)) {
                     double days = num(renewal.get("status")) == STATES.get("ship") ? num(renewal.get("renewDays")) : 0;
                     box.put("remainingDays", num(box.get("remainingDays")) + days);
                     box.put("untilTime", num(box.get("untilTime")) + days * 86400);
                 }
                 box.put("hardwareId", box.get("hardwareSerialNo"));
+                box.put("monthPriceOfDay", String.format(java.util.Locale.ROOT, "%.2f", num(box.get("monthPriceOfMonth")) / 30)); // a renewal's price a day
+                box.put("priceOfDay", String.format(java.util.Locale.ROOT, "%.2f", num(box.get("priceOfYear")) / 365));
                 box.put("boxId", box.get("hardwareSerialNo"));
                 box.put("isNewBox", truthy(box.get("isNew")));
                 return fill(type, box, 0);
@@ -1391,8 +1535,8 @@ public class StubServer {
         }
     }
 
-    /** Takes money from the balance after the pay password is checked; the move is kept in the balance history. */
-    private void debit(Map<String, Object> profile, double amount, Object password) {
+    /** Takes money from the balance after the pay password is checked; the move is kept in the balance history, of its record type. */
+    private void debit(Map<String, Object> profile, double amount, Object password, int kind) {
         checkPayPassword(profile, password);
         double balance = num(profile.get("balance"));
         if (amount < 0 || amount > balance) {
@@ -1401,6 +1545,7 @@ public class StubServer {
         profile.put("balance", balance - amount);
         Map<String, Object> move = new HashMap<>();
         move.put("title", "支出");
+        move.put("type", kind);
         move.put("amount", amount);
         move.put("isIncome", false);
         move.put("balance", balance - amount);
@@ -1490,6 +1635,7 @@ public class StubServer {
             }
         }
         ranking.sort((a, b) -> Double.compare(num(b.get("activateNum")), num(a.get("activateNum"))));
+        ranking.forEach(row -> row.put("extraRewards", ranking.indexOf(row) == 0 ? num(plan.get("extraRewards")) : 0));
         box.put("rankNo", ranking.stream().filter(row -> row.get("userId").equals(user.get("userId"))).findFirst().map(row -> ranking.indexOf(row) + 1).orElse(0));
         box.put("extraRewards", num(box.get("rankNo")) == 1 ? num(plan.get("extraRewards")) : 0);
         box.put("rewardsRanking", ranking);
@@ -1621,6 +1767,11 @@ public class StubServer {
         answer.put("bizOrderExt", order.get("bizOrderExt"));
         answer.put("payOrder", pay);
         return answer;
+    }
+
+    /** The local day of a time in ms. */
+    private static java.time.LocalDate date(Object millis) {
+        return java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     private static long day(Object date) {

@@ -746,7 +746,7 @@ public class ApiWrapper {
     }
 
     public Observable<BalanceEntity> myBalance(int pageNum, int pageSize) {
-        return unwrap(service().myBalance(body("pageNum", pageNum, "pageSize", pageSize)));
+        return unwrap(service().myBalance(body("pageNum", pageNum, "type", pageSize)));
     }
 
     public Observable<GetTravelInProgressBean> myInProgressTravel(int travelId) {
@@ -879,7 +879,7 @@ public class ApiWrapper {
     }
 
     public Observable<MyTransferLinesEntity> selectrecord(int pageNum, int pageSize) {
-        return unwrap(service().selectrecord(body("pageNum", pageNum, "pageSize", pageSize)));
+        return unwrap(service().selectrecord(body("pageNum", pageNum, "type", pageSize)));
     }
 
     public Observable<Object> sendSms(int msgType, String areaCode, String ticket, String randstr, String phone) {
