@@ -79,7 +79,7 @@ public class BenefitsJobsTest {
         server.offer("user/configs", Map.of("balanceCashoutMin", 10.0, "balanceCashoutMax", 5000.0));
         // As the wallet and recharge screens make them (WalletJobsTest drives those); the office approves the recharge.
         ApiWrapper.getInstance().bindWallet("0x00000000000000000000000000000000000000a1").toBlocking().first();
-        ApiWrapper.getInstance().markDoCharge(1, "proof.png", 100).toBlocking().first();
+        ApiWrapper.getInstance().markDoCharge(7, "proof.png", 100).toBlocking().first(); // a USDT recharge
         server.approveRecharges(phone);
         Activity balance = mine(0);
         Activity withdraw = MineSteps.open(balance, R.id.item_balance_info_head_withdraw);
@@ -96,6 +96,12 @@ public class BenefitsJobsTest {
         assertTrue(withdraw.isFinishing());
         Activity ledger = mine(0); // the recharge in, the withdrawal out
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ledger).containsAll(List.of("+¥100.00", "-¥40.00")), 5000));
+        MineSteps.tap(ledger, R.id.item_balance_info_head_detail_text); // the filter's Withdrawal: the withdrawal alone
+        AppDriver.tap(AppDriver.row(MineSteps.dialog(ledger).findViewById(R.id.qcx_dialog_country_recycler), 1));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(ledger).contains("+¥100.00") && AppDriver.texts(ledger).contains("-¥40.00"), 5000));
+        FragmentActivity records = (FragmentActivity) MineSteps.open(ledger, R.id.balance_title_recharge_record); // CNY: none; USDT: the recharge
+        assertTrue(AppDriver.waitFor(() -> records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recharge_record_no_data).isShown()
+                && AppDriver.texts(records).contains("+100.0") && !AppDriver.texts(records).contains("+40.0"), 5000));
     }
 
     @Test
@@ -123,6 +129,10 @@ public class BenefitsJobsTest {
         MineSteps.payPassword(buy, "123456");
         Activity mine = MineSteps.next(); // the deposit heads the user's products: its amount and its earnings at 8 %
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(mine).containsAll(List.of("1200.00", mine.getString(R.string.user_cple_products_dq) + "96.00")), 5000));
+        AppDriver.tap(AppDriver.row(mine.findViewById(R.id.user_cple_product_list), 0));
+        Activity detail = MineSteps.next(); // its amount, rate, earnings, end and first day
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail).containsAll(List.of("1200.00", "8%", "96.00",
+                DateUtil.getTimeStr(System.currentTimeMillis() + 30 * 86400000L, "yyyy-MM-dd"), DateUtil.getTimeStr(System.currentTimeMillis(), "MM-dd") + detail.getString(R.string.qcx_cr))), 5000));
     }
 
     @Test
@@ -148,6 +158,8 @@ public class BenefitsJobsTest {
         MineSteps.tap(wheel, R.id.turntable_bt); // the quota stake: its prize is credited to the quota (what Mine's quota card reads)
         AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler2), 0));
         assertTrue(AppDriver.waitFor(() -> ApiWrapper.getInstance().queryBankCard().toBlocking().first().quota == 10, 8000));
+        Activity again = (Activity) MineSteps.mineTab().getContext(); // the CPLE card counts the 5 CPLE won
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).containsAll(List.of("5.00", "10.00")), 5000));
     }
 
     @Test
@@ -159,6 +171,9 @@ public class BenefitsJobsTest {
         server.offer("finance/feedback/getLimitExperience", Map.of("number", 100));
         server.offer("api/v1/quota/status", Map.of("tabList", List.of(Map.of("amount", 100)), "rate", 0.05, "rateDisplay", "5%", "inviteDeduction", 2));
         Activity home = tab(R.id.actionFeedBack);
+        assertTrue(AppDriver.waitFor(() -> "100.00".equals(((TextView) home.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+        assertEquals("¥0.00", ((TextView) home.findViewById(R.id.feed_back_yesterday_money_sum)).getText().toString()); // all came in today
+        assertEquals("0.00", ((TextView) home.findViewById(R.id.feed_back_yesterday_cple_sum)).getText().toString());
         RecyclerView welfare = home.findViewById(R.id.equities_new_welfare_recycler);
         assertTrue(AppDriver.waitFor(() -> welfare.getAdapter() != null && welfare.getAdapter().getItemCount() > 0, 5000));
         AppDriver.tap(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_state));
@@ -194,7 +209,7 @@ public class BenefitsJobsTest {
         ApiWrapper.getInstance().userBindFid(code).toBlocking().first(); // the friend binds it, as BoundSuperiorActivity does
         SpUtils.putPreferences("Qcx_User_Info_Token", token);
         long now = System.currentTimeMillis(), day = 86400000L;
-        server.offer("api/matchbox/list", Map.of("activityNo", "Q", "readyDate", now - 14 * day, "startDate", now - 7 * day, "endDate", now, "rewards", "5"));
+        server.offer("api/matchbox/list", Map.of("activityNo", "Q", "readyDate", now - 14 * day, "startDate", now - 7 * day, "endDate", now, "rewards", "5", "extraRewards", "3"));
         server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
         Activity home = tab(R.id.actionFeedBack);
         RecyclerView loop = home.findViewById(R.id.recycler_view);
@@ -214,6 +229,7 @@ public class BenefitsJobsTest {
         assertTrue(AppDriver.waitFor(() -> ranking.getAdapter().getItemCount() > 1, 5000));
         View self = AppDriver.row(ranking, 1);
         assertEquals(phone + "5", ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_name_self)).getText() + "" + ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_sy_self)).getText());
+        assertEquals("3", ((TextView) self.findViewById(R.id.ad_box_detail_ranking_list_jl_self)).getText().toString()); // the first's extra
         AppDriver.tap(details.findViewById(R.id.fire_box_details_tv));
         View page = details.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView invites = page.findViewById(R.id.fragment_fire_box_detail_recycler);

@@ -20,6 +20,7 @@ import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.model.resp.RespLogin;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
+import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.feedback.FireBoxProjectActivity;
 import com.dalmeren.qutaxi.views.home.FeedBackFragment;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 14: the message centre (job 26) and the benefits tab's reward video, playlet and box plan (jobs 28, 30). */
@@ -63,7 +65,10 @@ public class MessageCentreJobsTest {
 
     @Test
     public void invitationsAreCountedListedAcceptedAndRefused() throws Exception {
-        AppDriver.startServer();
+        StubServer server = AppDriver.startServer();
+        for (String kind : new String[]{"official", "business"}) { // two notices and two service messages from the back office
+            for (int i = 1; i <= 2; i++) server.offer("api/v1/message/" + kind, Map.of("title", kind + i, "content", kind + i, "link", "https://example.com/" + i));
+        }
         RespLogin driver = user();
         int route = ApiWrapper.getInstance().driverTravelCreate(0, 3, 40.0, System.currentTimeMillis() + 3600000L, NODES, 0)
                 .toBlocking().first().driverRouteInfoDTO.id;
@@ -87,12 +92,13 @@ public class MessageCentreJobsTest {
         assertTrue(centre instanceof QcxMessageActivity);
         TextView travel = centre.findViewById(R.id.message_xc_tv);
         assertTrue(AppDriver.waitFor(() -> travel.getVisibility() == View.VISIBLE && "2".equals(travel.getText().toString()), 5000));
-        assertEquals(View.GONE, centre.findViewById(R.id.message_sys_tv).getVisibility());
-        assertEquals(View.GONE, centre.findViewById(R.id.message_service_tv).getVisibility());
+        assertEquals("2", ((TextView) centre.findViewById(R.id.message_sys_tv)).getText().toString());
+        assertEquals("2", ((TextView) centre.findViewById(R.id.message_service_tv)).getText().toString());
         for (int entry : new int[]{R.id.item_news_head_view_notice, R.id.item_news_head_view_system}) {
             AppDriver.tap(centre.findViewById(entry));
             Activity messages = AppDriver.next();
-            assertTrue(AppDriver.waitFor(() -> messages.findViewById(R.id.message_no_data).isShown(), 5000));
+            String kind = entry == R.id.item_news_head_view_notice ? "official" : "business";
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(messages).containsAll(List.of(kind + 1, kind + 2)), 5000));
             messages.onBackPressed();
         }
 

@@ -91,6 +91,8 @@ public class AccountJobsTest {
         }
         shadowOf(set).receiveResult(shadowOf(set).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("Qcx_User_Info", "").contains("/files/"), 5000));
+        ImageView icon = set.findViewById(R.id.set_icon); // the uploaded picture, from the server (not the error icon)
+        assertTrue(AppDriver.waitFor(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.mipmap.qcx_user_icon, 5000));
         assertTrue(SpUtils.getPreferences("Qcx_User_Info", "").contains("\"userName\":\"Alice\""));
         click(set, R.id.switchButton);
         assertTrue(AppDriver.waitFor(() -> SpUtils.getPreferences("UserPreferBean", "").contains("\"isDisplayTrips\":true"), 5000));

@@ -44,22 +44,25 @@ public class MineBoxJobsTest {
         return ((TextView) screen.getWindow().getDecorView().findViewById(id)).getText().toString();
     }
 
+    private static StubServer server;
+    private static String phone;
+
     /** The back office sets up a box that exists to be bound, with its days left and renewal prices; a new user signs up. */
     private static View userWithBoxOnOffer(int remainingDays) throws Exception {
-        StubServer server = AppDriver.startServer();
+        server = AppDriver.startServer();
         Map<String, Object> box = new HashMap<>();
         box.put("hardwareSerialNo", "QB-0001");
         box.put("activateCode", "ACT-77");
         box.put("status", 1);
         box.put("isNew", true);
         box.put("remainingDays", remainingDays);
-        box.put("untilTime", System.currentTimeMillis() / 1000 + remainingDays * 86400L);
         box.put("monthPriceOfMonth", "9.9");
         box.put("priceOfYear", "99");
         box.put("newBoxPrice", "299");
         box.put("oldBoxPrice", "0");
         server.offer("api/user/bindBox", box);
-        PresenterHarness.signUp(PresenterHarness.newPhone(), "abc12345");
+        phone = PresenterHarness.newPhone();
+        PresenterHarness.signUp(phone, "abc12345");
         return mineTab();
     }
 
@@ -117,6 +120,18 @@ public class MineBoxJobsTest {
         tap(box, R.id.tv_pledge_coin); // the pledge page is the operator's web page
         android.content.Intent web = org.robolectric.Shadows.shadowOf(box.getApplication()).getNextStartedActivity();
         assertTrue(new String(android.util.Base64.decode(web.getStringExtra("url"), 0)).contains("PledgePopUp"));
+        Activity check = open(box, R.id.tv_buy_hardware); // 40 days left: the self-check's end date
+        assertTrue(shows(check, "QB-0001") && text(check, R.id.self_flow_date_text).contains(
+                com.dalmeren.qutaxi.utils.DateUtil.getTimeStr(System.currentTimeMillis() + 40 * 86400000L, "yyyy.MM.dd")));
+        check.onBackPressed();
+        server.pledge(phone, 100); // as the operator's pledge page records it: then the unpledge, and its review
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(box);
+        assertTrue(shows(box, box.getString(R.string.bind_hardware_zy) + 100.0 + box.getString(R.string.bind_hardware_mei)));
+        tap(box, R.id.tv_unpledge_coin);
+        tap(dialog(box), R.id.dialog_travel_bottom_sure);
+        assertTrue(toasted(R.string.bind_hardware_jy_ok));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(box);
+        assertTrue(shows(box, box.getString(R.string.bind_hardware_zy) + 100.0 + box.getString(R.string.bind_hardware_yjy)));
     }
 
     @Test
@@ -129,6 +144,8 @@ public class MineBoxJobsTest {
         Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
+        assertEquals(check.getString(R.string._0_14) + "$0.33", text(check, R.id.flow_date_price_one_day_yue)); // 9.9 a month
+        assertEquals(check.getString(R.string._0_14) + "$0.27", text(check, R.id.flow_date_price_one_day_year)); // 99 a year
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
         AppDriver.waitFor(() -> false, 1000);
@@ -138,7 +155,7 @@ public class MineBoxJobsTest {
 
     @Test
     public void nftAvatarIsMadeFromAPictureWechatAndWalletThenAuditedAndToggledOn() throws Exception {
-        StubServer server = AppDriver.startServer();
+        server = AppDriver.startServer();
         server.offer("nft/submit/info", new HashMap<>(Map.of("amount", 19.9))); // the office's price of an NFT
         String phone = PresenterHarness.newPhone();
         PresenterHarness.signUp(phone, "abc12345");

@@ -112,6 +112,7 @@ public class WalletJobsTest {
         AppDriver.waitFor(() -> false, 1000);
         assertEquals(recharge.getString(R.string.balance_adapter_ing), text(dialog(recharge), R.id.pay_image_state_tv));
         assertEquals("100" + recharge.getString(R.string.pay_image_state_usdt), text(dialog(recharge), R.id.pay_image_state_usdt));
+        assertTrue(text(dialog(recharge), R.id.pay_image_state_id_number).matches("[1-9]\\d*")); // the recharge's order number
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(balance);
         assertTrue(AppDriver.waitFor(() -> balance.getString(R.string.recharge_ing_tv).equals(text(balance, R.id.item_balance_info_head_recharge)), 3000));
 
@@ -193,6 +194,9 @@ public class WalletJobsTest {
         tap(sign, R.id.sign_in_bottom_mx);
         Activity hashrate = next();
         assertTrue(AppDriver.waitFor(() -> hashrate.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
+        server.offer("api/quantity/info", Map.of("videoCount", 5)); // the office's videos a day: a new user has all of them left
+        Activity again = open(mineTab(), R.id.mine_sign_image);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains(again.getString(R.string.signIn_sy) + 5 + again.getString(R.string.signIn_ci)), 3000));
     }
 
     /** Job 43: the office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
@@ -219,6 +223,10 @@ public class WalletJobsTest {
         tap(info, R.id.cple_info_balance);
         Activity after = next();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(after).containsAll(List.of("30.00", "转出", "-20.00")), 3000));
+        Activity quota = card(mineTab(), 2); // the quota's Expenses: the 20 out, not the 30 awarded
+        tap(quota, R.id.item_balance_info_head_detail_text);
+        AppDriver.tap(AppDriver.row(view(dialog(quota), R.id.qcx_dialog_country_recycler), 2));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(quota).contains("-20.00") && !AppDriver.texts(quota).contains("+30.00"), 3000));
     }
 
     /** Job 45: a new user's quota card shows none; its way to earn (after the real-name check) leads to sign-in and invites. */

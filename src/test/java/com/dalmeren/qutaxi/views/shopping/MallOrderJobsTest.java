@@ -23,6 +23,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
@@ -174,18 +175,24 @@ public class MallOrderJobsTest {
     public void boxPreSaleFromBannerProgressAndOrder() throws Exception {
         server = AppDriver.startServer();
         server.offer("config/getBannerList", Map.of("id", 9));
-        server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 500)));
+        server.offer("api/v1/mallPresale/getPresaleProgress", Map.of("progressList", List.of(), "overallInfo", Map.of("quantityTotalAll", 8)));
         server.offer("api/v1/mallPresale/goodsDetail", Map.of("deliverMsg", "March", "detailDTO", goods("Box P")));
-        RecyclerView banner = (RecyclerView) ((ViewGroup) home(R.id.actionHome).<Banner>findViewById(R.id.home_banner).getViewPager2()).getChildAt(0);
+        Activity home = home(R.id.actionHome);
+        API.markDoCharge(7, "proof.png", 200).toBlocking().first(); // as the recharge screen sends it
+        server.approveRecharges(phone);
+        long bought = API.mallOrderAdd(API.listAddress(1).toBlocking().first().list.get(0).addressId, 7, 2, 1).toBlocking().first().mallOrderInfo.orderId;
+        API.authByBalance("123123", bought, false).toBlocking().first(); // two bought, as the pay sheet pays them
+        RecyclerView banner = (RecyclerView) ((ViewGroup) home.<Banner>findViewById(R.id.home_banner).getViewPager2()).getChildAt(0);
         AppDriver.tap(AppDriver.row(banner, 0));
         Activity presale = open(null);
-        assertTrue(AppDriver.texts(presale).contains("500" + presale.getString(R.string.qbh_tai)));
+        assertTrue(AppDriver.texts(presale).contains("8" + presale.getString(R.string.qbh_tai)));
+        assertEquals("完成25%", ReflectionHelpers.getField(presale.findViewById(R.id.pre_sale_bp), "mProgressStr")); // the bar's words: 2 of 8
         tap(v(presale), R.id.pre_sale_bt);
         tap(dialog(fm(presale)), R.id.shopping_order_pay);
         tap(dialog(fm(presale)), R.id.dialog_fragment_cancel_order);
         Activity cancelled = open(null);
         assertTrue(AppDriver.texts(cancelled).contains(presale.getString(R.string.travel_cancel) + "(March)"));
-        assertEquals(presale.getString(R.string.order_pay_qbh_number) + "：1", text(v(cancelled), R.id.order_pay_qbh_number));
+        assertEquals(presale.getString(R.string.order_pay_qbh_number) + "：2", text(v(cancelled), R.id.order_pay_qbh_number)); // after the two bought
         tap(v(cancelled), R.id.shopping_order_bottom1);
         assertTrue(AppDriver.next() instanceof QbhPreSaleActivity);
     }
