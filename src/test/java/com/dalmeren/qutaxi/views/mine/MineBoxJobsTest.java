@@ -144,7 +144,7 @@ public class MineBoxJobsTest {
         Activity check = open(mine, R.id.sl_zj_layout);
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
-        assertEquals(check.getString(R.string._0_14) + "$0.33", text(check, R.id.flow_date_price_one_day_yue)); // 9.9 a month
+        assertTrue(AppDriver.waitFor(() -> (check.getString(R.string._0_14) + "$0.33").equals(text(check, R.id.flow_date_price_one_day_yue)), 3000)); // 9.9 a month
         assertEquals(check.getString(R.string._0_14) + "$0.27", text(check, R.id.flow_date_price_one_day_year)); // 99 a year
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
