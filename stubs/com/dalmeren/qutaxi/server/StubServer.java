@@ -662,7 +662,7 @@ public class StubServer {
                     List<?> nodes = (List<?>) trip.get("nodeList");
                     Map<?, ?> first = (Map<?, ?>) nodes.get(0);
                     Map<?, ?> last = (Map<?, ?>) nodes.get(nodes.size() - 1);
-                    if (open(trip) && trip.containsKey("subscribeId") == requests && dayOf(trip.get("departTime")).equals(dayOf(req.get("startTime")))
+                    if (open(trip) && trip.containsKey("subscribeId") == requests && date(trip.get("departTime")).equals(date(req.get("startTime")))
                             && asked(req.get("from"), first.get("city")) && asked(req.get("to"), last.get("city"))
                             && asked(req.get("keyword"), first.get("tradingArea")) && asked(req.get("sortType"), last.get("tradingArea"))) {
                         rows.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
@@ -2157,14 +2157,9 @@ public class StubServer {
         return str(asked).isEmpty() || str(asked).equals(str(value));
     }
 
-    /** The local day of a time in ms. */
-    private static java.time.LocalDate dayOf(Object millis) {
-        return java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-    }
-
     /** The board asks for the trips departing on one day (lastId: a time of that day); without it, on any day. */
     private static boolean onDay(Map<String, Object> record, Object time) {
-        return time == null || dayOf(record.get("departTime")).equals(dayOf(time));
+        return time == null || date(record.get("departTime")).equals(date(time));
     }
 
     private static boolean isIdKey(String key) {
