@@ -745,8 +745,8 @@ public class ApiWrapper {
         return unwrap(service().messageStatus(body()));
     }
 
-    public Observable<BalanceEntity> myBalance(int pageNum, int pageSize) {
-        return unwrap(service().myBalance(body("pageNum", pageNum, "type", pageSize)));
+    public Observable<BalanceEntity> myBalance(int pageNum, int type) {
+        return unwrap(service().myBalance(body("pageNum", pageNum, "type", type)));
     }
 
     public Observable<GetTravelInProgressBean> myInProgressTravel(int travelId) {
@@ -878,8 +878,8 @@ public class ApiWrapper {
         return unwrap(service().resetPayPwd(body("code", code, "name", name, "idNo", idNo, "payPwd", payPwd)));
     }
 
-    public Observable<MyTransferLinesEntity> selectrecord(int pageNum, int pageSize) {
-        return unwrap(service().selectrecord(body("pageNum", pageNum, "type", pageSize)));
+    public Observable<MyTransferLinesEntity> selectrecord(int pageNum, int type) {
+        return unwrap(service().selectrecord(body("pageNum", pageNum, "type", type)));
     }
 
     public Observable<Object> sendSms(int msgType, String areaCode, String ticket, String randstr, String phone) {
