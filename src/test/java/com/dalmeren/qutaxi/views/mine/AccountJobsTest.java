@@ -45,8 +45,10 @@ public class AccountJobsTest {
     private StubServer server;
     private String phone;
 
+    private static final Logger LOG = Logger.getLogger("StubServer"); // held: a logger no one holds is collected with its handler
+
     static {   // the stand-in logs the SMS codes it sends
-        Logger.getLogger("StubServer").addHandler(new StreamHandler() {
+        LOG.addHandler(new StreamHandler() {
             @Override
             public void publish(LogRecord r) {
                 if (String.valueOf(r.getMessage()).startsWith("SMS code for")) SMS.add(r.getMessage());

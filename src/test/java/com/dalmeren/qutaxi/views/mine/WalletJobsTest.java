@@ -41,9 +41,10 @@ public class WalletJobsTest {
     private static StubServer server;
     private static String phone;
     private static final List<String> SMS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger("StubServer"); // held: a logger no one holds is collected with its handler
 
     static { // the stand-in logs the SMS codes it sends
-        java.util.logging.Logger.getLogger("StubServer").addHandler(new java.util.logging.StreamHandler() {
+        LOG.addHandler(new java.util.logging.StreamHandler() {
             @Override
             public void publish(java.util.logging.LogRecord r) {
                 if (String.valueOf(r.getMessage()).startsWith("SMS code for")) SMS.add(r.getMessage());
@@ -159,8 +160,8 @@ public class WalletJobsTest {
         assertEquals("40", text(withdraw, R.id.withdraw_input_money));
         assertTrue(AppDriver.waitFor(() -> text(withdraw, R.id.withdraw_fee_tv).equals("¥0.4"), 3000));
 
-        // Two more recharges as the recharge screen sends them; once the office approves the three, the record lists each.
-        for (int amount : new int[]{200, 300}) ApiWrapper.getInstance().markDoCharge(1, "proof.png", amount).toBlocking().first();
+        // Three CNY recharges as the recharge screen's CNY choice sends them; once the office approves them, the CNY record lists each.
+        for (int amount : new int[]{200, 300, 400}) ApiWrapper.getInstance().markDoCharge(9, "proof.png", amount).toBlocking().first();
         server.approveRecharges(phone);
         tap(balance, R.id.balance_title_recharge_record);
         rowsInSight(view(next(), R.id.recharge_record_recycler), 0, 2);
