@@ -126,7 +126,7 @@ public class QcxForgetPassActivity extends BaseActivity implements IRegisterView
         }
         phone = user.phone;
         areaCode = user.phoneArea;
-        tv_receive_code.setText("(+" + areaCode + ")" + phone);
+        tv_receive_code.setText("(" + areaCode + ")" + phone);
         // Requests a code as soon as the screen opens, without waiting for a tap.
         getCodeFromNet();
         pivCodeLogin.addTextChangedListener(new TextWatcher() {

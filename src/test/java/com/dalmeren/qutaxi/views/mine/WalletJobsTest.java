@@ -232,6 +232,7 @@ public class WalletJobsTest {
         type(id, R.id.forget_pass_name, "Li Lei");
         type(id, R.id.forget_pass_id, "310101199001011234");
         Activity sms = smsAfterCaptcha(id);
+        assertEquals("(+86)" + phone, text(sms, R.id.tv_receive_code));
         tap(sms, R.id.qcx_code_finish_image);
         assertTrue(sms.isFinishing());
         sms = smsAfterCaptcha(id);
