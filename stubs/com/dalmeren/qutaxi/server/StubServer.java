@@ -332,7 +332,7 @@ public class StubServer {
                 }
                 Map<String, Object> profile = new LinkedHashMap<>();
                 profile.put("userId", ids.incrementAndGet());
-                profile.put("imId", String.valueOf(profile.get("userId"))); // the account's IM user; the IM stand-in takes the token as the id
+                profile.put("imId", phone); // the account's IM user is its phone, as the app takes it where there is no IM id (HomeActivity) and on the shuttle's passenger list; the IM stand-in takes the token as the id
                 profile.put("imToken", profile.get("imId"));
                 profile.put("phone", phone);
                 profile.put("phoneArea", req.get("areaCode"));
