@@ -503,13 +503,13 @@ public class StubServer {
                 // (from Monday) day by day with the user's and everyone's hashrate; this week's rank of everyone with some.
                 Map<String, Object> terms = own(collection(path), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
                 List<Map<String, Object>> ledger = store.getOrDefault(collection("api/quantity/history"), new ArrayList<>());
-                java.time.LocalDate today = java.time.LocalDate.now();
+                java.time.LocalDate today = java.time.LocalDate.now(), thisMonday = today.minusDays(today.getDayOfWeek().getValue() - 1);
                 java.util.function.BiPredicate<Map<String, Object>, java.time.LocalDate> mineOn = (q, day) -> num(q.get("userId")) == num(user.get("userId")) && date(q.get("createTime")).equals(day);
                 Map<String, Object> info = new HashMap<>();
                 info.put("today", Map.of("videoCountLeft", Math.max(0, num(terms.get("videoCount")) - ledger.stream().filter(q -> mineOn.test(q, today) && !truthy(q.get("signin"))).count()),
                         "todaySigned", ledger.stream().anyMatch(q -> mineOn.test(q, today) && truthy(q.get("signin"))), "isNewUser", truthy(user.get("isNewUser"))));
                 for (int week = 0; week < 2; week++) {
-                    java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1 + 7L * week);
+                    java.time.LocalDate monday = thisMonday.minusWeeks(week);
                     java.util.function.Predicate<Map<String, Object>> inWeek = q -> !date(q.get("createTime")).isBefore(monday) && date(q.get("createTime")).isBefore(monday.plusDays(7));
                     List<Map<String, Object>> days = new ArrayList<>();
                     for (java.time.LocalDate day = monday; day.isBefore(monday.plusDays(7)); day = day.plusDays(1)) {
@@ -525,7 +525,7 @@ public class StubServer {
                 for (Map<String, Object> profile : users.values()) {
                     Map<String, Object> row = withName(profile);
                     row.put("quantity", ledger.stream().filter(q -> num(q.get("userId")) == num(profile.get("userId"))
-                            && !date(q.get("createTime")).isBefore(today.minusDays(today.getDayOfWeek().getValue() - 1))).mapToDouble(q -> num(q.get("quantity"))).sum());
+                            && !date(q.get("createTime")).isBefore(thisMonday)).mapToDouble(q -> num(q.get("quantity"))).sum());
                     if (num(row.get("quantity")) > 0) {
                         rank.add(row);
                     }
@@ -846,12 +846,11 @@ public class StubServer {
             }
             case "finance/feedback/getFeedbackSummery": {
                 // The user's balance, and what came into the balance and the CPLE yesterday, from their ledgers.
-                long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 Map<String, Object> summary = new HashMap<>(signedIn(user));
                 summary.put("userBalance", num(user.get("balance")));
                 for (String account : new String[]{"Balance", "Cple"}) {
                     summary.put("total" + account + "Yesterday", String.format(java.util.Locale.ROOT, "%.2f", own(collection("finance/feedback/" + account.toLowerCase() + "History"), user).stream()
-                            .filter(move -> truthy(move.get("isIncome")) && num(move.get("createTime")) >= today - 86400000L && num(move.get("createTime")) < today)
+                            .filter(move -> truthy(move.get("isIncome")) && date(move.get("createTime")).equals(java.time.LocalDate.now().minusDays(1)))
                             .mapToDouble(move -> num(move.get("amount"))).sum()));
                 }
                 return fill(type, summary, 0);
@@ -1230,7 +1229,7 @@ public class StubServer {
                 List<Map<String, Object>> lines = new ArrayList<>();
                 for (Map<String, Object> line : own(collection(path), signedIn(user))) {
                     if (str(line.get("startBusiness")).isEmpty() == (num(req.get("cityFlag")) == 1) && Arrays.asList("startCityName", "endCityName", "startBusiness", "endBusiness").stream()
-                            .allMatch(key -> str(req.get(key)).isEmpty() || str(req.get(key)).equals(str(line.get(key))))) {
+                            .allMatch(key -> asked(req.get(key), line.get(key)))) {
                         lines.add(line);
                     }
                 }
