@@ -169,11 +169,7 @@ public class WalletJobsTest {
 
     @Test
     public void paymentSettingsAccountsPayPasswordAndWallet() throws Exception {
-        Activity balance = mine(0);
-        tap(balance, R.id.balance_head_set_layout);
-        payCode(gate(balance, R.string.qcx_set_pay_password), "123456", "123456");
-        tap(balance, R.id.balance_head_set_layout);
-        Activity pay = next();
+        Activity pay = paySettings();
         tap(pay, R.id.b_pay_set_tx_layout);
         tap(dialog(pay), R.id.dialog_add_cash_account_bank_view);
         assertEquals("Bank cards are not supported yet", toast());
@@ -207,6 +203,15 @@ public class WalletJobsTest {
         assertTrue(AppDriver.waitFor(() -> WALLET.equals(text(pay, R.id.b_pay_set_number_tv)), 3000));
     }
 
+    /** A new user's payment settings: the balance's settings ask for a pay password first (123456), then open. */
+    private static Activity paySettings() throws Exception {
+        Activity balance = mine(0);
+        tap(balance, R.id.balance_head_set_layout);
+        payCode(gate(balance, R.string.qcx_set_pay_password), "123456", "123456");
+        tap(balance, R.id.balance_head_set_layout);
+        return next();
+    }
+
     /** The SMS screen of a forgotten pay password once its captcha is passed (the page's answer handed to its bridge). */
     private static Activity smsAfterCaptcha(Activity id) throws Exception {
         tap(id, R.id.withdraw_submit);
@@ -221,11 +226,7 @@ public class WalletJobsTest {
     /** Job 42: the forgotten pay password is set anew with the name, the ID number and the SMS code. */
     @Test
     public void forgottenPayPasswordIsSetAnewWithAnSmsCode() throws Exception {
-        Activity balance = mine(0);
-        tap(balance, R.id.balance_head_set_layout);
-        payCode(gate(balance, R.string.qcx_set_pay_password), "123456", "123456");
-        tap(balance, R.id.balance_head_set_layout);
-        tap(next(), R.id.b_pay_set_forget_layout);
+        tap(paySettings(), R.id.b_pay_set_forget_layout);
         Activity id = next();
         tap(id, R.id.withdraw_submit);
         assertEquals(id.getString(R.string.forget_passid_name), toast());
