@@ -124,9 +124,10 @@ public final class MineSteps {
         return shown.get(shown.size() - 1).getView();
     }
 
-    /** The text view showing that title inside a tab strip. */
+    /** The view showing that title inside a tab strip (or any view): its text, a field's hint or a control's description. */
     public static View titled(View strip, String title) {
-        if (strip instanceof TextView && title.equals(((TextView) strip).getText().toString())) return strip;
+        if (title.equals(String.valueOf(strip.getContentDescription())) || strip instanceof TextView
+                && (title.equals(((TextView) strip).getText().toString()) || title.equals(String.valueOf(((TextView) strip).getHint())))) return strip;
         for (int i = 0; strip instanceof ViewGroup && i < ((ViewGroup) strip).getChildCount(); i++) {
             View found = titled(((ViewGroup) strip).getChildAt(i), title);
             if (found != null) return found;

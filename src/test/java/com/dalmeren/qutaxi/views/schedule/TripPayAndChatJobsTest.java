@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -101,27 +99,12 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(chat).contains(title), 5000));
         assertTrue(said == null || AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith(": " + said)));
         if (answer != null) {
-            AppDriver.type(word(chat.getWindow().getDecorView(), "Message"), answer);
-            tap(word(chat.getWindow().getDecorView(), "Send"));
+            AppDriver.type(MineSteps.titled(chat.getWindow().getDecorView(), "Message"), answer);
+            tap(MineSteps.titled(chat.getWindow().getDecorView(), "Send"));
             assertTrue(AppDriver.texts(chat).stream().anyMatch(t -> t.endsWith(": " + answer)));
         }
-        tap(word(chat.getWindow().getDecorView(), chat.getString(R.string.abc_action_bar_up_description)));
+        tap(MineSteps.titled(chat.getWindow().getDecorView(), chat.getString(R.string.abc_action_bar_up_description)));
         assertTrue(chat.isFinishing());
-    }
-
-    /** The view that shows the word (its text, hint or description): the IM kit's views have no ids. */
-    private static View word(View view, String word) {
-        if (TextUtils.equals(word, view.getContentDescription()) || view instanceof TextView
-                && (TextUtils.equals(word, ((TextView) view).getText()) || TextUtils.equals(word, ((TextView) view).getHint()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = word(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Mine → balance: a wallet bound, a recharge of 100 with its proof, approved by the back office; pay password 123456. */
