@@ -500,8 +500,9 @@ public class StubServer {
             case "api/quantity/info": {
                 // The sign-in page from the hashrate ledger (api/quantity/history: quantity, and signin for a sign-in's, else a
                 // video's) and the office's terms (videoCount: videos a day): today's sign-in and videos left; this and last week
-                // (from Monday) day by day with the user's and everyone's hashrate; this week's rank of everyone with some.
-                Map<String, Object> terms = own(collection(path), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
+                // (from Monday) day by day with the user's and everyone's hashrate; this week's rank of everyone with some. The
+                // terms are the office's record of the collection the ledger shares, the entries the users'.
+                Map<String, Object> terms = own(collection(path), signedIn(user)).stream().filter(q -> OFFICE.get("userId").equals(q.get("userId"))).findFirst().orElse(new HashMap<>());
                 List<Map<String, Object>> ledger = store.getOrDefault(collection("api/quantity/history"), new ArrayList<>());
                 java.time.LocalDate today = java.time.LocalDate.now(), thisMonday = today.minusDays(today.getDayOfWeek().getValue() - 1);
                 java.util.function.BiPredicate<Map<String, Object>, java.time.LocalDate> mineOn = (q, day) -> num(q.get("userId")) == num(user.get("userId")) && date(q.get("createTime")).equals(day);
@@ -533,6 +534,12 @@ public class StubServer {
                 rank.sort((a, b) -> Double.compare(num(b.get("quantity")), num(a.get("quantity"))));
                 info.put("quantityRank", rank);
                 return fill(type, info, 0);
+            }
+            case "api/quantity/history": {
+                // The user's own hashrate ledger entries, not the office's video terms kept in the same collection.
+                Map<String, Object> page = new HashMap<>(req);
+                page.put("list", store.getOrDefault(collection(path), new ArrayList<>()).stream().filter(q -> num(q.get("userId")) == num(signedIn(user).get("userId"))).collect(java.util.stream.Collectors.toList()));
+                return fill(type, page, 0);
             }
             case "user/versionUpdate":
                 return fill(type, release, 0);
@@ -1480,6 +1487,9 @@ public class StubServer {
                     }
                     throw new Refused("未绑定设备");
                 }
+                for (String price : new String[]{"monthPriceOfMonth", "priceOfYear"}) {
+                    box.putIfAbsent(price, configs(user).get(price)); // the server's renewal prices, where the office set the box none
+                }
                 if (path.contains("extendTime")) {
                     boolean monthly = path.endsWith("Monthly");
                     Map<String, Object> order = new HashMap<>();
@@ -1657,17 +1667,19 @@ public class StubServer {
         move.put("amount", amount);
         move.put("isIncome", false);
         move.put("balance", balance - amount);
+        if (kind == 1) move.put("auditStatus", 1); // a withdrawal waits for review, as a CPLE transfer out does
         save("finance/feedback/balanceHistory", profile, move);
     }
 
     /**
      * The server's settings, from the start: the balance cash-out limits, the CPLE rewards (2: vehicle verified, 7: a
-     * friend invited today, 18: real name), the CNY per USDT rate, the cash-out fee rate and the overseas verification
-     * fee. The back office changes them by offering new values under user/configs.
+     * friend invited today, 18: real name), the CNY per USDT rate, the cash-out fee rate, the overseas verification
+     * fee and a box's renewal prices (USD a month, a year). The back office changes them by offering new values under user/configs.
      */
     private Map<String, Object> configs(Map<String, Object> user) {
         Map<String, Object> configs = new HashMap<>(Map.of("balanceCashoutMin", 10.0, "balanceCashoutMax", 5000.0, "authTimesLimit", 3,
-                "signInNewerReward", 10, "cpleReward", Map.of("2", 10, "7", 10, "18", 10), "cnyRate", 7.2, "cashoutFeeRate", 0.01, "overseasAuthFee", 10.0));
+                "signInNewerReward", 10, "cpleReward", Map.of("2", 10, "7", 10, "18", 10), "cnyRate", 7.2, "cashoutFeeRate", 0.01, "overseasAuthFee", 10.0,
+                "monthPriceOfMonth", "9.9", "priceOfYear", "99"));
         own(collection("user/configs"), user).forEach(configs::putAll);
         return configs;
     }
@@ -1712,7 +1724,7 @@ public class StubServer {
      * A box plan as offered (activityNo; readyDate, startDate, endDate in ms; rewards: CPLE an activation; extraRewards: the
      * rank's first's extra) as a user stands in it: its state by today (1 to come, 2 running, 3 ended), the days left, each
      * inviter's activations (users who bound the inviter's code within the plan's dates) ranked, and the user's own with
-     * the reward, place and claim (1 claimed, 0 to claim, 3 nothing to claim).
+     * the reward, place and claim (1 claimed, 0 to claim, 3 nothing to claim) with its time.
      */
     private Map<String, Object> box(Map<String, Object> plan, Map<String, Object> user) {
         long now = System.currentTimeMillis();
@@ -1748,8 +1760,9 @@ public class StubServer {
         box.put("extraRewards", num(box.get("rankNo")) == 1 ? num(plan.get("extraRewards")) : 0);
         box.put("rewardsRanking", ranking);
         box.put("inviteRanking", ranking);
-        boolean claimed = own(collection("api/matchbox/receive"), user).stream().anyMatch(claim -> num(claim.get("activityId")) == num(plan.get("id")));
-        box.put("receiveStatus", claimed ? 1 : num(box.get("activateNum")) > 0 ? 0 : 3);
+        Map<String, Object> claimed = own(collection("api/matchbox/receive"), user).stream().filter(claim -> num(claim.get("activityId")) == num(plan.get("id"))).findFirst().orElse(null);
+        box.put("receiveStatus", claimed != null ? 1 : num(box.get("activateNum")) > 0 ? 0 : 3);
+        box.put("auditTime", claimed != null ? claimed.get("createTime") : 0); // when the reward was claimed
         return box;
     }
 

@@ -99,6 +99,9 @@ public class BenefitsJobsTest {
         MineSteps.tap(ledger, R.id.item_balance_info_head_detail_text); // the filter's Withdrawal: the withdrawal alone
         AppDriver.tap(AppDriver.row(MineSteps.dialog(ledger).findViewById(R.id.qcx_dialog_country_recycler), 1));
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(ledger).contains("+¥100.00") && AppDriver.texts(ledger).contains("-¥40.00"), 5000));
+        Activity detail = MineSteps.open(AppDriver.row(ledger.findViewById(R.id.balance_info_list), 1)); // the withdrawal waits for review
+        assertEquals(detail.getString(R.string.balance_adapter_ing), ((TextView) detail.findViewById(R.id.detail_two_content)).getText().toString());
+        detail.onBackPressed();
         FragmentActivity records = (FragmentActivity) MineSteps.open(ledger, R.id.balance_title_recharge_record); // CNY: none; USDT: the recharge
         assertTrue(AppDriver.waitFor(() -> records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recharge_record_no_data).isShown()
                 && AppDriver.texts(records).contains("+100.0") && !AppDriver.texts(records).contains("+40.0"), 5000));
@@ -242,5 +245,7 @@ public class BenefitsJobsTest {
         AppDriver.tap(claim); // once claimed, the button goes: no second claim
         assertTrue(AppDriver.waitFor(() -> state.getText().toString().startsWith(details.getString(R.string.fire_details_details_ylq)), 3000));
         assertEquals(View.GONE, claim.getVisibility());
+        Activity reward = MineSteps.open(page.findViewById(R.id.fire_box_details_xq_layout)); // reviewed when claimed, today
+        assertTrue(((TextView) reward.findViewById(R.id.detail_three_content)).getText().toString().startsWith(DateUtil.getTimeStr(System.currentTimeMillis(), "yyyy-MM-dd")));
     }
 }

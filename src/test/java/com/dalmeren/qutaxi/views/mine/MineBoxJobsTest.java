@@ -47,7 +47,7 @@ public class MineBoxJobsTest {
     private static StubServer server;
     private static String phone;
 
-    /** The back office sets up a box that exists to be bound, with its days left and renewal prices; a new user signs up. */
+    /** The back office sets up a box that exists to be bound, with its days left (its renewal prices the server's own); a new user signs up. */
     private static View userWithBoxOnOffer(int remainingDays) throws Exception {
         server = AppDriver.startServer();
         Map<String, Object> box = new HashMap<>();
@@ -56,8 +56,6 @@ public class MineBoxJobsTest {
         box.put("status", 1);
         box.put("isNew", true);
         box.put("remainingDays", remainingDays);
-        box.put("monthPriceOfMonth", "9.9");
-        box.put("priceOfYear", "99");
         box.put("newBoxPrice", "299");
         box.put("oldBoxPrice", "0");
         box.put("lastRequestTime", System.currentTimeMillis() / 1000); // its last report, from People's Square
@@ -162,6 +160,7 @@ public class MineBoxJobsTest {
         tap(map, R.id.self_inspection_detail_finish);
         assertTrue(map.isFinishing());
         assertTrue(AppDriver.waitFor(() -> (check.getString(R.string._0_14) + "$0.33").equals(text(check, R.id.flow_date_price_one_day_yue)), 3000)); // 9.9 a month
+        assertTrue(shows(check, "$9.9") && shows(check, "$99")); // the server's renewal prices
         assertEquals(check.getString(R.string._0_14) + "$0.27", text(check, R.id.flow_date_price_one_day_year)); // 99 a year
         tap(check, R.id.flow_date_xf_yue); // the monthly renewal
         assertEquals("9.90", ((TextView) dialog(check).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());

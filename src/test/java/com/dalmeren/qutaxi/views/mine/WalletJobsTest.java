@@ -269,6 +269,8 @@ public class WalletJobsTest {
         server.offer("api/quantity/info", Map.of("videoCount", 5)); // the office's videos a day: a new user has all of them left
         Activity again = open(mineTab(), R.id.mine_sign_image);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains(again.getString(R.string.signIn_sy) + 5 + again.getString(R.string.signIn_ci)), 3000));
+        Activity records = open(again, R.id.sign_in_bottom_mx); // the office's terms are no hashrate entry
+        assertTrue(AppDriver.waitFor(() -> records.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
     }
 
     /** Job 43: the office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
