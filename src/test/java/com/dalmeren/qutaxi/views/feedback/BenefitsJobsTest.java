@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,14 +60,16 @@ public class BenefitsJobsTest {
     @Test
     public void memberLevelPagerRightsAndActivations() throws Exception {
         user();
-        server.level(phone, 20000, 2, Map.of("Fee off", "50%"));
+        server.level(phone, 20000, 2, Map.of("Fee off", "50%", "Seat upgrade", "2 times/month"));
         ViewPager pager = tab(R.id.actionFeedBack).findViewById(R.id.cple_info_view_pager);
         assertTrue(AppDriver.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 5000));
         assertEquals(pager.getContext().getString(R.string.equities_pager_all_dr), ((TextView) pager.findViewById(R.id.equites_all_tv)).getText());
         AppDriver.tap(pager.findViewById(R.id.qcx_feedback_class_layout));
         Activity rights = AppDriver.next();
         assertTrue(rights instanceof EquitiesMemberRightsActivity);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rights).contains("Fee off"), 3000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(rights).containsAll(List.of("Fee off", "Seat upgrade", "2 times/month")), 3000));
+        RecyclerView grid = rights.findViewById(R.id.equities_new_current_recycler); // each name whole on its line, not "Seat upgra" / "de"
+        for (int i = 0; i < grid.getChildCount(); i++) assertEquals(1, ((TextView) grid.getChildAt(i).findViewById(R.id.ad_current_qy_title_tv)).getLineCount());
         AppDriver.tap(rights.findViewById(R.id.equites_all_bt));
         Activity activations = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> activations.findViewById(R.id.no_date_layout).isShown(), 3000));
@@ -129,6 +132,7 @@ public class BenefitsJobsTest {
         MineSteps.payPassword(buy, "123456");
         Activity mine = MineSteps.next(); // the deposit heads the user's products: its amount and its earnings at 8 %
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(mine).containsAll(List.of("1200.00", mine.getString(R.string.user_cple_products_dq) + "96.00")), 5000));
+        assertFalse(mine.findViewById(R.id.view_no_data_user_cple_product_text).isShown()); // no "No data" above it
         AppDriver.tap(AppDriver.row(mine.findViewById(R.id.user_cple_product_list), 0));
         Activity detail = MineSteps.next(); // its amount, rate, earnings, end and first day
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail).containsAll(List.of("1200.00", "8%", "96.00",
@@ -151,8 +155,8 @@ public class BenefitsJobsTest {
         }
         assertEquals("抽奖次数已用完", MineSteps.toast());
         Activity records = MineSteps.open(wheel, R.id.turntable_record);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).contains(records.getString(R.string.turntable_record_tr) + "10 CPLE,"
-                + records.getString(R.string.turntable_record_hd) + "5.0 CPLE"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).containsAll(List.of("Won 50% of the stake", records.getString(R.string.turntable_record_tr) + "10 CPLE,"
+                + records.getString(R.string.turntable_record_hd) + "5.0 CPLE")), 5000));
         records.onBackPressed();
         AppDriver.waitFor(() -> false, 1000);
         MineSteps.tap(wheel, R.id.turntable_bt); // the quota stake: its prize is credited to the quota (what Mine's quota card reads)

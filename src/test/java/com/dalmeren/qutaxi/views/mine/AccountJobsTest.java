@@ -145,6 +145,10 @@ public class AccountJobsTest {
         SetActivity set = settings();
         click(set, R.id.fl_reset_pwd);
         FragmentActivity reset = (FragmentActivity) AppDriver.next();
+        for (int id : new int[]{R.id.reset_password_code, R.id.reset_password_password, R.id.et_verify_password}) { // each hint whole
+            TextView field = reset.findViewById(id);
+            assertTrue(field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
+        }
         click(reset, R.id.reset_password_get_code);
         shown(reset, QcxTencentImageCodeDialog.class).new JsBridge().getData(CAPTCHA);
         assertToast(reset.getString(R.string.code_check_fs));

@@ -141,6 +141,8 @@ public class WalletJobsTest {
         assertEquals(recharge.getString(R.string.balance_adapter_ing), text(dialog(recharge), R.id.pay_image_state_tv));
         assertEquals("100" + recharge.getString(R.string.pay_image_state_usdt), text(dialog(recharge), R.id.pay_image_state_usdt));
         assertTrue(text(dialog(recharge), R.id.pay_image_state_id_number).matches("[1-9]\\d*")); // the recharge's order number
+        assertTrue(view(dialog(recharge), R.id.qcx_pay_state_kf).isShown()); // one "Contact customer service", no "Try again", while processing
+        assertFalse(view(dialog(recharge), R.id.qcx_pay_state_fail_kf).isShown() || view(dialog(recharge), R.id.qcx_pay_state_fail_reset).isShown());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(balance);
         assertTrue(AppDriver.waitFor(() -> balance.getString(R.string.recharge_ing_tv).equals(text(balance, R.id.item_balance_info_head_recharge)), 3000));
 
@@ -325,5 +327,7 @@ public class WalletJobsTest {
         tap(quota, R.id.item_balance_info_head_detail_text); // the filter: all records, read again
         AppDriver.tap(AppDriver.row(view(dialog(quota), R.id.qcx_dialog_country_recycler), 0));
         rowsInSight(view(quota, R.id.transfer_lines_list), 1, 3); // under the header
+        View first = AppDriver.row(view(quota, R.id.transfer_lines_list), 1), second = AppDriver.row(view(quota, R.id.transfer_lines_list), 2);
+        assertTrue(second.getTop() + view(second, R.id.item_transfer_lines_money).getTop() - first.getTop() - view(first, R.id.item_transfer_lines_time).getBottom() >= 24); // a space between records
     }
 }

@@ -132,7 +132,7 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.driver_go_)), 5000));
         tap(go);
         RouteRunJobsTest.faceChecked(trip, 1122);
-        String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start);
+        String board = "Passenger " + rider.substring(rider.length() - 4) + " – I'm at the pick-up point"; // its tap records the arrival
         assertTrue(AppDriver.waitFor(() -> showsText(go, board), 5000));
         tap(go);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.tx_pass_sc)), 5000));

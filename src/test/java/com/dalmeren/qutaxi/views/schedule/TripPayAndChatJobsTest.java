@@ -221,7 +221,7 @@ public class TripPayAndChatJobsTest {
         chat(trip, R.id.see_passenger_im, "+86" + rider, null, "At gate B2");
         tap(go);
         RouteRunJobsTest.faceChecked((FragmentActivity) trip, 1122);
-        String board = trip.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + trip.getString(R.string.go_wh_start); // the passenger's phone
+        String board = "Passenger " + rider.substring(rider.length() - 4) + " – I'm at the pick-up point"; // the passenger's phone; its tap records the arrival
         assertTrue(AppDriver.waitFor(() -> board.contentEquals(go.getText()), 5000));
         tap(go); // at the first stop (the device is 400 m from it): the passenger is reminded to board
         assertTrue(AppDriver.waitFor(() -> trip.getString(R.string.tx_pass_sc).contentEquals(go.getText()), 5000));

@@ -83,7 +83,10 @@ public class WorldStayJobTest {
         Map<String, Object> room = new HashMap<>(Map.of("hotelId", inn.get("hotelId"), "goodsName", "Double room", "price", 80,
                 "hasBreakfast", true, "roomCapacity", 2, "roomDesc", "Double", "bedDesc", "1 double bed", "stock", 3, "cancelRule", 1, "imageList", List.of()));
         room.put("aDiscount", 1); // no member discount
+        Map<String, Object> suite = new HashMap<>(room);
+        suite.putAll(Map.of("goodsName", "Suite", "price", 130, "stock", 0)); // sold out
         server.offer("world/house/roomList", room);
+        server.offer("world/house/roomList", suite);
         WorldJobsTest.payingUser(server);
         Activity home = WorldJobsTest.worldTab();
         WorldJobsTest.tab(home, R.string.world_zhu);
@@ -96,12 +99,24 @@ public class WorldStayJobTest {
         AppDriver.tap(hotel.findViewById(R.id.world_live_details_time_person_layout));
         Activity calendar = AppDriver.next();
         days(calendar, 5, 3, 5); // check-out before check-in: the 3rd day becomes the check-in
+        RecyclerView month = calendar.findViewById(R.id.recyclerView);
+        List<DateBean> data = ReflectionHelpers.getField(month.getAdapter(), "data");
+        List<String> labels = new ArrayList<>(); // the two days picked, as their labels read
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getItemState() == DateBean.ITEM_STATE_BEGIN_DATE || data.get(i).getItemState() == DateBean.ITEM_STATE_END_DATE) {
+                labels.add(((TextView) AppDriver.row(month, i).findViewById(R.id.tv_check_in_check_out)).getText().toString());
+            }
+        }
+        assertEquals(List.of("Check-in", "Check-out"), labels);
         AppDriver.tap(calendar.findViewById(R.id.world_calendar_zhu_person_add));
         AppDriver.tap(calendar.findViewById(R.id.world_calendar_sure));
         RecyclerView rooms = hotel.findViewById(R.id.world_live_details_recycler);
         Object before = rooms.getAdapter();
         shadowOf(hotel).receiveResult(calendar.getIntent(), Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
         assertTrue(AppDriver.waitFor(() -> rooms.getAdapter() != before, 5000)); // the rooms for the new dates
+        View sold = WorldJobsTest.row(rooms, 1); // the sold-out suite: its price whole, on one line, beside the stock
+        assertEquals(List.of("$130", "Not enough rooms left"), List.of(((TextView) sold.findViewById(R.id.ad_room_price)).getText().toString(), ((TextView) sold.findViewById(R.id.ad_room_yu)).getText().toString()));
+        assertEquals(1, ((TextView) sold.findViewById(R.id.ad_room_price)).getLineCount());
         assertEquals("2" + hotel.getString(R.string.world_live_wan), text(hotel, R.id.world_live_details_wan));
         assertEquals("2 adult(s) 0 child(ren)", text(hotel, R.id.world_live_details_person_number));
 

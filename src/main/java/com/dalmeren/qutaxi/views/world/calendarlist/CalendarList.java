@@ -204,6 +204,7 @@ public class CalendarList extends FrameLayout {
                     dayViewHolder.itemView.setBackgroundColor(Color.parseColor("#00B45A"));
                     dayViewHolder.tv_day.setTextColor(Color.parseColor("#FFFFFFFF"));
                     dayViewHolder.tv_check_in_check_out.setVisibility(VISIBLE);
+                    dayViewHolder.tv_check_in_check_out.setText(bean.getItemState() == DateBean.ITEM_STATE_END_DATE ? R.string.tv_check_in_check_o : R.string.tv_check_in_check_out);
                     break;
                 case DateBean.ITEM_STATE_SELECTED:
                     dayViewHolder.itemView.setBackgroundColor(Color.parseColor("#D9F4E6"));
