@@ -655,14 +655,16 @@ public class StubServer {
             case "api/v2/fixedTravel/getTravelRoute": {
                 // A fixed line's departures on the day asked (startTime): the other side's open trips (isReserve 1: a passenger
                 // sees drivers' routes, 2: a driver requests) from the line's start city to its end city (in the city also from
-                // its start business circle, sent as keyword, to its end one, sortType), each as its match answers it, earliest first.
+                // its start business circle, sent as keyword, to its end one, sortType), each as its match answers it, earliest first
+                // (the user's own are not listed, as among the candidates).
                 boolean requests = num(req.get("isReserve")) == 2;
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
                     List<?> nodes = (List<?>) trip.get("nodeList");
                     Map<?, ?> first = (Map<?, ?>) nodes.get(0);
                     Map<?, ?> last = (Map<?, ?>) nodes.get(nodes.size() - 1);
-                    if (open(trip) && trip.containsKey("subscribeId") == requests && date(trip.get("departTime")).equals(date(req.get("startTime")))
+                    if (open(trip) && trip.containsKey("subscribeId") == requests && num(trip.get("userId")) != num(signedIn(user).get("userId"))
+                            && date(trip.get("departTime")).equals(date(req.get("startTime")))
                             && asked(req.get("from"), first.get("city")) && asked(req.get("to"), last.get("city"))
                             && asked(req.get("keyword"), first.get("tradingArea")) && asked(req.get("sortType"), last.get("tradingArea"))) {
                         rows.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));

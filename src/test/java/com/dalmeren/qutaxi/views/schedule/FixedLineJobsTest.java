@@ -122,12 +122,15 @@ public class FixedLineJobsTest {
         shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         tap(page, R.id.car_new_intercity_query);
         assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
+        // The user's own route on the line that day is not among its departures.
+        TripRunJobsTest.release(p -> p.driverTravelCreate(0, 3, 55.0, departure, new ArrayList<>(List.of(new NodeListBean(31.2330, 121.4760,
+                "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0), "driverTravelCreateSuccess");
         View departures = AppDriver.row(page.findViewById(R.id.car_fixed_line_recycler), 1).findViewById(R.id.car_item_start_recycler);
         AppDriver.tap(AppDriver.row(departures, 0));
         Activity line = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> shows(line, "Hangzhou East"), 5000));
         RecyclerView trips = line.findViewById(R.id.fixed_line_rv);
-        assertEquals(1, trips.getAdapter().getItemCount()); // the line's one trip that day
+        assertEquals(1, trips.getAdapter().getItemCount()); // the line's one trip that day, not the user's own
         View none = line.findViewById(R.id.fixed_line_no_data);
         tap(line.getWindow().getDecorView(), R.id.title_content_image); // 杭州 → 上海: none
         assertTrue(AppDriver.waitFor(none::isShown, 3000));
