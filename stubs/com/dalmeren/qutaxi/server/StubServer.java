@@ -962,15 +962,18 @@ public class StubServer {
                 return latest;
             }
             case "api/v2/travelInvite/inviteList": {
-                // The invitations to the user (the invited user answers them; the inviter's own are not listed), each with the
-                // driver's route and the passenger's trip it names, at the fares each side sees.
+                // The invitations to the user (the invited user answers them; the inviter's own are not listed) that the side
+                // asking answers (type 2, a passenger: a driver's to a route with pick-up points, model 0; 1, a driver: a
+                // passenger's to a door-to-door route), each with the driver's route and the passenger's trip it names, at the
+                // fares each side sees.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
-                    if (num(invite.get("inviteUserId")) != num(user.get("userId"))) {
+                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    if (num(invite.get("inviteUserId")) != num(user.get("userId")) || num(invite.get("type")) == num(req.get("type"))
+                            || (route != null && num(route.get("model")) == 0) != (num(req.get("type")) == 2)) {
                         continue;
                     }
                     Map<String, Object> row = withOwner(invite);
-                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
                     Map<String, Object> drive = new HashMap<>(route == null ? Map.of() : route);
                     drive.put("passengerSeePrice", num(drive.get("price")));
                     Map<String, Object> subscribe = new HashMap<>(findAnywhere(invite.get("subscribeId")));

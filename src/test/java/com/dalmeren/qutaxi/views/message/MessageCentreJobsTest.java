@@ -103,12 +103,17 @@ public class MessageCentreJobsTest {
             messages.onBackPressed();
         }
 
-        // In the driver role a driver's invitation can't be taken.
+        // A door-to-door driver's invitation, which the passenger answers by paying on the ride screen, is in neither list.
+        SpUtils.putPreferences("Qcx_User_Info_Token", driver.token);
+        int doorToDoor = ApiWrapper.getInstance().driverTravelCreate(1, 3, 55.0, System.currentTimeMillis() + 3600000L, NODES, 0)
+                .toBlocking().first().driverRouteInfoDTO.id;
+        ApiWrapper.getInstance().creatTravelInvite(doorToDoor, trips[0], 1, passenger.userInfoDTO.userId).toBlocking().first();
+        SpUtils.putPreferences("Qcx_User_Info_Token", passenger.token);
+        // In the driver role the list holds only passengers' invitations: none of the driver's to this passenger.
         SpUtils.putPreferences("sp_passenger_and_driver", 0);
         AppDriver.tap(centre.findViewById(R.id.item_news_travel_message_system));
         Activity asDriver = AppDriver.next();
-        AppDriver.tap(row(asDriver, 0, R.id.ad_invite_message_ok));
-        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(asDriver.getString(R.string.home_trip_mine_select)), 3000));
+        assertTrue(AppDriver.waitFor(() -> asDriver.findViewById(R.id.message_no_data).isShown(), 5000));
         asDriver.onBackPressed();
 
         SpUtils.putPreferences("sp_passenger_and_driver", 1);
@@ -119,7 +124,7 @@ public class MessageCentreJobsTest {
         assertEquals("40.00", ((TextView) row(invites, 0, R.id.ad_invite_message_money)).getText().toString()); // the route's fare
         AppDriver.tap(row(invites, 1, R.id.ad_invite_message_no));
         RecyclerView list = invites.findViewById(R.id.invite_message_rv);
-        assertEquals(2, list.getAdapter().getItemCount()); // not the passenger's own invitation
+        assertEquals(2, list.getAdapter().getItemCount()); // not the passenger's own invitation, nor the door-to-door one
         assertTrue(AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
                 && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
         AppDriver.tap(row(invites, 0, R.id.ad_invite_message_ok));

@@ -757,8 +757,8 @@ public class ApiWrapper {
         return unwrap(service().myInvitation(body("rows", rows)));
     }
 
-    public Observable<TravelInvitationMessageBean> myInvitationList(int pageNum, int pageSize) {
-        return unwrap(service().myInvitationList(body("pageNum", pageNum, "pageSize", pageSize)));
+    public Observable<TravelInvitationMessageBean> myInvitationList(int pageNum, int type) {
+        return unwrap(service().myInvitationList(body("pageNum", pageNum, "type", type)));
     }
 
     public Observable<BalanceEntity> mycple(int pageNum) {
