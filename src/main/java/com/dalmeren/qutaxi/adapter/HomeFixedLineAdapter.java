@@ -125,16 +125,15 @@ public class HomeFixedLineAdapter extends BaseRecyclerAdapter<CreateTravelBean, 
                 holder.message_item_remarks.setVisibility(View.GONE);
             } else {
                 holder.message_item_remarks.setVisibility(View.VISIBLE);
-                // The remark must parse as a JSON string array; if parsing fails the row is
-                // hidden. The joined remark is built but the raw bean.remark text is what gets
-                // displayed.
+                // The remark must parse as a JSON string array, shown as its words joined, each
+                // followed by a comma; if parsing fails the row is hidden.
                 try {
                     String remark = "";
                     List<String> strings = JSON.parseArray(bean.remark, String.class);
                     for (int i = 0; i < strings.size(); i++) {
                         remark += strings.get(i) + ",";
                     }
-                    holder.message_item_remarks.setText(bean.remark);
+                    holder.message_item_remarks.setText(remark);
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.message_item_remarks.setVisibility(View.GONE);

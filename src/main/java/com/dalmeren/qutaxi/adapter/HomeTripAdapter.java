@@ -108,15 +108,14 @@ public class HomeTripAdapter extends BaseRecyclerAdapter<CreateTravelBean, HomeT
                 holder.message_item_remarks.setVisibility(View.VISIBLE);
 
                 try {
-                    // Parsing only validates the remark as a JSON string array; a malformed value
-                    // hides the remark line. The joined string is never shown, the raw remark text
-                    // is.
+                    // The remark is a JSON string array shown as its words joined, each followed by a
+                    // comma; a malformed value hides the remark line.
                     List<String> stringList = JSON.parseArray(trip.remark, String.class);
                     String remark = "";
                     for (int i = 0; i < stringList.size(); i++) {
                         remark += stringList.get(i) + ",";
                     }
-                    holder.message_item_remarks.setText(trip.remark);
+                    holder.message_item_remarks.setText(remark);
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.message_item_remarks.setVisibility(View.GONE);

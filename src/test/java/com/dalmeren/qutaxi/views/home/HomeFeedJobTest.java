@@ -54,7 +54,7 @@ public class HomeFeedJobTest {
                 });
         ReleaseTraverPresenter presenter = new ReleaseTraverPresenter();
         presenter.attachView(view);
-        presenter.passengerTravelCreate(1, 30.0, new ArrayList<String>(), 0.0, System.currentTimeMillis() + 3600000L,
+        presenter.passengerTravelCreate(1, 30.0, new ArrayList<>(Arrays.asList("Pets allowed")), 0.0, System.currentTimeMillis() + 3600000L,
                 new ArrayList<>(Arrays.asList(new NodeListBean(lat, lng, from, "Shanghai", from),
                         new NodeListBean(lat - 0.0351, lng - 0.1397, to, "Shanghai", to))), 0);
         assertTrue(AppDriver.waitFor(() -> answer.get() != null, 5000));
@@ -121,6 +121,7 @@ public class HomeFeedJobTest {
         assertTrue(AppDriver.waitFor(() -> shows(screen, "Hongqiao Station"), 5000));
         assertFalse(shows(screen, "Beijing West")); // not nearby
         assertTrue(shows(screen, "30.00")); // the fare the driver sees
+        assertTrue(shows(screen, "Pets allowed,")); // the remark's words, not its JSON
         assertTrue(shows(screen, screen.getString(R.string.nearby_passenger)));
         assertFalse(shows(screen, screen.getString(R.string.nearby_driver)));
     }
