@@ -662,14 +662,16 @@ public class StubServer {
             case "api/v2/fixedTravel/getTravelRoute": {
                 // A fixed line's departures on the day asked (startTime): the other side's open trips (isReserve 1: a passenger
                 // sees drivers' routes, 2: a driver requests) from the line's start city to its end city (in the city also from
-                // its start business circle, sent as keyword, to its end one, sortType), each as its match answers it, earliest first.
+                // its start business circle, sent as keyword, to its end one, sortType), each as its match answers it, earliest first
+                // (the user's own are not listed, as among the candidates).
                 boolean requests = num(req.get("isReserve")) == 2;
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> trip : store.getOrDefault("trips", new ArrayList<>())) {
                     List<?> nodes = (List<?>) trip.get("nodeList");
                     Map<?, ?> first = (Map<?, ?>) nodes.get(0);
                     Map<?, ?> last = (Map<?, ?>) nodes.get(nodes.size() - 1);
-                    if (open(trip) && trip.containsKey("subscribeId") == requests && date(trip.get("departTime")).equals(date(req.get("startTime")))
+                    if (open(trip) && trip.containsKey("subscribeId") == requests && num(trip.get("userId")) != num(signedIn(user).get("userId"))
+                            && date(trip.get("departTime")).equals(date(req.get("startTime")))
                             && asked(req.get("from"), first.get("city")) && asked(req.get("to"), last.get("city"))
                             && asked(req.get("keyword"), first.get("tradingArea")) && asked(req.get("sortType"), last.get("tradingArea"))) {
                         rows.add(match(java.util.Collections.singletonMap(requests ? "subscribeId" : "routeId", trip.get("id"))));
@@ -967,15 +969,18 @@ public class StubServer {
                 return latest;
             }
             case "api/v2/travelInvite/inviteList": {
-                // The invitations to the user (the invited user answers them; the inviter's own are not listed), each with the
-                // driver's route and the passenger's trip it names, at the fares each side sees.
+                // The invitations to the user (the invited user answers them; the inviter's own are not listed) that the side
+                // asking answers (type 2, a passenger: a driver's to a route with pick-up points, model 0; 1, a driver: a
+                // passenger's to a door-to-door route), each with the driver's route and the passenger's trip it names, at the
+                // fares each side sees.
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
-                    if (num(invite.get("inviteUserId")) != num(user.get("userId"))) {
+                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    if (num(invite.get("inviteUserId")) != num(user.get("userId")) || num(invite.get("type")) == num(req.get("type"))
+                            || (route != null && num(route.get("model")) == 0) != (num(req.get("type")) == 2)) {
                         continue;
                     }
                     Map<String, Object> row = withOwner(invite);
-                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
                     Map<String, Object> drive = new HashMap<>(route == null ? Map.of() : route);
                     drive.put("passengerSeePrice", num(drive.get("price")));
                     Map<String, Object> subscribe = new HashMap<>(findAnywhere(invite.get("subscribeId")));
