@@ -792,6 +792,16 @@ public class StubServer {
                 request(trip(ride.get("routeId"))).ifPresent(subscribe -> subscribe.put("state", 12)); // the request it was taken from
                 return null;
             }
+            case "api/v2/travelRoute/cancelRoute": {
+                // The driver cancels the route itself (not the request it was taken from), each of its seats as cancelRide cancels one.
+                Map<String, Object> route = trip(req.get("routeId"));
+                for (Map<String, Object> ride : rides(route)) {
+                    answer("api/v2/travelRide/cancelRide", type, Map.of("rideId", ride.get("id")), user);
+                }
+                route.put("status", CANCELLED);
+                route.put("cancelTime", System.currentTimeMillis());
+                return null;
+            }
             case "api/v1/cple/chain/status": {
                 // The transfer-out amounts and rate the back office set up, with the fee preview of the amount asked.
                 List<Map<String, Object>> offered = own(collection(path), signedIn(user));

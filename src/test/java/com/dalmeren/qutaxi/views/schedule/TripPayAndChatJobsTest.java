@@ -147,14 +147,16 @@ public class TripPayAndChatJobsTest {
 
     /**
      * 19: a recharge of 100 (wallet bound, proof sent) approved by the back office, the pay password set, a booked
-     * seat paid by balance, once with a wrong password; 22: the ride waits for the driver, the passenger cancels; 24 and 21: on the
-     * driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel.
+     * seat paid by balance, once with a wrong password; 22: the ride waits for the driver, the passenger cancels and pays a seat again;
+     * 24 and 21: on the driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel:
+     * the paid seat's fare goes back to the rider and the driver's Home lists the route no more.
      */
     @Test
     public void passengerPaysBySeatAndDriverRunsTheRoute() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
         FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, rider).getActivity();
+        String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         seen(detail);
@@ -177,6 +179,7 @@ public class TripPayAndChatJobsTest {
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
+        assertTrue(RouteRunJobsTest.paySeat((FragmentActivity) phone(riderToken, false).getActivity()) instanceof PassengerTravelDealBusDetailActivity); // paid again: 75.00 left
 
         // The driver's phone.
         FragmentActivity driverHome = (FragmentActivity) phone(driverToken, false).getActivity();
@@ -198,6 +201,13 @@ public class TripPayAndChatJobsTest {
         tap(route.findViewById(R.id.cancle_travel));
         tap(dialogView(route, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
+        // The route is cancelled with its paid seat: the driver's Home lists it no more, the fare is back in the rider's balance.
+        QcxHomeTripFragment routes = phone(driverToken, true);
+        AppDriver.waitFor(() -> false, 2000);
+        assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains("Hongqiao Station")));
+        FragmentActivity wallet = (FragmentActivity) phone(riderToken, false).getActivity();
+        AppDriver.tap(wallet.findViewById(R.id.actionMy));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(wallet).contains("100.00"), 5000));
     }
 
     /**
