@@ -335,4 +335,20 @@ public class TripPayAndChatJobsTest {
         AppDriver.tap(home.findViewById(R.id.actionMy));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("100.00"), 5000)); // the 30.00 paid came back to the balance
     }
+
+    /** 20: the driver cancels the paid request's trip before setting off: the fare goes back, neither Home lists it. */
+    @Test
+    public void driverCancelsAPaidRide() throws Exception {
+        String[] people = paidRequest();
+        FragmentActivity trip = (FragmentActivity) open(phone(people[2], true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        tap(trip.findViewById(R.id.driver_see_pass_cancel_travel));
+        tap(dialogView(trip, R.id.dialog_bottom_sure));
+        assertTrue(AppDriver.next() instanceof HomeActivity);
+        QcxHomeTripFragment routes = phone(people[2], true);
+        AppDriver.waitFor(() -> false, 2000);
+        assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains("Pudong Airport")));
+        FragmentActivity wallet = (FragmentActivity) phone(people[1], false).getActivity();
+        AppDriver.tap(wallet.findViewById(R.id.actionMy));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(wallet).contains("100.00"), 5000));
+    }
 }
