@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -340,6 +342,13 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** How well the text reads on the picture the view behind it shows (a placeholder, one colour): the WCAG ratio, 1 to 21. */
+    public static double contrast(View text, View behind) {
+        frames();
+        int under = ((BitmapDrawable) behind.getBackground()).getBitmap().getPixel(0, 0);
+        return ColorUtils.calculateContrast(ColorUtils.compositeColors(((TextView) text).getCurrentTextColor(), under), under);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -142,7 +142,10 @@ public class RideJobsTest {
         AppDriver.tap(release.findViewById(R.id.willing_to_take_no_update));
         TextView rmb = (TextView) dialog(release, R.id.travel_price_zdy_rmb);
         assertTrue(AppDriver.waitFor(() -> "(≈¥194.4)".contentEquals(rmb.getText()), 3000)); // 27.0 at the server's 7.2 CNY to the USDT
+        assertTrue(AppDriver.contrast(dialog(release, R.id.travel_price_gy_tv), dialog(release, R.id.travel_price_gy_layout)) > 4.3); // the lowest price, grey on its pale grey chip
         AppDriver.tap(dialog(release, R.id.dialog_set_travel_price_verify_bt));
+        assertTrue(AppDriver.contrast(release.findViewById(R.id.new_no_pick_up_tv), release.findViewById(R.id.new_no_pick_up_layout)) > 4.5); // the chosen card, white on orange
+        assertTrue(AppDriver.contrast(release.findViewById(R.id.new_pick_up_tv), release.findViewById(R.id.new_pick_up_layout)) > 2.5); // "Door-to-door pick-up", #999 on #F2F5FA
         AppDriver.tap(release.findViewById(R.id.btn_release_route));
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);
