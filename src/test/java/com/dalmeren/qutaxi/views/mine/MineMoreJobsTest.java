@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.bean.CarAuthBean;
+import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
@@ -217,8 +219,22 @@ public class MineMoreJobsTest {
         type(form, R.id.check_driving_zh, "310101199001011234");
         type(form, R.id.check_driving_name, "Li Lei");
         type(form, R.id.check_driving_zjcx, "C1");
+        type(form, R.id.check_driving_time_start, "2019-3-05");
+        type(form, R.id.check_driving_time_end, "2029-3-05");
         tap(form, R.id.check_driving_ok);
         assertTrue(AppDriver.waitFor(form::isFinishing, 5000));
+        Activity vehicleGuide = open(car, R.id.car_auth_csz_bt);
+        photo(vehicleGuide, R.id.qcx_camera_guide_start, 0x14);
+        tap(vehicleGuide, R.id.qcx_camera_guide_start);
+        Activity vehicleForm = next();
+        int[] fields = {R.id.check_xs_num, R.id.check_xs_person, R.id.check_xs_xh, R.id.check_xs_dh, R.id.check_xs_fdj, R.id.check_xs_register, R.id.check_xs_fz};
+        String[] typed = {"沪A12345", "Li Lei", "Roewe i5", "LSJA24U60JG000001", "E12345", "2018-6-01", "2018-6-02"};
+        for (int i = 0; i < fields.length; i++) type(vehicleForm, fields[i], typed[i]);
+        tap(vehicleForm, R.id.check_driving_ok);
+        assertTrue(AppDriver.waitFor(vehicleForm::isFinishing, 5000));
+        CarAuthBean kept = ApiWrapper.getInstance().getAuditInfo().toBlocking().first(); // the dates as typed
+        assertEquals(List.of("2019-3-05", "2029-3-05", "2018-6-01", "2018-6-02"),
+                List.of(kept.driverLicenseStart, kept.driverLicenseEnd, kept.vehicleLicenseReg, kept.vehicleLicenseIssue));
 
         Activity photos = open(car, R.id.car_auth_cl_bt);
         tap(photos, R.id.commuting_bt);
