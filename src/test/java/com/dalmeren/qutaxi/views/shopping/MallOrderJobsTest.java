@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.*;
 import android.widget.*;
 
@@ -189,6 +191,12 @@ public class MallOrderJobsTest {
         Activity presale = open(null);
         assertTrue(AppDriver.texts(presale).contains("8" + presale.getString(R.string.qbh_tai)));
         assertEquals("完成25%", ReflectionHelpers.getField(presale.findViewById(R.id.pre_sale_bp), "mProgressStr")); // the bar's words: 2 of 8
+        View bar = presale.findViewById(R.id.pre_sale_bp); // its bubble (#07080D) is drawn inside the view, at its top
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int[] top = new int[bar.getWidth() * 16];
+        drawn.getPixels(top, 0, bar.getWidth(), 0, 0, bar.getWidth(), 16);
+        assertTrue(Arrays.stream(top).anyMatch(pixel -> pixel == 0xFF07080D));
         AppDriver.tap(AppDriver.row(presale.<Banner>findViewById(R.id.pres_sale_banner).getViewPager2().getChildAt(0), 0)); // its video
         Activity video = open(null);
         assertTrue(video instanceof com.dalmeren.qutaxi.video.VideoMainActivity);
