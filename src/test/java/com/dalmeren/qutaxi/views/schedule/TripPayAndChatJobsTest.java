@@ -62,8 +62,9 @@ public class TripPayAndChatJobsTest {
         RecyclerView[] keys = new RecyclerView[1];
         assertTrue(AppDriver.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && (keys[0] = f.getView().findViewById(R.id.dialog_input_password_input)) != null), 5000));
-        for (char digit : digits.toCharArray()) {
-            AppDriver.tap(AppDriver.row(keys[0], digit - '1'));
+        for (char digit : digits.toCharArray()) { // 'x': the delete key, tapped on its mark
+            View key = AppDriver.row(keys[0], digit == 'x' ? 11 : digit - '1');
+            AppDriver.tap(digit == 'x' ? key.findViewById(R.id.item_soft_keyboard_num_delete) : key);
         }
         AppDriver.waitFor(() -> false, 1000);
     }
@@ -168,7 +169,7 @@ public class TripPayAndChatJobsTest {
         payPassword(detail, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         tap(submit);
-        payPassword(detail, "123456");
+        payPassword(detail, "9x123456"); // a wrong digit, deleted
         assertEquals(detail.getString(R.string.qcx_pay_success), ShadowToast.getTextOfLatestToast());
         FragmentActivity ride = (FragmentActivity) AppDriver.next();
         assertTrue(ride instanceof PassengerTravelDealBusDetailActivity);
