@@ -344,6 +344,11 @@ public final class AppDriver {
         }
     }
 
+    /** Whether the field's hint fits on its line, not cut. */
+    public static boolean hintWhole(TextView field) {
+        return field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight();
+    }
+
     /** How well the text reads on the picture the view behind it shows (a placeholder, one colour): the WCAG ratio, 1 to 21. */
     public static double contrast(View text, View behind) {
         frames();

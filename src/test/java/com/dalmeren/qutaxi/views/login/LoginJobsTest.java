@@ -113,8 +113,7 @@ public class LoginJobsTest {
         assertEquals(set.getString(R.string.qcx_status_select_no_setting), ((TextView) skip.findViewById(R.id.dialog_car_current_tv)).getText().toString());
         AppDriver.tap(skip.findViewById(R.id.dialog_car_cancel));
         for (int id : new int[]{R.id.qcx_set_password, R.id.qcx_set_password_re}) { // each hint whole
-            TextView field = set.findViewById(id);
-            assertTrue(field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
+            assertTrue(AppDriver.hintWhole(set.findViewById(id)));
         }
         type(set, R.id.qcx_set_password, "short");
         click(set, R.id.cx_set_pass_submit);

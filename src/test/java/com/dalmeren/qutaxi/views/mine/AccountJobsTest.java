@@ -146,8 +146,7 @@ public class AccountJobsTest {
         click(set, R.id.fl_reset_pwd);
         FragmentActivity reset = (FragmentActivity) AppDriver.next();
         for (int id : new int[]{R.id.reset_password_code, R.id.reset_password_password, R.id.et_verify_password}) { // each hint whole
-            TextView field = reset.findViewById(id);
-            assertTrue(field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
+            assertTrue(AppDriver.hintWhole(reset.findViewById(id)));
         }
         click(reset, R.id.reset_password_get_code);
         shown(reset, QcxTencentImageCodeDialog.class).new JsBridge().getData(CAPTCHA);

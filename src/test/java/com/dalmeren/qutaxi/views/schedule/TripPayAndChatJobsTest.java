@@ -203,9 +203,14 @@ public class TripPayAndChatJobsTest {
         tap(dialogView(route, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
         // The route is cancelled with its paid seat: the driver's Home lists it no more, the fare is back in the rider's balance.
+        cancelledAndRefunded(driverToken, riderToken, "Hongqiao Station");
+    }
+
+    /** After the driver's cancel: the driver's Home lists no trip to the place, the rider's Mine shows the 100.00 top-up whole again. */
+    private static void cancelledAndRefunded(String driverToken, String riderToken, String place) throws Exception {
         QcxHomeTripFragment routes = phone(driverToken, true);
         AppDriver.waitFor(() -> false, 2000);
-        assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains("Hongqiao Station")));
+        assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains(place)));
         FragmentActivity wallet = (FragmentActivity) phone(riderToken, false).getActivity();
         AppDriver.tap(wallet.findViewById(R.id.actionMy));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(wallet).contains("100.00"), 5000));
@@ -345,11 +350,6 @@ public class TripPayAndChatJobsTest {
         tap(trip.findViewById(R.id.driver_see_pass_cancel_travel));
         tap(dialogView(trip, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
-        QcxHomeTripFragment routes = phone(people[2], true);
-        AppDriver.waitFor(() -> false, 2000);
-        assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains("Pudong Airport")));
-        FragmentActivity wallet = (FragmentActivity) phone(people[1], false).getActivity();
-        AppDriver.tap(wallet.findViewById(R.id.actionMy));
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(wallet).contains("100.00"), 5000));
+        cancelledAndRefunded(people[2], people[1], "Pudong Airport");
     }
 }
