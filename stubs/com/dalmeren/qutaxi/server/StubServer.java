@@ -225,6 +225,45 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** The words the stand-in answers (refusals, record titles), written in Chinese where it answers them; a request whose
+     *  header language is neither zh-CN nor zh-TW reads each in English instead. */
+    private static final Map<String, String> ENGLISH = Map.ofEntries(
+            Map.entry("该手机号已注册", "This phone number is already registered"),
+            Map.entry("账号未注册", "This account is not registered"),
+            Map.entry("该用户未注册", "This user is not registered"),
+            Map.entry("请先登录", "Please log in first"),
+            Map.entry("密码错误", "Wrong password"),
+            Map.entry("原密码错误", "Wrong old password"),
+            Map.entry("验证码错误", "Wrong verification code"),
+            Map.entry("请先设置支付密码", "Please set a payment password first"),
+            Map.entry("支付密码错误", "Wrong payment password"),
+            Map.entry("余额不足", "Insufficient balance"),
+            Map.entry("CPLE余额不足", "Not enough CPLE"),
+            Map.entry("转出额度不足", "Not enough transfer quota"),
+            Map.entry("抽奖次数已用完", "No draws left"),
+            Map.entry("记录不存在", "Record not found"),
+            Map.entry("商品不存在", "Item not found"),
+            Map.entry("库存不足", "Not enough stock"),
+            Map.entry("订单未发货", "The order has not been shipped"),
+            Map.entry("订单不可取消", "This order cannot be cancelled"),
+            Map.entry("活动不存在", "Activity not found"),
+            Map.entry("活动未结束", "The activity has not ended"),
+            Map.entry("未达到领取条件", "Not eligible to claim"),
+            Map.entry("奖励已领取", "Reward already claimed"),
+            Map.entry("名额已满", "Fully booked"),
+            Map.entry("房间不足", "Not enough rooms left"),
+            Map.entry("日期错误", "Invalid date"),
+            Map.entry("邀请码不存在", "Invitation code not found"),
+            Map.entry("设备ID或激活码错误", "Wrong box ID or activation code"),
+            Map.entry("未质押", "Box not pledged"),
+            Map.entry("未绑定设备", "No box bound"),
+            Map.entry("充值", "Recharge"),
+            Map.entry("支出", "Payment"),
+            Map.entry("奖励", "Reward"),
+            Map.entry("抽奖", "Lucky wheel"),
+            Map.entry("转出", "Transfer out"),
+            Map.entry("退款", "Refund"));
+
     private static class Refused extends RuntimeException {
         Refused(String message) {
             super(message);
@@ -296,6 +335,11 @@ public class StubServer {
                 }
             }
             json = GSON.toJson(shell);
+            if (!Arrays.asList("zh-CN", "zh-TW").contains(exchange.getRequestHeaders().getFirst("language"))) {
+                for (Map.Entry<String, String> word : ENGLISH.entrySet()) {
+                    json = json.replace(GSON.toJson(word.getKey()), GSON.toJson(word.getValue()));
+                }
+            }
         }
         byte[] out = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

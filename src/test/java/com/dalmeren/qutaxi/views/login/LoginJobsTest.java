@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.dialog.PassengersAndOwnerSelectDialog;
+import com.dalmeren.qutaxi.dialog.QcxCountryDialog;
 import com.dalmeren.qutaxi.dialog.QcxTencentImageCodeDialog;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.HomeActivity;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -68,9 +72,29 @@ public class LoginJobsTest {
         click(login, R.id.qcx_login_button);
         assertToast("密码错误");
 
-        type(login, R.id.qcx_login_password_et, "secret123");
-        click(login, R.id.qcx_login_button);
-        assertLoggedInHome(phone);
+        // The user picks English (the language dialog's third row): the app starts again, and the server answers in English.
+        Resources res = login.getResources();
+        Locale before = res.getConfiguration().getLocales().get(0);
+        try {
+            click(login, R.id.login_language_image);
+            AppDriver.tap(AppDriver.row(shown(login, QcxCountryDialog.class).getView().findViewById(R.id.qcx_dialog_country_recycler), 2));
+            AppDriver.next(); // the launch screen
+            AppDriver.tap(mine((HomeActivity) AppDriver.next()).getView().findViewById(R.id.qcx_login_onclick));
+            QcxLoginActivity english = (QcxLoginActivity) AppDriver.next();
+            type(english, R.id.qcx_login_user_et, phone);
+            type(english, R.id.qcx_login_password_et, "wrong123");
+            click(english, R.id.qcx_login_deal_image);
+            click(english, R.id.qcx_login_button);
+            assertToast("Wrong password");
+
+            type(english, R.id.qcx_login_password_et, "secret123");
+            click(english, R.id.qcx_login_button);
+            assertLoggedInHome(phone);
+        } finally {
+            Configuration config = res.getConfiguration();
+            config.setLocale(before);
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
     }
 
     @Test
