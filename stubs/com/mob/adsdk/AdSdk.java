@@ -1,6 +1,8 @@
 /* Stand-in for the ad SDK's AdSdk (com.mob.adsdk, a closed SDK no registry serves). Ad services are not rebuilt: there is no
-   ad network, so every load answers through the app's listener, on the main thread, that there is no ad (onError with
-   ERROR_NO_AD): the splash goes on to the next screen and the reward flows take their no-ad path. */
+   ad network. A reward video is a plain blank ad that plays to its end at once: the app's listener hears, on the main thread
+   and in a video SDK's order, onAdLoad, onVideoCached, onAdShow, onReward, onVideoComplete and onAdClose, so the reward
+   flows go on to their claims. The splash and the banner answer that there is no ad (onError with ERROR_NO_AD): the splash
+   goes on to the next screen. */
 package com.mob.adsdk;
 
 import android.app.Activity;
@@ -52,7 +54,12 @@ public class AdSdk {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(posId, ERROR_NO_AD, NO_AD);
+                listener.onAdLoad(posId);
+                listener.onVideoCached(posId);
+                listener.onAdShow(posId);
+                listener.onReward(posId);
+                listener.onVideoComplete(posId);
+                listener.onAdClose(posId);
             }
         });
     }

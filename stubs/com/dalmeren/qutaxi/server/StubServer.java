@@ -541,6 +541,20 @@ public class StubServer {
                 page.put("list", store.getOrDefault(collection(path), new ArrayList<>()).stream().filter(q -> num(q.get("userId")) == num(signedIn(user).get("userId"))).collect(java.util.stream.Collectors.toList()));
                 return fill(type, page, 0);
             }
+            case "api/quantity/signinReward":
+            case "api/quantity/videoReward": {
+                // Today's hashrate entry for a sign-in (once a day) or a video (while the office's videos a day last), of the
+                // hashrate the office's configs give with the user's NFT avatar on or off; the sign-in page as it is then.
+                boolean signin = path.endsWith("signinReward");
+                Map<?, ?> today = (Map<?, ?>) ((Map<?, ?>) answer("api/quantity/info", type, req, user)).get("today");
+                if (signin ? truthy(today.get("todaySigned")) : num(today.get("videoCountLeft")) <= 0) {
+                    throw new Refused(signin ? "今日已签到" : "今日视频已看完");
+                }
+                boolean nft = own(collection("user/prefer/update"), user).stream().anyMatch(prefer -> truthy(prefer.get("nftEnable")));
+                double quantity = num(configs(user).get(nft ? "enableNftAvatarQuantity" : "disableNftAvatarQuantity"));
+                save("api/quantity/history", user, Map.of("title", signin ? "签到" : "看视频", "quantity", quantity, "amount", quantity, "signin", signin));
+                return answer("api/quantity/info", type, req, user);
+            }
             case "user/versionUpdate":
                 return fill(type, release, 0);
             case "user/configs":
@@ -872,6 +886,7 @@ public class StubServer {
                             .filter(move -> truthy(move.get("isIncome")) && date(move.get("createTime")).equals(java.time.LocalDate.now().minusDays(1)))
                             .mapToDouble(move -> num(move.get("amount"))).sum()));
                 }
+                summary.put("packet", own(collection(path), user).stream().mapToDouble(terms -> num(terms.get("packet"))).sum()); // the red packet the office offers
                 return fill(type, summary, 0);
             }
             case "finance/feedback/balanceHistory":
@@ -896,6 +911,22 @@ public class StubServer {
                     entries.add(entry);
                 }
                 return fill(type, Map.of("limitExperience", entries), 0);
+            }
+            case "finance/feedback/videoAward":
+            case "finance/feedback/receiveFeedbackPacket": {
+                // A Benefits reward into the balance, with its ledger entry (type 4: ads, 5: tasks): a video's award of the office's
+                // terms (amount) while their videos a day (count) last; the red packet the office offers with the balance summary, once.
+                boolean video = path.endsWith("videoAward");
+                Map<String, Object> terms = own(collection(video ? path : "finance/feedback/getFeedbackSummery"), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
+                double amount = num(terms.get(video ? "amount" : "packet"));
+                long watched = own(collection("finance/feedback/balanceHistory"), user).stream().filter(move -> num(move.get("type")) == 4 && date(move.get("createTime")).equals(java.time.LocalDate.now())).count();
+                if (amount <= 0 || (video ? watched >= num(terms.get("count")) : truthy(user.get("isReceived")))) {
+                    throw new Refused(video ? "今日视频奖励已领完" : "暂无可领取的红包");
+                }
+                user.put("balance", num(user.get("balance")) + amount);
+                user.put("isReceived", !video || truthy(user.get("isReceived"))); // the balance summary tells the packet claimed
+                save("finance/feedback/balanceHistory", user, Map.of("title", video ? "看视频奖励" : "红包", "type", video ? 4 : 5, "amount", amount, "isIncome", true, "balance", user.get("balance")));
+                return null;
             }
             case "api/v1/mark/doCharge":
             case "api/v1/mark/doPay": {

@@ -153,22 +153,26 @@ public class BenefitsJobsTest {
         server.offer("lottery/info", Map.of("stakeType", 2, "stakeNum", 20, "stakeUnit", "Quota", "leftCount", 1, "prizeRates", List.of("50")));
         Activity wheel = mine(R.id.mine_turntable_layout);
         TextView spin = wheel.findViewById(R.id.turntable_bt);
-        for (int round = 0; round < 2; round++) {
-            AppDriver.waitFor(() -> false, 1000);
-            MineSteps.tap(wheel, R.id.turntable_bt);
-            AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
-            assertTrue(round == 1 || AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
-            assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
-        }
-        assertEquals("抽奖次数已用完", MineSteps.toast());
-        Activity records = MineSteps.open(wheel, R.id.turntable_record);
+        AppDriver.waitFor(() -> false, 1000);
+        MineSteps.tap(wheel, R.id.turntable_bt);
+        AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
+        assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
+        assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
+        View prize = MineSteps.dialog(wheel); // the video plays to its end, then the prize; its button opens the records
+        assertEquals(wheel.getString(R.string.turntable_end_zz) + "5.0 CPLE", ((TextView) prize.findViewById(R.id.dialog_turntable_end_result)).getText().toString());
+        Activity records = MineSteps.open(prize, R.id.dialog_turntable_end_get);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).containsAll(List.of("Won 50% of the stake", records.getString(R.string.turntable_record_tr) + "10 CPLE,"
                 + records.getString(R.string.turntable_record_hd) + "5.0 CPLE")), 5000));
         records.onBackPressed();
         AppDriver.waitFor(() -> false, 1000);
-        MineSteps.tap(wheel, R.id.turntable_bt); // the quota stake: its prize is credited to the quota (what Mine's quota card reads)
+        MineSteps.tap(wheel, R.id.turntable_bt); // the stakes were read again after the prize: the CPLE one is used
+        AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
+        assertEquals(wheel.getString(R.string.out_adapter_ysy), MineSteps.toast());
+        // The quota stake, in the same dialog: its prize is credited to the quota (what Mine's quota card reads).
         AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler2), 0));
         assertTrue(AppDriver.waitFor(() -> ApiWrapper.getInstance().queryBankCard().toBlocking().first().quota == 10, 8000));
+        assertTrue(AppDriver.waitFor(() -> MineSteps.dialog(wheel).findViewById(R.id.dialog_turntable_end_result) != null, 8000));
+        assertEquals(wheel.getString(R.string.turntable_end_zz) + "10.0 Quota", ((TextView) MineSteps.dialog(wheel).findViewById(R.id.dialog_turntable_end_result)).getText().toString());
         Activity again = (Activity) MineSteps.mineTab().getContext(); // the CPLE card counts the 5 CPLE won
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).containsAll(List.of("5.00", "10.00")), 5000));
     }

@@ -151,23 +151,43 @@ public class MessageCentreJobsTest {
         return web != null && shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains(part);
     }
 
-    @Test
-    public void benefitsTabRewardVideoPlayletAndBoxPlan() throws Exception {
-        AppDriver.startServer();
-        user();
+    /** Starts the app with the stored session and opens the Benefits tab once it shows the balance. */
+    private static View benefits(String balance) throws Exception {
         FragmentActivity home = home();
         AppDriver.tap(home.findViewById(R.id.actionFeedBack));
         View tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedBackFragment).findFirst().get().getView();
-        assertTrue(AppDriver.waitFor(() -> "0.00".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+        assertTrue(AppDriver.waitFor(() -> balance.equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+        return tab;
+    }
 
-        // Job 28: no red packet to claim; the reward video slot answers no ad and that branch stops the 10 s timeout.
-        AppDriver.tap(tab.findViewById(R.id.ly_receive));
+    @Test
+    public void benefitsTabRewardVideoPlayletAndBoxPlan() throws Exception {
+        StubServer server = AppDriver.startServer();
+        user();
+        server.offer("finance/feedback/videoAward", Map.of("amount", 0.3, "count", 1)); // the office's terms: 0.30 a video, one a day
+        View first = benefits("0.00");
+        Activity home = (Activity) first.getContext();
+
+        // Job 28: no red packet to claim; a video plays to its end (no 10 s timeout after it) and its award comes, the day's one.
+        AppDriver.tap(first.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
-        AppDriver.tap(tab.findViewById(R.id.newequities_see_video));
+        AppDriver.tap(first.findViewById(R.id.newequities_see_video));
         AppDriver.waitFor(() -> false, 500);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.tap(first.findViewById(R.id.newequities_see_video));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("今日视频奖励已领完"), 3000));
+        server.offer("finance/feedback/getFeedbackSummery", Map.of("packet", 1.5)); // then a red packet of 1.50: claimed once
+        View tab = benefits("0.30");
+        AppDriver.tap(tab.findViewById(R.id.ly_receive));
+        assertTrue(AppDriver.waitFor(() -> "1.80".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+        AppDriver.tap(tab.findViewById(R.id.ly_receive));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("暂无可领取的红包"), 3000));
+        AppDriver.tap(tab.findViewById(R.id.feed_back_tx));
+        Activity ledger = AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ledger).containsAll(List.of("看视频奖励", "+¥0.30", "红包", "+¥1.50")), 5000));
+        ledger.onBackPressed();
         AppDriver.tap(tab.findViewById(R.id.equities_new_bottom_layout));
         Activity playlet = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> loaded(playlet.findViewById(R.id.baidu_real_name_layout), "playlet"), 5000));

@@ -258,21 +258,39 @@ public class WalletJobsTest {
         assertTrue(next() instanceof com.dalmeren.qutaxi.views.feedback.UserCPLEProductsActivity);
     }
 
+    /** Job 46: the office's terms are 2 videos a day and 2.5 hashrate an entry (no NFT avatar); a sign-in, then the videos. */
     @Test
-    public void dailySignInTakesTheNoAdPathAndHashrateRecordsOpen() throws Exception {
+    public void dailySignInOnceAndVideosWhileTheyLastGiveHashrate() throws Exception {
         Activity sign = mine(R.id.mine_sign_image);
-        View head = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0);
-        tap(head, R.id.sign_in_tv);
-        assertEquals(sign.getString(R.string.video_pd) + "no ad" + 40004, toast());
-        assertEquals(sign.getString(R.string.signIn_money), text(head, R.id.sign_in_tv));
         tap(sign, R.id.sign_in_bottom_mx);
-        Activity hashrate = next();
+        Activity hashrate = next(); // no terms, no entry yet
         assertTrue(AppDriver.waitFor(() -> hashrate.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
-        server.offer("api/quantity/info", Map.of("videoCount", 5)); // the office's videos a day: a new user has all of them left
+        server.offer("api/quantity/info", Map.of("videoCount", 2));
+        server.offer("user/configs", Map.of("disableNftAvatarQuantity", 2.5, "enableNftAvatarQuantity", 5));
         Activity again = open(mineTab(), R.id.mine_sign_image);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains(again.getString(R.string.signIn_sy) + 5 + again.getString(R.string.signIn_ci)), 3000));
-        Activity records = open(again, R.id.sign_in_bottom_mx); // the office's terms are no hashrate entry
-        assertTrue(AppDriver.waitFor(() -> records.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains(again.getString(R.string.signIn_sy) + 2 + again.getString(R.string.signIn_ci)), 3000));
+        tap(AppDriver.row(again.findViewById(R.id.sign_in_bottom_recycler), 0), R.id.sign_in_tv); // the video plays, then the sign-in
+        assertTrue(toasted(R.string.sign_in_success));
+        View head = AppDriver.row(again.findViewById(R.id.sign_in_bottom_recycler), 0);
+        assertEquals(again.getString(R.string.signIn_ok), text(head, R.id.sign_in_tv));
+        assertFalse(view(head, R.id.sign_in_tv).isEnabled());
+        assertTrue(AppDriver.texts(again).containsAll(List.of(again.getString(R.string.ac_sign_in_top_week) + "2.5", "+2.5")));
+        try { // a second sign-in today, as another phone's page would send it
+            ApiWrapper.getInstance().quantitySignInReward("rv1").toBlocking().first();
+            throw new AssertionError("signed in twice");
+        } catch (RuntimeException refused) {
+            assertEquals("今日已签到", refused.getMessage());
+        }
+        for (int left = 1; left >= 0; left--) { // each video an entry, one less left
+            tap(AppDriver.row(again.findViewById(R.id.sign_in_bottom_recycler), 0), R.id.tv_get);
+            String shown = left > 0 ? again.getString(R.string.signIn_sy) + left + again.getString(R.string.signIn_ci) : again.getString(R.string.signIn_o);
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).contains(shown), 3000));
+        }
+        assertTrue(AppDriver.texts(again).containsAll(List.of(again.getString(R.string.ac_sign_in_top_week) + "7.5", "+7.5")));
+        tap(AppDriver.row(again.findViewById(R.id.sign_in_bottom_recycler), 0), R.id.tv_get); // none left: refused
+        assertEquals("今日视频已看完", toast());
+        Activity records = open(again, R.id.sign_in_bottom_mx); // this week's 7.50: the sign-in and the two videos
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).containsAll(List.of("7.50", "签到", "看视频", "+2.5")), 3000));
     }
 
     /** Job 43: the office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
