@@ -257,12 +257,20 @@ public class StubServer {
             Map.entry("设备ID或激活码错误", "Wrong box ID or activation code"),
             Map.entry("未质押", "Box not pledged"),
             Map.entry("未绑定设备", "No box bound"),
+            Map.entry("今日已签到", "Already checked in today"),
+            Map.entry("今日视频已看完", "No videos left today"),
+            Map.entry("今日视频奖励已领完", "No video rewards left today"),
+            Map.entry("暂无可领取的红包", "No red packet to claim"),
             Map.entry("充值", "Recharge"),
             Map.entry("支出", "Payment"),
             Map.entry("奖励", "Reward"),
             Map.entry("抽奖", "Lucky wheel"),
             Map.entry("转出", "Transfer out"),
-            Map.entry("退款", "Refund"));
+            Map.entry("退款", "Refund"),
+            Map.entry("签到", "Check-in"),
+            Map.entry("看视频", "Video"),
+            Map.entry("看视频奖励", "Video reward"),
+            Map.entry("红包", "Red packet"));
 
     private static class Refused extends RuntimeException {
         Refused(String message) {
