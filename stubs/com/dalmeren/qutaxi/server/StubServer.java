@@ -708,7 +708,8 @@ public class StubServer {
                 return fill(type, reward, 0);
             }
             case "api/v2/travelRoute/createTravelRouteWithSubscribe": {
-                // A driver takes a passenger's request: a point-to-point route of the driver with the passenger's ride on it.
+                // A driver takes a passenger's request: a point-to-point route of the driver with the passenger's ride on it,
+                // the route of the driver that an accepted invitation names (it becomes the request's trip), else a new one.
                 Map<String, Object> subscribe = trip(req.get("subscribeId"));
                 Map<String, Object> given = new HashMap<>();
                 for (String key : new String[]{"nodeList", "seat", "price", "departTime", "global"}) {
@@ -716,7 +717,10 @@ public class StubServer {
                 }
                 given.put("model", 1);
                 given.put("state", 2);
-                Map<String, Object> route = save("api/v2/travelRoute/createTravelRoute", signedIn(user), given);
+                Map<String, Object> route = own("travelinvite", signedIn(user)).stream().filter(invite -> num(invite.get("status")) == 1
+                        && num(invite.get("subscribeId")) == num(subscribe.get("id"))).map(invite -> trip(invite.get("routeId")))
+                        .filter(invited -> num(invited.get("userId")) == num(user.get("userId")) && num(invited.get("model")) != 0).findFirst()
+                        .map(invited -> putGiven(invited, given)).orElseGet(() -> save("api/v2/travelRoute/createTravelRoute", user, given));
                 subscribe.put("routeId", route.get("id"));
                 subscribe.put("state", 2);
                 subscribe.put("model", 1); // taken point to point
@@ -998,7 +1002,7 @@ public class StubServer {
                     row.put("inviteDTO", invite);
                     row.put("driveRouteDTO", drive);
                     row.put("subscribeDTO", subscribe);
-                    row.put("nodeDTOS", route == null ? new ArrayList<>() : route.get("nodeList"));
+                    row.put("nodeDTOS", (num(req.get("type")) == 2 ? drive : subscribe).getOrDefault("nodeList", new ArrayList<>())); // the trip of the one who invited
                     rows.add(row);
                 }
                 return fill(type, Map.of("total", rows.size(), "list", rows), 0);
@@ -1008,10 +1012,12 @@ public class StubServer {
                 signedIn(user).put(path + "/read", System.currentTimeMillis()); // the user has read these until now
                 return generic(path, type, req, user);
             case "api/v1/message/status": {
-                // Unread trip messages: the invitations to the user not yet answered; notices and service messages (the back
+                // Unread trip messages: the invitations to the user not yet answered that the user's lists hold (a driver's to a
+                // route with pick-up points, a passenger's to another route); notices and service messages (the back
                 // office's to everyone or to the user) that came since the user last listed them.
                 long open = own("travelinvite", signedIn(user)).stream().filter(invite -> num(invite.get("status")) == 0
-                        && num(invite.get("inviteUserId")) == num(user.get("userId"))).count();
+                        && num(invite.get("inviteUserId")) == num(user.get("userId")) && (num(invite.get("type")) == 1) == (findAnywhere(invite.get("routeId")) != null
+                        && num(findAnywhere(invite.get("routeId")).get("model")) == 0)).count();
                 Map<String, Object> unread = new HashMap<>(Map.of("unreadTravelCount", open));
                 for (String[] kind : new String[][]{{"official", "unreadOfficialCount"}, {"business", "unreadBusinessCount"}}) {
                     String list = "api/v1/message/" + kind[0];

@@ -24,6 +24,7 @@ import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.feedback.FireBoxProjectActivity;
 import com.dalmeren.qutaxi.views.home.FeedBackFragment;
+import com.dalmeren.qutaxi.views.schedule.DriverSeePassengerActivity;
 
 import io.rong.imkit.utils.RouteUtils;
 
@@ -131,6 +132,40 @@ public class MessageCentreJobsTest {
         Activity detail = AppDriver.next();
         assertEquals(route, detail.getIntent().getIntExtra("driverTravelId", -1));
         assertEquals(trips[0], detail.getIntent().getIntExtra("passengerTravelId", -1));
+
+        // The driver's side, in Wuhan: a passenger of 2 (30.00 and a thank-you fee of 5.00) invites the driver to the
+        // driver's door-to-door route of 3 seats at 52.00.
+        SpUtils.putPreferences("Qcx_User_Info_Token", driver.token);
+        int doorToDoorInWuhan = ApiWrapper.getInstance().driverTravelCreate(1, 3, 52.0, System.currentTimeMillis() + 7200000L, Arrays.asList(
+                new NodeListBean(30.5447, 114.3025, "Yellow Crane Tower", "Wuhan", ""), new NodeListBean(30.7838, 114.2081, "Tianhe Airport", "Wuhan", "")), 0)
+                .toBlocking().first().driverRouteInfoDTO.id;
+        SpUtils.putPreferences("Qcx_User_Info_Token", passenger.token);
+        int inWuhan = ApiWrapper.getInstance().passengerTravelCreate(2, 30.0, Arrays.asList(), 5.0, System.currentTimeMillis() + 7200000L, Arrays.asList(
+                new NodeListBean(30.6185, 114.2560, "Hankou Station", "Wuhan", ""), new NodeListBean(30.5053, 114.3990, "Optics Valley Square", "Wuhan", "")), 0)
+                .toBlocking().first().subscribeInfoDTO.id;
+        ApiWrapper.getInstance().creatTravelInvite(doorToDoorInWuhan, inWuhan, 2, driver.userInfoDTO.userId).toBlocking().first();
+        SpUtils.putPreferences("Qcx_User_Info_Token", driver.token);
+        SpUtils.putPreferences("sp_passenger_and_driver", 0);
+        RouteUtils.routeToConversationListActivity(detail, "");
+        Activity driverCentre = AppDriver.next();
+        TextView driverTravel = driverCentre.findViewById(R.id.message_xc_tv);
+        // Only this one: the passenger's earlier invitation to the route with pick-up points is in neither list.
+        assertTrue(driverTravel.getText().toString(), AppDriver.waitFor(() -> "1".equals(driverTravel.getText().toString()), 5000));
+        AppDriver.tap(driverCentre.findViewById(R.id.item_news_travel_message_system));
+        Activity asked = AppDriver.next();
+        row(asked, 0, R.id.ad_invite_message_ok);
+        List<String> shown = AppDriver.texts(asked);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Hankou Station", "Optics Valley Square")) && !shown.contains("Yellow Crane Tower")); // the passenger's trip
+        AppDriver.tap(row(asked, 0, R.id.ad_invite_message_ok));
+        Activity taken = AppDriver.next();
+        assertTrue(taken instanceof DriverSeePassengerActivity);
+        // The passenger's 2 on the invited route, at the fare with the fee, taken and waiting for the passenger to pay.
+        assertTrue(AppDriver.waitFor(() -> taken.findViewById(R.id.see_passenger_cardView).isShown(), 5000));
+        String time = ((TextView) taken.findViewById(R.id.see_passenger_time)).getText().toString();
+        assertTrue(time, time.endsWith("·2" + taken.getString(R.string.qcx_people)));
+        assertEquals("35.00", ((TextView) taken.findViewById(R.id.see_passenger_price)).getText().toString());
+        assertEquals(taken.getString(R.string.driver_inviter_pass_money), ((TextView) taken.findViewById(R.id.see_passenger_cardView_title)).getText().toString());
+        assertEquals(doorToDoorInWuhan, (int) ApiWrapper.getInstance().getTravelMatchInfo(inWuhan, null, 2).toBlocking().first().routeId);
     }
 
     private static WebView web(View view) {
