@@ -2043,6 +2043,8 @@ public class StubServer {
             state.put("fiveMinuteCountdown", Math.max(0L, (long) num(route.get("waitUntil")) - System.currentTimeMillis())); // waiting at a stop
             state.put("busWaitTimeStamp", 0);
             view.put("stateDTO", state);
+        } else {
+            view.put("driverInfoDTO", null); // a request has no driver
         }
         if (subscribe != null) {
             view.put("userInfoDTO", withOwner(subscribe));

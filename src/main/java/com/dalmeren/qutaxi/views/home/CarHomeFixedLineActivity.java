@@ -235,7 +235,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
         if (userInfo == null) return;
         // A user cannot open their own trip. The trip's driver id is compared with the logged-in
         // user's id.
-        if (userInfo.userId == mList.get(position).driverInfoDTO.userId) {
+        if (mList.get(position).driverInfoDTO != null && userInfo.userId == mList.get(position).driverInfoDTO.userId) { // a request has no driver
             showToast(getString(R.string.travel_mine));
             return;
         }

@@ -144,6 +144,29 @@ public class FixedLineJobsTest {
         Activity booking = AppDriver.next();
         assertTrue(booking instanceof PassengerSeeDriverDetailActivity);
         assertTrue(AppDriver.waitFor(() -> shows(booking, "Hangzhou East"), 5000));
+
+        // A driver's search of the line that day lists a passenger's request (2 people, Jing'an Temple to West Lake): a
+        // request has no driver, so its row shows no car; a tap on it tells the driver to pick.
+        user();
+        TripRunJobsTest.release(p -> p.passengerTravelCreate(2, 48.0, new ArrayList<>(), 6.0, departure, new ArrayList<>(List.of(new NodeListBean(31.2237, 121.4454,
+                "Jing'an Temple", "上海", ""), new NodeListBean(30.2460, 120.1500, "West Lake", "杭州", ""))), 0), "passengerTravelCreateSuccess");
+        user();
+        SpUtils.putPreferences("sp_passenger_and_driver", 0);
+        QcxHomeTripFragment driverTrip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        Activity driverHome = driverTrip.getActivity();
+        View driverPage = driverHome.getWindow().getDecorView();
+        tap(driverPage, R.id.home_fixed_line_rb);
+        assertTrue(AppDriver.waitFor(() -> shows(driverHome, "上海 ⇀ 杭州"), 5000));
+        AppDriver.tap(AppDriver.row(AppDriver.row(driverPage.findViewById(R.id.car_fixed_line_recycler), 1).findViewById(R.id.car_item_start_recycler), 0));
+        Activity requests = AppDriver.next();
+        RecyclerView asked = requests.findViewById(R.id.fixed_line_rv);
+        assertTrue(AppDriver.waitFor(() -> shows(requests, "West Lake"), 5000));
+        assertEquals(1, asked.getAdapter().getItemCount());
+        View request = AppDriver.row(asked, 0);
+        assertEquals("", ((TextView) request.findViewById(R.id.message_item_car_name)).getText().toString());
+        tap(request, R.id.message_item_bt);
+        assertEquals(requests.getString(R.string.qcx_select_), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 17: the driver changes the seats of an intercity trip (ends locked). */
