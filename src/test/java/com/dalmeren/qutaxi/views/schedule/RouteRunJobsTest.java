@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,6 +142,9 @@ public class RouteRunJobsTest {
         assertTrue(AppDriver.waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0
                 && shows(AppDriver.row(seats, 0), rider.substring(rider.length() - 4)), 5000));
         assertTrue(AppDriver.waitFor(() -> showsText(next, run.getString(R.string.driver_bus_no_wait)), 5000));
+        View tools = (View) run.findViewById(R.id.cancle_travel).getParent(); // under the stop's rider card, the route's tools whole on screen
+        Rect seen = new Rect();
+        assertTrue(tools.getGlobalVisibleRect(seen) && seen.height() == tools.getHeight());
         tap(next);
         assertEquals(run.getString(R.string.code_check_finish), ((TextView) dialogView(run, R.id.dialog_delete_bottom_cancel)).getText().toString()); // keeps waiting
         tap(dialogView(run, R.id.dialog_delete_bottom_cancel));
