@@ -166,7 +166,13 @@ public class WalletJobsTest {
         for (int amount : new int[]{200, 300, 400}) ApiWrapper.getInstance().markDoCharge(9, "proof.png", amount).toBlocking().first();
         server.approveRecharges(phone);
         tap(balance, R.id.balance_title_recharge_record);
-        rowsInSight(view(next(), R.id.recharge_record_recycler), 0, 2);
+        RecyclerView cny = (RecyclerView) view(next(), R.id.recharge_record_recycler);
+        rowsInSight(cny, 0, 2);
+        for (int i = 0; i < 2; i++) { // the words stand off the edge, and the rows apart, as the balance rows'
+            View row = cny.findViewHolderForAdapterPosition(i).itemView, below = cny.findViewHolderForAdapterPosition(i + 1).itemView;
+            assertTrue(row.findViewById(R.id.ad_recharge_record_money).getLeft() >= 12
+                    && below.getTop() + below.findViewById(R.id.ad_recharge_record_money).getTop() - row.getTop() - row.findViewById(R.id.ad_recharge_record_title).getBottom() >= 16);
+        }
     }
 
     @Test
