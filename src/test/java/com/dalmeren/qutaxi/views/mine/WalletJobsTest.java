@@ -267,6 +267,13 @@ public class WalletJobsTest {
     @Test
     public void dailySignInTakesTheNoAdPathAndHashrateRecordsOpen() throws Exception {
         Activity sign = mine(R.id.mine_sign_image);
+        RecyclerView weeks = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0).findViewById(R.id.ac_sign_top_recycler_new);
+        assertTrue(AppDriver.waitFor(() -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() == 14, 3000)); // a new user's two weeks
+        for (int day : new int[]{0, 7}) { // "Up one", "Down one": 12 px or more, on one line, all of it in sight
+            TextView label = AppDriver.row(weeks, day).findViewById(R.id.sign_xq_tv);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(label.getTextSize() >= 12 && label.getLineCount() == 1 && label.getGlobalVisibleRect(seen) && seen.width() >= label.getPaint().measureText(label.getText().toString()));
+        }
         View head = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0);
         tap(head, R.id.sign_in_tv);
         assertEquals(sign.getString(R.string.video_pd) + "no ad" + 40004, toast());
