@@ -139,7 +139,7 @@ public class BenefitsJobsTest {
         AppDriver.tap(AppDriver.row(mine.findViewById(R.id.user_cple_product_list), 0));
         Activity detail = MineSteps.next(); // its amount, rate, earnings, end and first day
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(detail).containsAll(List.of("1200.00", "8%", "96.00",
-                DateUtil.getTimeStr(System.currentTimeMillis() + 30 * 86400000L, "yyyy-MM-dd"), DateUtil.getTimeStr(System.currentTimeMillis(), "MM-dd") + detail.getString(R.string.qcx_cr))), 5000));
+                DateUtil.getTimeStr(System.currentTimeMillis() + 30 * 86400000L, "yyyy-MM-dd"), DateUtil.getTimeStr(System.currentTimeMillis(), "MM-dd") + " deposited")), 5000));
         for (int day = 0; day < 2; day++) { // the check-in cells: the first day's date in green, "No. 2 days" in grey, each on a pale fill
             View cell = AppDriver.row(detail.findViewById(R.id.user_cple_product_detail_recycler), day);
             assertTrue(AppDriver.contrast(cell.findViewById(R.id.item_cple_detail_sign_data), cell.findViewById(R.id.item_cple_detail_sign_relative)) > (day == 0 ? 2.2 : 3.4));

@@ -108,6 +108,7 @@ public class LoginJobsTest {
         type(check, R.id.piv_code_login, code);
 
         QcxSetPasswordActivity set = (QcxSetPasswordActivity) AppDriver.next();
+        assertTrue(text(set, R.id.set_pass_init).matches("Initial password: \\w{8}")); // the stand-in's first password, after a space
         click(set, R.id.qcx_set_pass_image); // leaving asks whether to skip the password; Cancel stays
         View skip = shown(set, PassengersAndOwnerSelectDialog.class).getView();
         assertEquals(set.getString(R.string.qcx_status_select_no_setting), ((TextView) skip.findViewById(R.id.dialog_car_current_tv)).getText().toString());
