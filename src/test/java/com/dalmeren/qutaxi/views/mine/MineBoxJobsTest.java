@@ -152,7 +152,7 @@ public class MineBoxJobsTest {
         assertTrue(text(check, R.id.self_inspection_address_time).startsWith(check.getString(R.string.self_inspection_zh) + ":20")); // its last report
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
         String place = text(check, R.id.self_inspection_address_tv); // where the box last reported from
-        assertTrue(place, place.endsWith(check.getString(R.string.home_trip_fj)));
+        assertTrue(place, place.endsWith(" nearby"));
         Activity map = open(check, R.id.self_inspection_address_layout);
         assertTrue(shows(map, place));
         tap(map, R.id.detail_address_layout);
