@@ -166,7 +166,13 @@ public class WalletJobsTest {
         for (int amount : new int[]{200, 300, 400}) ApiWrapper.getInstance().markDoCharge(9, "proof.png", amount).toBlocking().first();
         server.approveRecharges(phone);
         tap(balance, R.id.balance_title_recharge_record);
-        rowsInSight(view(next(), R.id.recharge_record_recycler), 0, 2);
+        RecyclerView cny = (RecyclerView) view(next(), R.id.recharge_record_recycler);
+        rowsInSight(cny, 0, 2);
+        for (int i = 0; i < 2; i++) { // the words stand off the edge, and the rows apart, as the balance rows'
+            View row = cny.findViewHolderForAdapterPosition(i).itemView, below = cny.findViewHolderForAdapterPosition(i + 1).itemView;
+            assertTrue(row.findViewById(R.id.ad_recharge_record_money).getLeft() >= 12
+                    && below.getTop() + below.findViewById(R.id.ad_recharge_record_money).getTop() - row.getTop() - row.findViewById(R.id.ad_recharge_record_title).getBottom() >= 16);
+        }
     }
 
     @Test
@@ -262,6 +268,13 @@ public class WalletJobsTest {
     @Test
     public void dailySignInOnceAndVideosWhileTheyLastGiveHashrate() throws Exception {
         Activity sign = mine(R.id.mine_sign_image);
+        RecyclerView weeks = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0).findViewById(R.id.ac_sign_top_recycler_new);
+        assertTrue(AppDriver.waitFor(() -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() == 14, 3000)); // a new user's two weeks
+        for (int day : new int[]{0, 7}) { // "Up one", "Down one": 12 px or more, on one line, all of it in sight
+            TextView label = AppDriver.row(weeks, day).findViewById(R.id.sign_xq_tv);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(label.getTextSize() >= 12 && label.getLineCount() == 1 && label.getGlobalVisibleRect(seen) && seen.width() >= label.getPaint().measureText(label.getText().toString()));
+        }
         tap(sign, R.id.sign_in_bottom_mx);
         Activity hashrate = next(); // no terms, no entry yet
         assertTrue(AppDriver.waitFor(() -> hashrate.findViewById(R.id.item_balance_info_head_no_data).isShown(), 3000));
