@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -349,11 +351,76 @@ public final class AppDriver {
         return field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight();
     }
 
-    /** How well the text reads on the picture the view behind it shows (a placeholder, one colour): the WCAG ratio, 1 to 21. */
+    /**
+     * How well the text reads on the picture the view behind it shows (a placeholder, one colour), or where it shows none, its
+     * nearest parent's background: the WCAG ratio, 1 to 21.
+     */
     public static double contrast(View text, View behind) {
-        frames();
-        int under = ((BitmapDrawable) behind.getBackground()).getBitmap().getPixel(0, 0);
+        int under = colour(behind, false);
         return ColorUtils.calculateContrast(ColorUtils.compositeColors(((TextView) text).getCurrentTextColor(), under), under);
+    }
+
+    /** How well a control shows on what is behind it: the edge of its picture (its frame, or its fill) against its parents' nearest background. */
+    public static double shows(View control) {
+        return ColorUtils.calculateContrast(colour(control, true), colour((View) control.getParent(), false));
+    }
+
+    /**
+     * Checks a control that the code draws from one picture per state (ticked or not, on or off): the edge of its picture shows
+     * on its ground (3:1), the word set on it, if any (its own, the first inside it, or the one its frame lays over it), reads
+     * on it (4.5:1), and its middle stands apart from the other state's middle given (3:1; 0 where that state was not seen
+     * yet). Returns its middle's colour.
+     */
+    public static int state(View control, int other) {
+        TextView word = word(control);
+        if (word == null && control.getParent() instanceof FrameLayout) {
+            word = word((View) control.getParent());
+        }
+        int middle = colour(control, false);
+        double ground = shows(control), reads = word == null ? 21 : contrast(word, control);
+        double apart = other == 0 ? 21 : ColorUtils.calculateContrast(middle, other);
+        if (ground < 3 || reads < 4.5 || apart < 3) {
+            throw new AssertionError(String.format(Locale.ROOT, "%s: on its ground %.2f:1, its word %.2f:1, from its other state %.2f:1",
+                    name(control), ground, reads, apart));
+        }
+        return middle;
+    }
+
+    /** The view's own word, or the first inside it. */
+    private static TextView word(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView word = word(((ViewGroup) view).getChildAt(i));
+            if (word != null) {
+                return word;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The colour of the picture a view shows (an ImageView's image, else its background; where it shows none or a see-through
+     * one, its nearest parent's background), drawn at its size as on screen (tinted): in its middle, or at its edge (the
+     * middle of its left side).
+     */
+    public static int colour(View view, boolean edge) {
+        frames();
+        for (; ; view = (View) view.getParent(), edge = false) {
+            if (view instanceof ImageView || view.getBackground() != null) {
+                Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                if (view instanceof ImageView) {
+                    view.draw(new Canvas(drawn));
+                } else {
+                    view.getBackground().draw(new Canvas(drawn));
+                }
+                int colour = drawn.getPixel(edge ? 0 : view.getWidth() / 2, view.getHeight() / 2);
+                if (Color.alpha(colour) == 255) {
+                    return colour;
+                }
+            }
+        }
     }
 
     /** Draws the activity's window into a PNG file. */

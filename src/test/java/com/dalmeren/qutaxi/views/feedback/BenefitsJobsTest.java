@@ -153,10 +153,13 @@ public class BenefitsJobsTest {
         server.offer("lottery/info", Map.of("stakeType", 2, "stakeNum", 20, "stakeUnit", "Quota", "leftCount", 1, "prizeRates", List.of("50")));
         Activity wheel = mine(R.id.mine_turntable_layout);
         TextView spin = wheel.findViewById(R.id.turntable_bt);
+        int offered = 0;
         for (int round = 0; round < 2; round++) {
             AppDriver.waitFor(() -> false, 1000);
             MineSteps.tap(wheel, R.id.turntable_bt);
-            AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
+            View stake = AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0);
+            offered = AppDriver.state(stake.findViewById(R.id.dialog_turntable_ad_layout), 0); // offered: its stake reads on it
+            AppDriver.tap(stake);
             assertTrue(round == 1 || AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
             assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
         }
@@ -171,6 +174,10 @@ public class BenefitsJobsTest {
         assertTrue(AppDriver.waitFor(() -> ApiWrapper.getInstance().queryBankCard().toBlocking().first().quota == 10, 8000));
         Activity again = (Activity) MineSteps.mineTab().getContext(); // the CPLE card counts the 5 CPLE won
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again).containsAll(List.of("5.00", "10.00")), 5000));
+        Activity later = MineSteps.open(again, R.id.mine_turntable_layout); // the wheel again: its CPLE stake, drawn, is used
+        MineSteps.tap(later, R.id.turntable_bt);
+        AppDriver.state(AppDriver.row(MineSteps.dialog(later).findViewById(R.id.qcx_dialog_turntable_recycler), 0)
+                .findViewById(R.id.dialog_turntable_ad_layout), offered);
     }
 
     @Test
@@ -187,6 +194,7 @@ public class BenefitsJobsTest {
         assertEquals("0.00", ((TextView) home.findViewById(R.id.feed_back_yesterday_cple_sum)).getText().toString());
         RecyclerView welfare = home.findViewById(R.id.equities_new_welfare_recycler);
         assertTrue(AppDriver.waitFor(() -> welfare.getAdapter() != null && welfare.getAdapter().getItemCount() > 0, 5000));
+        AppDriver.state(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_one), 0); // unused: its gold words on their tag, on the row
         AppDriver.tap(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_state));
         Activity gift = AppDriver.next();
         RecyclerView amounts = gift.findViewById(R.id.cple_balance_out_num);

@@ -59,7 +59,8 @@ public class LoginJobsTest {
         type(login, R.id.qcx_login_password_et, "wrong123");
         click(login, R.id.qcx_login_button);
         assertToast(login.getString(R.string.please_xy));
-        click(login, R.id.qcx_login_deal_image);
+        tapStates(login, R.id.qcx_login_eye_image); // hidden, then shown
+        tapStates(login, R.id.qcx_login_deal_image); // unticked, then ticked
         click(login, R.id.qcx_login_button);
         assertToast("账号未注册"); // the +86 account's number under +852
         click(login, R.id.qcx_login_area_code);
@@ -217,6 +218,13 @@ public class LoginJobsTest {
         ViewGroup view = (ViewGroup) picker.getView();
         AppDriver.type(view.getChildAt(0), search);
         AppDriver.tap(AppDriver.row(view.getChildAt(1), 0));
+    }
+
+    /** Taps a control drawn from a picture per state, its word laid over it: each state shows, its word reads, the two differ. */
+    private static void tapStates(Activity screen, int id) {
+        int before = AppDriver.state(screen.findViewById(id), 0);
+        click(screen, id);
+        AppDriver.state(screen.findViewById(id), before);
     }
 
     private static void click(Activity screen, int id) {

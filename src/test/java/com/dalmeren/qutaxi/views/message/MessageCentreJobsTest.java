@@ -127,6 +127,8 @@ public class MessageCentreJobsTest {
         assertEquals(2, list.getAdapter().getItemCount()); // not the passenger's own invitation, nor the door-to-door one
         assertTrue(AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
                 && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_invite_message_ok).getVisibility() == View.GONE, 5000));
+        View declined = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_invite_message_no); // shown disabled
+        assertTrue(AppDriver.contrast(declined, declined) > 4.5);
         AppDriver.tap(row(invites, 0, R.id.ad_invite_message_ok));
         Activity detail = AppDriver.next();
         assertEquals(route, detail.getIntent().getIntExtra("driverTravelId", -1));

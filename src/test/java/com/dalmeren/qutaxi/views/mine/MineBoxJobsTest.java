@@ -202,13 +202,16 @@ public class MineBoxJobsTest {
         type(make, R.id.make_nft_wx, "rider_wx");
         tap(make, R.id.make_nft_pay_bt);
         assertEquals("19.90", ((TextView) dialog(make).findViewById(R.id.dialog_pay_ticket_price)).getText().toString());
+        AppDriver.state(dialog(make).findViewById(R.id.cple_dk_image), 0); // the CPLE deduction box, unticked, shows on the sheet
         AppDriver.waitFor(() -> false, 1000);
         tap(dialog(make), R.id.dialog_pay_submit); // nothing in the balance: to the balance screen
         assertTrue(AppDriver.next() instanceof QcxBalanceActivity);
 
         server.approveNfts(phone, "0xC0FFEE"); // the back office's audit
+        int off = AppDriver.state(mine.findViewById(R.id.mine_nft_bt), 0); // the switch, off then on: each shows, "NFT avatar" reads on it
         tap(mine, R.id.mine_nft_bt); // audited: the NFT avatar goes on
         assertTrue(AppDriver.waitFor(() -> mine.findViewById(R.id.viewFlipper).getVisibility() == View.VISIBLE, 5000));
+        AppDriver.state(mine.findViewById(R.id.mine_nft_bt), off);
         assertEquals(make.getString(R.string.joint_nft_list) + "0xC0FFEE", ((TextView) mine.findViewById(R.id.viewFlipper_tv1)).getText().toString());
     }
 }

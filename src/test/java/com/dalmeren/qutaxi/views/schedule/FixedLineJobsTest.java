@@ -105,10 +105,16 @@ public class FixedLineJobsTest {
         assertFalse(nft.isShowing());
         tap(page, R.id.city_rb);
         assertTrue(AppDriver.waitFor(() -> shows(home, "Huangpu ⇀ Minhang"), 5000)); // the in-city line only
+        for (int tab : new int[]{R.id.intercity_rb, R.id.city_rb}) { // the tab words, chosen and not, on the in-city strip
+            assertTrue(AppDriver.contrast(page.findViewById(tab), page.findViewById(R.id.qcx_home_fixed_layout)) > 4.5);
+        }
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
         tap(page, R.id.car_new_city_query);
         assertEquals(home.getString(R.string.select_location_tv_please), ShadowToast.getTextOfLatestToast());
         tap(page, R.id.intercity_rb);
+        for (int tab : new int[]{R.id.intercity_rb, R.id.city_rb}) { // and on the between-cities strip
+            assertTrue(AppDriver.contrast(page.findViewById(tab), page.findViewById(R.id.qcx_home_fixed_layout)) > 4.5);
+        }
         tap(page, R.id.car_new_intercity_end);
         Activity cities = AppDriver.next();
         RecyclerView list = cities.findViewById(R.id.choose_city_list);

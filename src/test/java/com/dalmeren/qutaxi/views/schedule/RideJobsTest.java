@@ -192,7 +192,9 @@ public class RideJobsTest {
             assertTrue(text, TripRunJobsTest.shows(early, text));
         }
         assertTrue(TripRunJobsTest.shows(AppDriver.row(drivers, 1), waiting.getString(R.string.travel_invite_dan)) && !TripRunJobsTest.shows(drivers, "null"));
-        AppDriver.tap(waiting.findViewById(R.id.travel_none_details_open));
+        View open = waiting.findViewById(R.id.travel_none_details_open); // "Show stops and remarks" reads on its block
+        assertTrue(AppDriver.contrast(((ViewGroup) open.getParent()).getChildAt(1), open) > 4.5);
+        AppDriver.tap(open);
         AppDriver.tap(waiting.findViewById(R.id.travel_none_list_hide_tv));
         RecyclerView sorts = (RecyclerView) dialog(waiting, R.id.qcx_dialog_country_recycler);
         AppDriver.tap(AppDriver.row(sorts, 1));

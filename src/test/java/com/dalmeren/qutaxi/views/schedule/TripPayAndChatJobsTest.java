@@ -248,9 +248,12 @@ public class TripPayAndChatJobsTest {
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.driver_start_wait).contentEquals(state.getText()), 5000));
         chat(ride, R.id.passenger_travel_deal_detail_im, "+86" + people[3], "At gate B2", "Coming");
-        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        View button = ride.findViewById(R.id.passenger_travel_deal_detail_btn); // its words read on each fill the code gives it
+        assertTrue(AppDriver.contrast(button, button) > 4.5);
+        tap(button);
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.travel_ing_end).contentEquals(state.getText()), 5000));
+        assertTrue(AppDriver.contrast(button, button) > 4.5); // "Confirm arrival" on the fill of states 3, 4 and 6 (bg_border_gray5)
         assertEquals(ride.getString(R.string.travel_end_good), ((TextView) ride.findViewById(R.id.passenger_detail_ts_content)).getText().toString());
 
         // The driver ends the trip away from the last stop: the face check again, then the warning, once cancelled.

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -159,6 +162,7 @@ public class MallJobsTest {
         assertTrue(texts(list).containsAll(Arrays.asList("Ann Lee", "北京市北京市东城区No. 6 Road")));
         assertEquals(R.mipmap.qcx_login_select_no, shadowOf(((ImageView) rows.getChildAt(0) // the edit keeps it not the default
                 .findViewById(R.id.item_shipping_address_check)).getDrawable()).getCreatedFromResId());
+        int plain = AppDriver.state(rows.getChildAt(0).findViewById(R.id.item_shipping_address_check), 0); // its mark shows on the row
 
         tap(AppDriver.row(rows, 1), R.id.item_shipping_address_default_layout);
         assertTrue(ShadowToast.showedToast(list.getString(R.string.address_success)));
@@ -168,6 +172,7 @@ public class MallJobsTest {
         assertTrue(left.contains("Bo") && !left.contains("Ann Lee"));
         assertEquals(R.mipmap.shopping_check_yes, shadowOf(((ImageView) AppDriver.row(rows, 0)
                 .findViewById(R.id.item_shipping_address_check)).getDrawable()).getCreatedFromResId());
+        AppDriver.state(AppDriver.row(rows, 0).findViewById(R.id.item_shipping_address_check), plain); // the default's mark, told apart
     }
 
     @Test
@@ -178,6 +183,12 @@ public class MallJobsTest {
         tap(mine, R.id.sl_zj_layout);
         View check = decor(AppDriver.next()); // an old box with 40 days left: the self-check offers the trade-in once done
         assertTrue(AppDriver.waitFor(() -> "$79.0".equals(text(check, R.id.self_trade_in_price)), 10000)); // the new box less the old
+        TextView title = check.findViewById(R.id.self_trade_in_title); // its gradient, drawn at its text colour's alpha, reads at both ends
+        for (String end : new String[]{"startColor", "endColor"}) {
+            int ground = AppDriver.colour(title, false);
+            int drawn = ColorUtils.setAlphaComponent(ReflectionHelpers.getField(title, end), Color.alpha(title.getCurrentTextColor()));
+            assertTrue(end, ColorUtils.calculateContrast(ColorUtils.compositeColors(drawn, ground), ground) > 4.5);
+        }
         tap(check, R.id.self_trade_in_layout);
         Activity order = AppDriver.next();
         texts(order);

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.*;
 import android.widget.*;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -116,10 +117,13 @@ public class MallOrderJobsTest {
         Activity detail = open(null);
         tap(v(detail), R.id.shopping_detail_mai);
         View order = dialog(fm(detail));
+        int one = AppDriver.state(order.findViewById(R.id.shopping_order_number_jian), 0); // "−" off at one, on above
         for (int i = 0; i < 3; i++) tap(order, R.id.shopping_order_number_jia);
         assertTrue(ShadowToast.showedToast("库存不足"));
+        AppDriver.state(order.findViewById(R.id.shopping_order_number_jian), one);
         tap(order, R.id.shopping_order_pay);
         View pay = dialog(fm(detail));
+        AppDriver.state(pay.findViewById(R.id.cple_dk_image), 0); // the CPLE deduction box, unticked, shows on the sheet
         assertEquals("180.00", text(pay, R.id.dialog_pay_ticket_price)); // 3 Red; no Blue left
         tap(pay, R.id.dialog_pay_submit);
         Activity balance = AppDriver.next();
@@ -191,12 +195,11 @@ public class MallOrderJobsTest {
         Activity presale = open(null);
         assertTrue(AppDriver.texts(presale).contains("8" + presale.getString(R.string.qbh_tai)));
         assertEquals("完成25%", ReflectionHelpers.getField(presale.findViewById(R.id.pre_sale_bp), "mProgressStr")); // the bar's words: 2 of 8
-        View bar = presale.findViewById(R.id.pre_sale_bp); // its bubble (#07080D) is drawn inside the view, at its top
-        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
-        bar.draw(new Canvas(drawn));
-        int[] top = new int[bar.getWidth() * 16];
-        drawn.getPixels(top, 0, bar.getWidth(), 0, 0, bar.getWidth(), 16);
-        assertTrue(Arrays.stream(top).anyMatch(pixel -> pixel == 0xFF07080D));
+        bar(presale.findViewById(R.id.pre_sale_bp), 0xFF07080D);
+        tap(v(presale), R.id.pre_sale_all_bt); // the list dialog's bar too
+        View list = dialog(fm(presale));
+        bar(list.findViewById(R.id.pre_sale_bp), 0xFF1D1F29);
+        tap(list, R.id.dialog_qbh_pre_sale_image);
         AppDriver.tap(AppDriver.row(presale.<Banner>findViewById(R.id.pres_sale_banner).getViewPager2().getChildAt(0), 0)); // its video
         Activity video = open(null);
         assertTrue(video instanceof com.dalmeren.qutaxi.video.VideoMainActivity);
@@ -233,6 +236,21 @@ public class MallOrderJobsTest {
         tap(pay, R.id.dialog_fragment_cancel_order);
         List<String> order = AppDriver.texts(open(null));
         assertTrue(order.toString(), order.containsAll(List.of("Box N", "×1", "Ann，13800001111，PCDNo. 1")));
+    }
+
+    /**
+     * The pre-sale's bar as drawn: its bubble (of that colour) inside the view, at its top; on the bar's dark ground its fill (a
+     * quarter done) shows, and its track (15 % white, as on the ad card's month rows) can be seen.
+     */
+    private static void bar(View bar, int bubble) {
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int[] top = new int[bar.getWidth() * 16];
+        drawn.getPixels(top, 0, bar.getWidth(), 0, 0, bar.getWidth(), 16);
+        assertTrue(Arrays.stream(top).anyMatch(pixel -> pixel == bubble));
+        int ground = drawn.getPixel(bar.getWidth() / 2, bar.getHeight() - 1), line = bar.getHeight() - 80; // its line, 80 px up
+        assertTrue(ColorUtils.calculateContrast(drawn.getPixel(bar.getWidth() / 8, line), ground) > 3);
+        assertTrue(ColorUtils.calculateContrast(drawn.getPixel(bar.getWidth() * 3 / 4, line), ground) > 1.5);
     }
 
     private static Activity ordersScreen;
