@@ -155,7 +155,9 @@ public class BenefitsJobsTest {
         TextView spin = wheel.findViewById(R.id.turntable_bt);
         AppDriver.waitFor(() -> false, 1000);
         MineSteps.tap(wheel, R.id.turntable_bt);
-        AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
+        View stake = AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0);
+        int offered = AppDriver.state(stake.findViewById(R.id.dialog_turntable_ad_layout), 0); // offered: its stake reads on it
+        AppDriver.tap(stake);
         assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_ing)), 5000));
         assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
         View prize = MineSteps.dialog(wheel); // the video plays to its end, then the prize; its button opens the records
@@ -166,7 +168,9 @@ public class BenefitsJobsTest {
         records.onBackPressed();
         AppDriver.waitFor(() -> false, 1000);
         MineSteps.tap(wheel, R.id.turntable_bt); // the stakes were read again after the prize: the CPLE one is used
-        AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0));
+        View used = AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler), 0);
+        AppDriver.state(used.findViewById(R.id.dialog_turntable_ad_layout), offered);
+        AppDriver.tap(used);
         assertEquals(wheel.getString(R.string.out_adapter_ysy), MineSteps.toast());
         // The quota stake, in the same dialog: its prize is credited to the quota (what Mine's quota card reads).
         AppDriver.tap(AppDriver.row(MineSteps.dialog(wheel).findViewById(R.id.qcx_dialog_turntable_recycler2), 0));
@@ -191,6 +195,7 @@ public class BenefitsJobsTest {
         assertEquals("0.00", ((TextView) home.findViewById(R.id.feed_back_yesterday_cple_sum)).getText().toString());
         RecyclerView welfare = home.findViewById(R.id.equities_new_welfare_recycler);
         assertTrue(AppDriver.waitFor(() -> welfare.getAdapter() != null && welfare.getAdapter().getItemCount() > 0, 5000));
+        AppDriver.state(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_one), 0); // unused: its gold words on their tag, on the row
         AppDriver.tap(AppDriver.row(welfare, 0).findViewById(R.id.ad_new_welfare_state));
         Activity gift = AppDriver.next();
         RecyclerView amounts = gift.findViewById(R.id.cple_balance_out_num);
