@@ -1073,8 +1073,7 @@ public class StubServer {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> invite : own("travelinvite", signedIn(user))) {
                     Map<String, Object> route = findAnywhere(invite.get("routeId"));
-                    if (num(invite.get("inviteUserId")) != num(user.get("userId")) || num(invite.get("type")) == num(req.get("type"))
-                            || (route != null && num(route.get("model")) == 0) != (num(req.get("type")) == 2)) {
+                    if (!listed(invite, route, num(req.get("type")), user)) {
                         continue;
                     }
                     Map<String, Object> row = withOwner(invite);
@@ -1098,9 +1097,10 @@ public class StubServer {
                 // Unread trip messages: the invitations to the user not yet answered that the user's lists hold (a driver's to a
                 // route with pick-up points, a passenger's to another route); notices and service messages (the back
                 // office's to everyone or to the user) that came since the user last listed them.
-                long open = own("travelinvite", signedIn(user)).stream().filter(invite -> num(invite.get("status")) == 0
-                        && num(invite.get("inviteUserId")) == num(user.get("userId")) && (num(invite.get("type")) == 1) == (findAnywhere(invite.get("routeId")) != null
-                        && num(findAnywhere(invite.get("routeId")).get("model")) == 0)).count();
+                long open = own("travelinvite", signedIn(user)).stream().filter(invite -> {
+                    Map<String, Object> route = findAnywhere(invite.get("routeId"));
+                    return num(invite.get("status")) == 0 && (listed(invite, route, 1, user) || listed(invite, route, 2, user));
+                }).count();
                 Map<String, Object> unread = new HashMap<>(Map.of("unreadTravelCount", open));
                 for (String[] kind : new String[][]{{"official", "unreadOfficialCount"}, {"business", "unreadBusinessCount"}}) {
                     String list = "api/v1/message/" + kind[0];
@@ -2216,6 +2216,13 @@ public class StubServer {
             return records.get(0);
         }
         throw new Refused("记录不存在");
+    }
+
+    /** Whether an invitation to the user, naming the route given, is in the user's invitation list of the side (2, a passenger:
+     *  a driver's to a route with pick-up points, model 0; 1, a driver: a passenger's to another route). */
+    private static boolean listed(Map<String, Object> invite, Map<String, Object> route, double side, Map<String, Object> user) {
+        return num(invite.get("inviteUserId")) == num(user.get("userId")) && num(invite.get("type")) != side
+                && (route != null && num(route.get("model")) == 0) == (side == 2);
     }
 
     private Map<String, Object> findAnywhere(Object id) {
