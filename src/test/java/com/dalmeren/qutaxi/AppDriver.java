@@ -372,9 +372,9 @@ public final class AppDriver {
      * yet). Returns its middle's colour.
      */
     public static int state(View control, int other) {
-        TextView word = word(control);
+        TextView word = first(control, TextView.class);
         if (word == null && control.getParent() instanceof FrameLayout) {
-            word = word((View) control.getParent());
+            word = first((View) control.getParent(), TextView.class);
         }
         int middle = colour(control, false);
         double ground = shows(control), reads = word == null ? 21 : contrast(word, control);
@@ -386,15 +386,15 @@ public final class AppDriver {
         return middle;
     }
 
-    /** The view's own word, or the first inside it. */
-    private static TextView word(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
+    /** The view itself if it is of the kind given, else the first of that kind inside it (a word, a web page). */
+    public static <T extends View> T first(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView word = word(((ViewGroup) view).getChildAt(i));
-            if (word != null) {
-                return word;
+            T found = first(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
             }
         }
         return null;

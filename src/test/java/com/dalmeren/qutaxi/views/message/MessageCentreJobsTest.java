@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -170,21 +169,8 @@ public class MessageCentreJobsTest {
         assertEquals(doorToDoorInWuhan, (int) ApiWrapper.getInstance().getTravelMatchInfo(inWuhan, null, 2).toBlocking().first().routeId);
     }
 
-    private static WebView web(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean loaded(View host, String part) {
-        WebView web = web(host);
+        WebView web = AppDriver.first(host, WebView.class);
         return web != null && shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains(part);
     }
 
