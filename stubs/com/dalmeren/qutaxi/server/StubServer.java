@@ -645,6 +645,9 @@ public class StubServer {
                 for (Map<String, Object> wallet : own(collection("api/user/bindWallet"), user)) {
                     account.put("wallet", wallet.get("wallet")); // the address bound last
                 }
+                // What Benefits paid the user in all, from the balance's ledger: the video awards (type 4) and red packets (5).
+                account.put("accumulatedPacket", own(collection("finance/feedback/balanceHistory"), user).stream()
+                        .filter(move -> num(move.get("type")) == 4 || num(move.get("type")) == 5).mapToDouble(move -> num(move.get("amount"))).sum());
                 return fill(type, account, 0);
             }
             case "api/v1/pay/byBalance": {
@@ -959,14 +962,16 @@ public class StubServer {
                 return fill(type, Map.of("list", moves), 0);
             }
             case "finance/feedback/getLimitExperience": {
-                // The trial quota amounts the back office offers (number), each used once the user gave that amount away.
+                // The trial quota amounts the back office offers (number), each used once the user gave that amount away; and the
+                // videos whose award the user had today (count), as the video award counts them.
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> offered : own(collection(path), signedIn(user))) {
                     Map<String, Object> entry = new HashMap<>(offered);
                     entry.put("use", own(collection("api/v1/quota/transfer"), user).stream().anyMatch(gift -> num(gift.get("amount")) == num(offered.get("number"))));
                     entries.add(entry);
                 }
-                return fill(type, Map.of("limitExperience", entries), 0);
+                return fill(type, Map.of("limitExperience", entries, "count", own(collection("finance/feedback/balanceHistory"), user).stream()
+                        .filter(move -> num(move.get("type")) == 4 && date(move.get("createTime")).equals(java.time.LocalDate.now())).count()), 0);
             }
             case "finance/feedback/videoAward":
             case "finance/feedback/receiveFeedbackPacket": {

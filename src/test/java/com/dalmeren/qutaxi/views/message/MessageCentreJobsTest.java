@@ -10,11 +10,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.dialog.QcxHintDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
 import com.dalmeren.qutaxi.model.resp.RespLogin;
@@ -187,30 +189,54 @@ public class MessageCentreJobsTest {
     public void benefitsTabRewardVideoPlayletAndBoxPlan() throws Exception {
         StubServer server = AppDriver.startServer();
         user();
-        server.offer("finance/feedback/videoAward", Map.of("amount", 0.3, "count", 1)); // the office's terms: 0.30 a video, one a day
+        Map<String, Object> terms = server.offer("finance/feedback/videoAward", Map.of("amount", 0.45, "count", 2)); // the office's terms: 0.45 a video, two a day
         View first = benefits("0.00");
         Activity home = (Activity) first.getContext();
 
-        // Job 28: no red packet to claim; a video plays to its end (no 10 s timeout after it) and its award comes, the day's one.
+        // Job 28: no red packet to claim; each video plays to its end (no 10 s timeout after it) and its award comes, the day's two.
         AppDriver.tap(first.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
-        AppDriver.tap(first.findViewById(R.id.newequities_see_video));
-        AppDriver.waitFor(() -> false, 500);
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int video = 0; video < 2; video++) {
+            AppDriver.tap(first.findViewById(R.id.newequities_see_video));
+            AppDriver.waitFor(() -> false, 500);
+            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+            assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         AppDriver.tap(first.findViewById(R.id.newequities_see_video));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("今日视频奖励已领完"), 3000));
-        server.offer("finance/feedback/getFeedbackSummery", Map.of("packet", 1.5)); // then a red packet of 1.50: claimed once
-        View tab = benefits("0.30");
+        server.offer("finance/feedback/getFeedbackSummery", Map.of("packet", 2.2)); // then a red packet of 2.20: claimed once
+        View tab = benefits("0.90");
+        // The "1st … 8th" strip marks the two videos watched today.
+        RecyclerView strip = tab.findViewById(R.id.equities_new_see_video_list);
+        for (int place = 0; place < 3; place++) {
+            int colour = ((TextView) AppDriver.row(strip, place).findViewById(R.id.see_video_count)).getCurrentTextColor();
+            assertEquals("video " + (place + 1), place < 2 ? 0xFFFF974F : 0xFFB2B2B2, colour);
+        }
         AppDriver.tap(tab.findViewById(R.id.ly_receive));
-        assertTrue(AppDriver.waitFor(() -> "1.80".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
+        assertTrue(AppDriver.waitFor(() -> "3.10".equals(((TextView) tab.findViewById(R.id.qcx_feedback_sum)).getText().toString()), 5000));
         AppDriver.tap(tab.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("暂无可领取的红包"), 3000));
         AppDriver.tap(tab.findViewById(R.id.feed_back_tx));
         Activity ledger = AppDriver.next();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ledger).containsAll(List.of("看视频奖励", "+¥0.30", "红包", "+¥1.50")), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(ledger).containsAll(List.of("看视频奖励", "+¥0.45", "红包", "+¥2.20")), 5000));
+        // Its total earned is what Benefits paid: two videos and the red packet.
+        TextView earned = ledger.findViewById(R.id.item_balance_info_head_all_text);
+        assertTrue(earned.getText().toString(), AppDriver.waitFor(() -> "3.10".equals(earned.getText().toString()), 5000));
         ledger.onBackPressed();
+        // The app's own notice comes when the day's videos reach the strip's eight: the office allows eight a day, six more play.
+        terms.put("count", 8);
+        for (int video = 2; video < 8; video++) {
+            AppDriver.tap(tab.findViewById(R.id.newequities_see_video));
+            AppDriver.waitFor(() -> false, 500);
+            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        }
+        Fragment benefitsTab = ((FragmentActivity) tab.getContext()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedBackFragment).findFirst().get();
+        assertTrue(AppDriver.waitFor(() -> benefitsTab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QcxHintDialog), 5000));
+        View notice = benefitsTab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof QcxHintDialog).findFirst().get().getView();
+        assertEquals(home.getString(R.string.feed_back_money), ((TextView) notice.findViewById(R.id.tv_message)).getText().toString());
+        AppDriver.tap(notice.findViewById(R.id.cancle_btn)); // "Close"
+        assertTrue(AppDriver.waitFor(() -> benefitsTab.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QcxHintDialog), 5000));
         AppDriver.tap(tab.findViewById(R.id.equities_new_bottom_layout));
         Activity playlet = AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> loaded(playlet.findViewById(R.id.baidu_real_name_layout), "playlet"), 5000));
