@@ -26,6 +26,7 @@ import com.dalmeren.qutaxi.views.home.QcxHomeTripFragment;
 import com.dalmeren.qutaxi.views.schedule.google.DriverReleaseTravelGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.DriverSeePassengerGoogleActivity;
 import com.dalmeren.qutaxi.views.schedule.google.DriverTravelDealDetailGoogleActivity;
+import com.dalmeren.qutaxi.views.schedule.google.PassengerTravelDealBusDetailGoogleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +38,16 @@ import java.util.ArrayList;
 /**
  * Issues 13 and 25: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when
  * the stored country (from the device's location) is not China; their map comes from the Play services stand-in
- * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China.
+ * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China (the shuttle ride
+ * is also followed on the passenger's phone in Japan).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleDriverJobsTest {
 
-    /** The driver's phone, located in Japan: its Home picks the Google screens. */
-    private static Activity googlePhone(String token) throws Exception {
+    /** The driver's (or the rider's) phone, located in Japan: its Home picks the Google screens. */
+    private static Activity googlePhone(String token, boolean driverSide) throws Exception {
         System.setProperty("qutaxi.location.country", "Japan");
-        Activity home = phone(token, true).getActivity();
+        Activity home = phone(token, driverSide).getActivity();
         System.setProperty("qutaxi.location.country", "中国");
         return home;
     }
@@ -106,7 +108,7 @@ public class GoogleDriverJobsTest {
                 nodes("Bund", "Pudong Airport"), 0), "passengerTravelCreateSuccess");
         PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
         String driverToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
-        FragmentActivity take = (FragmentActivity) open(googlePhone(driverToken), R.id.home_trip_recycle_list, rider);
+        FragmentActivity take = (FragmentActivity) open(googlePhone(driverToken, true), R.id.home_trip_recycle_list, rider);
         assertTrue(take instanceof DriverSeePassengerGoogleActivity);
         TextView button = take.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_sl_pick_up_passenger)), 5000));
@@ -126,7 +128,7 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.next() instanceof PassengerTravelDealDetailActivity);
 
         // The driver sets off and reaches the first stop.
-        FragmentActivity trip = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Pudong Airport");
+        FragmentActivity trip = (FragmentActivity) open(googlePhone(driverToken, true), R.id.home_header_ing_rv, "Pudong Airport");
         assertTrue(trip instanceof DriverSeePassengerGoogleActivity);
         TextView go = trip.findViewById(R.id.passenger_travel_detail_btn);
         assertTrue(AppDriver.waitFor(() -> showsText(go, trip.getString(R.string.driver_go_)), 5000));
@@ -146,7 +148,7 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.travel_ing_end)), 5000));
 
         // The driver ends the trip away from the last stop.
-        FragmentActivity end = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Pudong Airport");
+        FragmentActivity end = (FragmentActivity) open(googlePhone(driverToken, true), R.id.home_header_ing_rv, "Pudong Airport");
         TextView arrived = end.findViewById(R.id.passenger_travel_detail_btn);
         String ending = end.getString(R.string.go_wh) + rider.substring(rider.length() - 4) + end.getString(R.string.go_wh_end);
         assertTrue(AppDriver.waitFor(() -> showsText(arrived, ending), 5000));
@@ -157,19 +159,31 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(end).contains(end.getString(R.string.end_pass_sure)), 5000));
     }
 
+    /** The rider's ride in progress on the Google shuttle screen, once it reads the state given: its ride button's fill (AppDriver.state, apart from the other state's). */
+    private static int googleRide(String riderToken, int state, int other) throws Exception {
+        FragmentActivity ride = (FragmentActivity) open(googlePhone(riderToken, false), R.id.home_header_ing_rv, "Hongqiao Station");
+        assertTrue(ride instanceof PassengerTravelDealBusDetailGoogleActivity);
+        TextView words = ride.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> showsText(words, ride.getString(state)), 5000));
+        return AppDriver.state(ride.findViewById(R.id.passenger_travel_deal_detail_btn), other);
+    }
+
     /**
-     * Job 21 on the Google screen: a rider pays a seat from People's Square on a route leaving now; on the driver's
-     * phone the route sets off after the face check, arrives at People's Square and leaves it.
+     * Jobs 21 and 22 on the Google screens: a rider pays a seat from People's Square on a route leaving now; on the
+     * driver's phone the route sets off after the face check, arrives at People's Square and leaves it. The rider's
+     * phone in Japan shows the ride button "not yet" before the route sets off and "board now", a fill apart, at the stop.
      */
     @Test
     public void driverRunsTheRouteOnTheGoogleScreen() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
         FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
+        String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         TripPayAndChatJobsTest.topUp(server, rider, home);
         assertTrue(paySeat(home) instanceof PassengerTravelDealBusDetailActivity);
+        int notYet = googleRide(riderToken, R.string.home_ing_go_car, 0);
 
-        FragmentActivity route = (FragmentActivity) open(googlePhone(driverToken), R.id.home_header_ing_rv, "Hongqiao Station");
+        FragmentActivity route = (FragmentActivity) open(googlePhone(driverToken, true), R.id.home_header_ing_rv, "Hongqiao Station");
         assertTrue(route instanceof DriverTravelDealDetailGoogleActivity);
         TextView go = route.findViewById(R.id.arrive_passenger_point);
         assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.go_tell_pass)), 5000));
@@ -179,13 +193,18 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.waitFor(() -> showsText(go, first), 5000));
         tap(go);
         assertTrue(AppDriver.waitFor(() -> showsText(go, route.getString(R.string.driver_bus_no_wait)), 5000));
-        tap(go); // the rider has not boarded: the screen asks first, once kept waiting
-        assertEquals(route.getString(R.string.code_check_finish), ((TextView) dialogView(route, R.id.dialog_delete_bottom_cancel)).getText().toString());
-        tap(dialogView(route, R.id.dialog_delete_bottom_cancel));
-        assertTrue(showsText(go, route.getString(R.string.driver_bus_no_wait)));
-        tap(go);
-        tap(dialogView(route, R.id.dialog_delete_bottom_sure));
-        String second = route.getString(R.string.sure_dd) + "Xujiahui" + route.getString(R.string.jie_wh_hao);
-        assertTrue(AppDriver.waitFor(() -> showsText(go, second), 5000));
+        googleRide(riderToken, R.string.driver_yp, notYet);
+
+        FragmentActivity stop = (FragmentActivity) open(googlePhone(driverToken, true), R.id.home_header_ing_rv, "Hongqiao Station");
+        TextView leave = stop.findViewById(R.id.arrive_passenger_point);
+        assertTrue(AppDriver.waitFor(() -> showsText(leave, stop.getString(R.string.driver_bus_no_wait)), 5000));
+        tap(leave); // the rider has not boarded: the screen asks first, once kept waiting
+        assertEquals(stop.getString(R.string.code_check_finish), ((TextView) dialogView(stop, R.id.dialog_delete_bottom_cancel)).getText().toString());
+        tap(dialogView(stop, R.id.dialog_delete_bottom_cancel));
+        assertTrue(showsText(leave, stop.getString(R.string.driver_bus_no_wait)));
+        tap(leave);
+        tap(dialogView(stop, R.id.dialog_delete_bottom_sure));
+        String second = stop.getString(R.string.sure_dd) + "Xujiahui" + stop.getString(R.string.jie_wh_hao);
+        assertTrue(AppDriver.waitFor(() -> showsText(leave, second), 5000));
     }
 }

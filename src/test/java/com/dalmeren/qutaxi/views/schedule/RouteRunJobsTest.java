@@ -102,7 +102,8 @@ public class RouteRunJobsTest {
     /**
      * 21 and 22: a rider pays a seat from People's Square on a route leaving now. On the driver's phone the route sets
      * off after the face check and arrives at People's Square; on the rider's phone the ride in progress shows the
-     * shuttle waiting, and the rider confirms boarding. The driver keeps the waiting stop open once (cancel), leaves
+     * shuttle waiting, and the rider confirms boarding (the ride button's "board now" fill stands apart from the
+     * "not yet" one it shows before and after). The driver keeps the waiting stop open once (cancel), leaves
      * it, arrives at and leaves Xujiahui, and at Hongqiao Station (far from the driver, confirmed) after the face check
      * the route ends.
      */
@@ -113,7 +114,11 @@ public class RouteRunJobsTest {
         FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         TripPayAndChatJobsTest.topUp(server, rider, home);
-        assertTrue(paySeat(home) instanceof PassengerTravelDealBusDetailActivity);
+        Activity booked = paySeat(home);
+        assertTrue(booked instanceof PassengerTravelDealBusDetailActivity);
+        TextView waiting = booked.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> showsText(waiting, booked.getString(R.string.home_ing_go_car)), 5000));
+        int notYet = AppDriver.state(booked.findViewById(R.id.passenger_travel_deal_detail_btn), 0); // the ride button, boarding not yet open
 
         // The driver's phone: set off.
         FragmentActivity route = (FragmentActivity) open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
@@ -131,9 +136,12 @@ public class RouteRunJobsTest {
         assertTrue(ride instanceof PassengerTravelDealBusDetailActivity);
         TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.driver_yp)), 5000));
-        tap(ride.findViewById(R.id.passenger_travel_deal_detail_btn));
+        View board = ride.findViewById(R.id.passenger_travel_deal_detail_btn);
+        int boardNow = AppDriver.state(board, notYet); // boarding open: the button's fill stands apart from "not yet"
+        tap(board);
         tap(dialogView(ride, R.id.dialog_travel_bottom_sure));
         assertTrue(AppDriver.waitFor(() -> showsText(state, ride.getString(R.string.travel_ing_aqd)), 5000));
+        AppDriver.state(board, boardNow); // riding: the "not yet" fill again
 
         // The driver's phone: the rider has a seat; on to the next stops.
         FragmentActivity run = (FragmentActivity) open(phone(driverToken, true).getActivity(), R.id.home_header_ing_rv, "Hongqiao Station");
