@@ -162,6 +162,7 @@ public class BenefitsJobsTest {
         assertTrue(AppDriver.waitFor(() -> spin.getText().equals(wheel.getString(R.string.turntable_bt)), 8000));
         View prize = MineSteps.dialog(wheel); // the video plays to its end, then the prize; its button opens the records
         assertEquals(wheel.getString(R.string.turntable_end_zz) + "5.0 CPLE", ((TextView) prize.findViewById(R.id.dialog_turntable_end_result)).getText().toString());
+        AppDriver.state(prize.findViewById(R.id.dialog_turntable_end_get), 0); // the dialog's only way out looks like the app's buttons
         Activity records = MineSteps.open(prize, R.id.dialog_turntable_end_get);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).containsAll(List.of("Won 50% of the stake", records.getString(R.string.turntable_record_tr) + "10 CPLE,"
                 + records.getString(R.string.turntable_record_hd) + "5.0 CPLE")), 5000));
