@@ -1259,6 +1259,10 @@ public class StubServer {
                         Map<String, Object> row = withName(profile);
                         row.put("inviteNum", invited.size());
                         row.put("isSelf", profile == user);
+                        // The level the Balance screen shows: no talent level (or one it doesn't know) is an ordinary
+                        // member (-1), the first talent level (20000) VIP (0), the higher ones (30000 to 80000) SVIP (1).
+                        double level = profile.get("userTalentDTO") == null ? 0 : num(((Map<?, ?>) profile.get("userTalentDTO")).get("levelId"));
+                        row.put("memberLevel", level == 20000 ? 0 : level % 10000 == 0 && level > 20000 && level <= 80000 ? 1 : -1);
                         rows.add(row);
                     }
                 }

@@ -60,7 +60,7 @@ public class InviteRankActivity extends BaseActivity implements IInviteFriendVie
         titleView.get().setSimpleBack();
         invite_rank_recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SimpleRecyclerViewAdapter<>(this, InviteRankingListHolder.class, R.layout.qcx_item_invite_rank);
-        adapter.setHeadView(InviteRankHeadViewHolder.class, R.layout.activity_invite_friend_top, new InviteRankHeadViewHolder.OnClickListener() {
+        adapter.setHeadView(InviteRankHeadViewHolder.class, R.layout.qcx_invite_rank_head, new InviteRankHeadViewHolder.OnClickListener() {
             @Override
             public void onNewInviteFace(String data) {
                 InviteFaceToFaceActivity.start(InviteRankActivity.this, data);

@@ -84,6 +84,8 @@ public class MineMoreJobsTest {
         PresenterHarness.signUp(phoneB, "abc12345");
         Activity rank = open(mineTab(), R.id.mine_invite_rank_layout);
         assertTrue(shows(rank, phoneB));
+        // B, new, reads as an ordinary member (Balance's "Regular member"); the head shows no label that nothing fills.
+        assertTrue(shows(rank, rank.getString(R.string.inviter_rank_holder_user)) && !AppDriver.texts(rank).contains(rank.getString(R.string.invite_friend_cple_label)));
         Activity list = open(rank, R.id.invite_rank_mx_tv); // own rank row
         Activity bound = open(list, R.id.invite_list_bound_view);
         tap(bound, R.id.bound_superior_submit);
