@@ -270,6 +270,7 @@ public class WalletJobsTest {
         Activity sign = mine(R.id.mine_sign_image);
         RecyclerView weeks = AppDriver.row(sign.findViewById(R.id.sign_in_bottom_recycler), 0).findViewById(R.id.ac_sign_top_recycler_new);
         assertTrue(AppDriver.waitFor(() -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() == 14, 3000)); // a new user's two weeks
+        assertEquals("This week you earned 0.0 hashrate", text(sign, R.id.sign_in_bottom_rank)); // the own-rank bar: the week's hashrate
         for (int day : new int[]{0, 7}) { // "Up one", "Down one": 12 px or more, on one line, all of it in sight
             TextView label = AppDriver.row(weeks, day).findViewById(R.id.sign_xq_tv);
             android.graphics.Rect seen = new android.graphics.Rect();

@@ -184,7 +184,7 @@ public class FixedLineJobsTest {
         ReleaseTraverPresenter release = new ReleaseTraverPresenter();
         release.attachView((IReleaseTraverView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IReleaseTraverView.class}, (proxy, m, a) -> m.getName().endsWith("Success") ? answer.getAndSet(m.getName()) : null));
-        release.driverTravelCreate(1, 3, 40.0, (System.currentTimeMillis() / 300000L + 13) * 300000L, new ArrayList<>(List.of(new NodeListBean(31.2330,
+        release.driverTravelCreate(0, 3, 40.0, (System.currentTimeMillis() / 300000L + 13) * 300000L, new ArrayList<>(List.of(new NodeListBean(31.2330,
                 121.4760, "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0); // on the wheel's 5 minutes
         assertTrue(AppDriver.waitFor(() -> "driverTravelCreateSuccess".equals(answer.get()), 5000));
         SpUtils.putPreferences("sp_passenger_and_driver", 0);
@@ -195,6 +195,8 @@ public class FixedLineJobsTest {
         SpUtils.putDataBean("Qcx_User_Info", user);
         AppDriver.tap(firstRow(trip, R.id.home_header_ing_rv));
         FragmentActivity waiting = (FragmentActivity) AppDriver.next();
+        TextView price = waiting.findViewById(R.id.travel_none_details_price); // a route with stops: its fare a seat, on one line
+        assertTrue(AppDriver.waitFor(() -> "40.0 Yuan/seat".contentEquals(price.getText()), 5000) && price.getLineCount() == 1);
         View w = waiting.getWindow().getDecorView();
         tap(w, R.id.travel_none_title_right);
         press(waiting, R.id.dialog_travel_none_update);

@@ -188,7 +188,7 @@ public class RideJobsTest {
         RecyclerView drivers = waiting.findViewById(R.id.travel_none_lists);
         assertTrue(AppDriver.waitFor(() -> drivers.getAdapter().getItemCount() == 2 && TripRunJobsTest.shows(AppDriver.row(drivers, 0), "Jing'an Temple"), 5000));
         View early = AppDriver.row(drivers, 0);
-        for (String text : new String[]{"35.00", waiting.getString(R.string.travel_no_js) + 23 + waiting.getString(R.string.travel_sl), waiting.getString(R.string.travel_dz)}) {
+        for (String text : new String[]{"·3 Seats", "35.00", " Yuan/seat", waiting.getString(R.string.travel_no_js) + 23 + waiting.getString(R.string.travel_sl), waiting.getString(R.string.travel_dz)}) {
             assertTrue(text, TripRunJobsTest.shows(early, text));
         }
         assertTrue(TripRunJobsTest.shows(AppDriver.row(drivers, 1), waiting.getString(R.string.travel_invite_dan)) && !TripRunJobsTest.shows(drivers, "null"));

@@ -163,6 +163,7 @@ public class TripRunJobsTest {
     public void passengerBooksASeatAndTheDriverSetsOff() throws Exception {
         AppDriver.startServer();
         QcxHomeTripFragment trip = routeAndRider(1000, PresenterHarness.newPhone());
+        assertTrue(shows(item(trip.getActivity(), R.id.home_trip_recycle_list, driver), "·3 Seats")); // Home's row: its time and seats
         FragmentActivity detail = (FragmentActivity) open(trip.getActivity(), R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailActivity);
         TextView book = detail.findViewById(R.id.see_diver_bt);
@@ -208,6 +209,7 @@ public class TripRunJobsTest {
         AppDriver.tap(PassengerPublishJobTest.dialogView(detail, R.id.thank_fee_bt));
         String invited = detail.getString(R.string.driver_invitation_ok) + detail.getString(R.string.travel_thank_fee) + "1.39";
         assertTrue(AppDriver.waitFor(() -> invited.contentEquals(invite.getText()), 5000));
+        assertEquals("Invited (incl. thank-you fee) 1.39", invite.getText().toString()); // the amount apart from its words
         AppDriver.tap(invite);
         Activity chat = AppDriver.next();
         assertEquals(Conversation.ConversationType.PRIVATE.getName(), chat.getIntent().getStringExtra("ConversationType"));
