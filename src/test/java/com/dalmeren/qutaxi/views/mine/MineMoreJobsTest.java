@@ -200,12 +200,12 @@ public class MineMoreJobsTest {
         shadowOf(from).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
-    /** The date fields show the words the form puts in them and their hints whole. */
-    private static void whole(Activity form, int... dates) {
+    /** The fields show the words the form puts in them and their hints whole. */
+    private static void whole(Activity form, int... fields) {
         AppDriver.frames();
-        for (int id : dates) {
-            TextView date = form.findViewById(id);
-            assertTrue(AppDriver.hintWhole(date) && date.getPaint().measureText(date.getText().toString()) <= date.getWidth() - date.getTotalPaddingLeft() - date.getTotalPaddingRight());
+        for (int id : fields) {
+            TextView field = form.findViewById(id);
+            assertTrue(AppDriver.hintWhole(field) && field.getPaint().measureText(field.getText().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
         }
     }
 
@@ -225,7 +225,7 @@ public class MineMoreJobsTest {
         Activity form = next();
         assertTrue(form instanceof CheckDrivingLicenceActivity && guide.isFinishing());
         assertEquals(form.getString(R.string.check_driving_licence_fail), ((TextView) form.findViewById(R.id.check_driving_zh)).getText().toString());
-        whole(form, R.id.check_driving_time_start, R.id.check_driving_time_end);
+        whole(form, R.id.check_driving_zh, R.id.check_driving_name, R.id.check_driving_zjcx, R.id.check_driving_time_start, R.id.check_driving_time_end);
         type(form, R.id.check_driving_zh, "310101199001011234");
         type(form, R.id.check_driving_name, "Li Lei");
         type(form, R.id.check_driving_zjcx, "C1");
@@ -237,7 +237,7 @@ public class MineMoreJobsTest {
         photo(vehicleGuide, R.id.qcx_camera_guide_start, 0x14);
         tap(vehicleGuide, R.id.qcx_camera_guide_start);
         Activity vehicleForm = next();
-        whole(vehicleForm, R.id.check_xs_register, R.id.check_xs_fz);
+        whole(vehicleForm, R.id.check_xs_num, R.id.check_xs_person, R.id.check_xs_xh, R.id.check_xs_dh, R.id.check_xs_fdj, R.id.check_xs_register, R.id.check_xs_fz);
         int[] fields = {R.id.check_xs_num, R.id.check_xs_person, R.id.check_xs_xh, R.id.check_xs_dh, R.id.check_xs_fdj, R.id.check_xs_register, R.id.check_xs_fz};
         String[] typed = {"沪A12345", "Li Lei", "Roewe i5", "LSJA24U60JG000001", "E12345", "2018-6-01", "2018-6-02"};
         for (int i = 0; i < fields.length; i++) type(vehicleForm, fields[i], typed[i]);
