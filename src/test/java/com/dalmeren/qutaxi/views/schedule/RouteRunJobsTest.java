@@ -141,6 +141,11 @@ public class RouteRunJobsTest {
         RecyclerView seats = run.findViewById(R.id.rv_psg_seat);
         assertTrue(AppDriver.waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() > 0
                 && shows(AppDriver.row(seats, 0), rider.substring(rider.length() - 4)), 5000));
+        TextView seat = AppDriver.row(seats, 0).findViewById(R.id.tv_name); // "Phone ending 1234" whole, not "Phone endin…"
+        for (int i = 0; i < seat.getLayout().getLineCount(); i++) {
+            assertTrue(seat.getLayout().getEllipsisCount(i) == 0 && seat.getLayout().getLineWidth(i) <= seat.getWidth() - seat.getTotalPaddingLeft() - seat.getTotalPaddingRight());
+        }
+        assertTrue(seat.getLayout().getHeight() <= seat.getHeight() - seat.getTotalPaddingTop() - seat.getTotalPaddingBottom());
         assertTrue(AppDriver.waitFor(() -> showsText(next, run.getString(R.string.driver_bus_no_wait)), 5000));
         View tools = (View) run.findViewById(R.id.cancle_travel).getParent(); // under the stop's rider card, the route's tools whole on screen
         Rect seen = new Rect();
