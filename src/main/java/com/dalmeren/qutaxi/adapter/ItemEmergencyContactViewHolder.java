@@ -44,8 +44,7 @@ public class ItemEmergencyContactViewHolder extends BaseRecycleViewHolder<UserGe
         // There is no null check, so a null data throws NullPointerException here, unlike the
         // other holders.
         tv_name.setText(data.contactPerson);
-        // The area code and number are joined with no separator.
-        tv_phone.setText(data.contactArea + data.contactNumber);
+        tv_phone.setText(data.contactArea + " " + data.contactNumber);
     }
 
     public interface OnItemEmergencyContactClickListener extends ItemClickListener {

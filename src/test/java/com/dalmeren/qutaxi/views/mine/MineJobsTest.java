@@ -90,7 +90,7 @@ public class MineJobsTest {
         assertTrue(form.isFinishing());
 
         resume(security);
-        assertTrue(shows(security, "Mom") && shows(security, "+8613800001111"));
+        assertTrue(shows(security, "Mom") && shows(security, "+86 13800001111")); // the area code apart from the number
         form = open(security, R.id.item_emergency_contact_edit);
         assertTrue(AppDriver.texts(form).containsAll(java.util.Arrays.asList("Mom", "13800001111")));
         submitContact(form, "Dad", "13800002222");
