@@ -91,6 +91,12 @@ public class MineJobsTest {
 
         resume(security);
         assertTrue(shows(security, "Mom") && shows(security, "+86 13800001111")); // the area code apart from the number
+        View row = AppDriver.row(security.findViewById(R.id.set_security_list), 0);
+        int[] at = new int[2];
+        row.findViewById(R.id.item_emergency_contact_name).getLocationInWindow(at);
+        assertTrue(at[0] >= 12); // the name and number off the left edge
+        AppDriver.state(row.findViewById(R.id.item_emergency_contact_edit), 0); // "Edit" and "Add emergency contact" look like buttons
+        AppDriver.state(security.findViewById(R.id.set_security_add), 0);
         form = open(security, R.id.item_emergency_contact_edit);
         assertTrue(AppDriver.texts(form).containsAll(java.util.Arrays.asList("Mom", "13800001111")));
         submitContact(form, "Dad", "13800002222");
