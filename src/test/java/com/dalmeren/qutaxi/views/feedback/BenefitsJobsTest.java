@@ -200,8 +200,12 @@ public class BenefitsJobsTest {
         Activity gift = AppDriver.next();
         RecyclerView amounts = gift.findViewById(R.id.cple_balance_out_num);
         assertTrue(AppDriver.waitFor(() -> amounts.getAdapter() != null, 5000));
+        int none = AppDriver.state(gift.findViewById(R.id.z_transfer_lines_tj), 0); // "Give" and "Once a day" read, no amount then one
+        assertTrue(AppDriver.contrast(gift.findViewById(R.id.z_transfer_lines_one), gift.findViewById(R.id.z_transfer_lines_tj)) > 4.5);
         AppDriver.tap(AppDriver.row(amounts, 0).findViewById(R.id.cple_out_number_layout));
         assertTrue(AppDriver.waitFor(() -> "97.0".equals(((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_num)).getText().toString()), 5000));
+        AppDriver.state(gift.findViewById(R.id.z_transfer_lines_tj), none);
+        assertTrue(AppDriver.contrast(gift.findViewById(R.id.z_transfer_lines_one), gift.findViewById(R.id.z_transfer_lines_tj)) > 4.5);
         assertEquals("-3.0", ((TextView) gift.findViewById(R.id.zeng_transfer_lines_fee_tv)).getText().toString());
         AppDriver.tap(gift.findViewById(R.id.zeng_transfer_lines_list_jian));
         Activity invites = AppDriver.next();

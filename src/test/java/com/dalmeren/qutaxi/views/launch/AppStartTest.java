@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -158,6 +159,8 @@ public class AppStartTest {
         AppDriver.launch(null);
         HomeActivity home = (HomeActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> "Faster matching".equals(dialogText(home, R.id.dialog_update_version_content)), 5000));
+        View update = home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_update);
+        assertTrue(AppDriver.contrast(update, update) > 4.5); // "Update now", white on blue
         AppDriver.tap(home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_close));
         String title = home.getString(R.string.f_state_home_title) + home.getString(R.string.equities_pager_all_dr);
         assertTrue(AppDriver.waitFor(() -> title.equals(dialogText(home, R.id.f_state_home_title)), 5000));

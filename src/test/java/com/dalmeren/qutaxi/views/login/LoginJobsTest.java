@@ -64,7 +64,9 @@ public class LoginJobsTest {
         click(login, R.id.qcx_login_button);
         assertToast(login.getString(R.string.please_xy));
         tapStates(login, R.id.qcx_login_eye_image); // hidden, then shown
+        int off = AppDriver.state(login.findViewById(R.id.qcx_login_button), 0); // "Log in" reads on its fill, unagreed then agreed
         tapStates(login, R.id.qcx_login_deal_image); // unticked, then ticked
+        AppDriver.state(login.findViewById(R.id.qcx_login_button), off);
         click(login, R.id.qcx_login_button);
         assertToast("账号未注册"); // the +86 account's number under +852
         click(login, R.id.qcx_login_area_code);
@@ -142,10 +144,12 @@ public class LoginJobsTest {
             assertTrue(AppDriver.hintWhole(set.findViewById(id)));
         }
         type(set, R.id.qcx_set_password, "short");
+        int unready = AppDriver.state(set.findViewById(R.id.cx_set_pass_submit), 0); // "Submit" reads on its fill, one field empty then both filled
         click(set, R.id.cx_set_pass_submit);
         assertToast(set.getString(R.string.reset_password_8));
         type(set, R.id.qcx_set_password, "firstpass1");
         type(set, R.id.qcx_set_password_re, "firstpass1");
+        AppDriver.state(set.findViewById(R.id.cx_set_pass_submit), unready);
         click(set, R.id.cx_set_pass_submit);
         assertLoggedInHome(phone);
 

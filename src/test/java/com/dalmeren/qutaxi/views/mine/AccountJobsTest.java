@@ -123,10 +123,12 @@ public class AccountJobsTest {
         click(set, R.id.set_phone_view);
         click(AppDriver.next(), R.id.update_phone_tv);
         FragmentActivity change = (FragmentActivity) AppDriver.next();
+        int empty = AppDriver.state(change.findViewById(R.id.update_phone_button), 0); // "Get verification code" reads on its fill, no number then one
         click(change, R.id.update_phone_button);
         assertToast(change.getString(R.string.qcx_phone_num_hint));
         String newPhone = PresenterHarness.newPhone();
         type(change, R.id.update_phone_user_et, newPhone);
+        AppDriver.state(change.findViewById(R.id.update_phone_button), empty);
         click(change, R.id.update_phone_button);
         shown(change, QcxTencentImageCodeDialog.class).new JsBridge().getData(CAPTCHA);
         Activity check = AppDriver.next();
@@ -153,10 +155,12 @@ public class AccountJobsTest {
         assertToast(reset.getString(R.string.code_check_fs));
         type(reset, R.id.reset_password_code, lastCode(phone));
         type(reset, R.id.reset_password_password, "short");
+        int unready = AppDriver.state(reset.findViewById(R.id.reset_password_submit), 0); // "Submit" reads on its fill, a field empty then all filled
         click(reset, R.id.reset_password_submit);
         assertToast(reset.getString(R.string.reset_password_8));
         type(reset, R.id.reset_password_password, "newpass99");
         type(reset, R.id.et_verify_password, "newpass99");
+        AppDriver.state(reset.findViewById(R.id.reset_password_submit), unready);
         click(reset, R.id.reset_password_submit);
         assertToast(reset.getString(R.string.reset_password_success));
         assertTrue(reset.isFinishing());
@@ -225,6 +229,8 @@ public class AccountJobsTest {
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             TextView title = list.getChildAt(i).findViewById(R.id.item_check_address_title);
             if (title != null && title.getText().toString().equals(place)) {
+                View desc = list.getChildAt(i).findViewById(R.id.item_check_address_desc); // the suggestion's second line reads
+                assertTrue(desc.isShown() && AppDriver.contrast(desc, desc) > 4.5);
                 click(list.getChildAt(i).findViewById(R.id.item_check_address_data));
                 break;
             }

@@ -151,6 +151,7 @@ public class MineBoxJobsTest {
         assertTrue(shows(check, "QB-0001") && shows(check, check.getString(R.string.self_inspection_network)));
         assertTrue(text(check, R.id.self_inspection_address_time).startsWith(check.getString(R.string.self_inspection_zh) + ":20")); // its last report
         assertTrue(text(check, R.id.self_state_tv).contains("20")); // 20 days left: renew
+        assertTrue(AppDriver.contrast(check.findViewById(R.id.self_state_tv), check.findViewById(R.id.self_state_tv)) > 4.5); // the warning, in red
         String place = text(check, R.id.self_inspection_address_tv); // where the box last reported from
         assertTrue(place, place.endsWith(check.getString(R.string.home_trip_fj)));
         Activity map = open(check, R.id.self_inspection_address_layout);

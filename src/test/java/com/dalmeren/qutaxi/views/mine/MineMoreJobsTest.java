@@ -131,6 +131,8 @@ public class MineMoreJobsTest {
         AppDriver.tap(AppDriver.row(history.findViewById(R.id.history_rv), 0));
         assertTrue(toasted(R.string.mine_share_travelStatus_10)); // not ended: no summary
         int[] tabs = {R.string.history_travel_driver, R.string.world_activity, R.string.world_play, R.string.world_zhu};
+        View unselected = titled(history.findViewById(R.id.task_my_rob_pager_head_strip), history.getString(tabs[0])); // its title, in grey
+        assertTrue(AppDriver.contrast(unselected, unselected) > 4.5);
         for (int tab = 1; tab < 5; tab++) { // the driver's trips and the three World order lists: none
             AppDriver.tap(titled(history.findViewById(R.id.task_my_rob_pager_head_strip), history.getString(tabs[tab - 1])));
             AppDriver.waitFor(() -> false, 1000);

@@ -110,7 +110,9 @@ public class WalletJobsTest {
 
         tap(balance, R.id.item_balance_info_head_recharge);
         Activity bind = gate(balance, R.string.base_need_wallet);
+        int blank = AppDriver.state(bind.findViewById(R.id.tb_commit), 0); // "Bind" reads on its fill, blank then typed in
         type(bind, R.id.et_bind_input_info, "0x12");
+        AppDriver.state(bind.findViewById(R.id.tb_commit), blank);
         tap(bind, R.id.tb_commit);
         assertEquals(bind.getString(R.string.bindStep_info_address_yq), toast());
         bindWallet(bind);
@@ -321,8 +323,12 @@ public class WalletJobsTest {
         tap(ledger, R.id.item_balance_info_head_recharge);
         Activity out = next();
         assertEquals(out.getString(R.string.qcx_cple_balance_out) + "30.00", text(out, R.id.cple_balance_out_zc_number));
+        int none = AppDriver.state(out.findViewById(R.id.fragment_transfer_submit), 0); // "Transfer out CPLE" and its line read, no amount then one
+        assertTrue(AppDriver.contrast(out.findViewById(R.id.fragment_transfer_submit_one), out.findViewById(R.id.fragment_transfer_submit)) > 4.5);
         tap(AppDriver.row(out.findViewById(R.id.cple_balance_out_num), 0), R.id.cple_out_number_layout);
         assertTrue(AppDriver.waitFor(() -> text(out, R.id.cple_balance_out_fee_num).equals("18.0" + out.getString(R.string.invite_holder_cple)), 3000));
+        AppDriver.state(out.findViewById(R.id.fragment_transfer_submit), none);
+        assertTrue(AppDriver.contrast(out.findViewById(R.id.fragment_transfer_submit_one), out.findViewById(R.id.fragment_transfer_submit)) > 4.5);
         assertEquals("支付密码错误", pay(out, R.id.fragment_transfer_submit, "111111"));
         assertEquals(out.getString(R.string.qcx_cple_balance_out_tj), pay(out, R.id.fragment_transfer_submit, "123456"));
         assertTrue(out.isFinishing());

@@ -145,7 +145,7 @@ public class RideJobsTest {
         assertTrue(AppDriver.contrast(dialog(release, R.id.travel_price_gy_tv), dialog(release, R.id.travel_price_gy_layout)) > 4.3); // the lowest price, grey on its pale grey chip
         AppDriver.tap(dialog(release, R.id.dialog_set_travel_price_verify_bt));
         assertTrue(AppDriver.contrast(release.findViewById(R.id.new_no_pick_up_tv), release.findViewById(R.id.new_no_pick_up_layout)) > 4.5); // the chosen card, white on orange
-        assertTrue(AppDriver.contrast(release.findViewById(R.id.new_pick_up_tv), release.findViewById(R.id.new_pick_up_layout)) > 2.5); // "Door-to-door pick-up", #999 on #F2F5FA
+        assertTrue(AppDriver.contrast(release.findViewById(R.id.new_pick_up_tv), release.findViewById(R.id.new_pick_up_layout)) > 4.5); // "Door-to-door pick-up", grey on #F2F5FA
         AppDriver.tap(release.findViewById(R.id.btn_release_route));
         Activity face = AppDriver.next();
         assertTrue(face instanceof HaveFaceImageActivity);

@@ -167,6 +167,7 @@ public class TripPayAndChatJobsTest {
         tap(detail.findViewById(R.id.see_diver_bt));
         TextView submit = (TextView) dialogView(detail, R.id.dialog_pay_submit);
         assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.dialog_recharge_submit).contentEquals(submit.getText()), 5000));
+        assertTrue(AppDriver.contrast(submit, submit) > 4.5); // "Confirm payment", white on blue
         tap(submit);
         payPassword(detail, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());

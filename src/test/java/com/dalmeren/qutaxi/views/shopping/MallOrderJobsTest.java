@@ -142,6 +142,8 @@ public class MallOrderJobsTest {
         API.markDoCharge(1, "proof.png", 200).toBlocking().first(); // the screens' calls
         server.approveRecharges(phone);
         Activity first = order(mall, 1);
+        TextView pay = ((RecyclerView) tabs[1].getView().findViewById(R.id.shopping_order_rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ad_shopping_order_bt1);
+        assertTrue(first.getString(R.string.shopping_order_goPay).contentEquals(pay.getText()) && AppDriver.contrast(pay, pay) > 4.5); // its row's "Pay now" reads on its fill
         assertTrue(AppDriver.texts(ordersScreen).stream().anyMatch(t -> t.startsWith(first.getString(R.string.shopping_order_yf)))); // its row: the amount due
         assertEquals(first.getString(R.string.shopping_order_pay_sum), text(v(first), R.id.shopping_order_pay_sum_tv));
         assertFalse(v(first).findViewById(R.id.order_pay_money_time_tv).isShown()); // unpaid: no pay time
@@ -173,7 +175,9 @@ public class MallOrderJobsTest {
         for (int tab : new int[]{3, 0}) { // receive; delete the cancelled
             orders(mall);
             page(tab);
-            tap(AppDriver.row(tabs[tab].getView().findViewById(R.id.shopping_order_rv), 0), tab == 3 ? R.id.ad_shopping_order_bt1 : R.id.ad_shopping_order_bt2);
+            View row = AppDriver.row(tabs[tab].getView().findViewById(R.id.shopping_order_rv), 0);
+            assertTrue(tab == 0 || AppDriver.contrast(row.findViewById(R.id.ad_shopping_order_bt1), row.findViewById(R.id.ad_shopping_order_bt1)) > 4.5); // "Confirm receipt" reads on its fill
+            tap(row, tab == 3 ? R.id.ad_shopping_order_bt1 : R.id.ad_shopping_order_bt2);
             ordersScreen.onBackPressed();
         }
         assertEquals(List.of(1, 0, 0, 0), orders(mall));

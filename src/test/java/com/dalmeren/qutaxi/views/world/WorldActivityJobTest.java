@@ -82,10 +82,12 @@ public class WorldActivityJobTest {
 
         FragmentActivity order = (FragmentActivity) AppDriver.next();   // refund window open: no warning first
         assertEquals(String.format(order.getString(R.string.world_order_one_ding), "3"), text(order, R.id.activity_order_td));
+        assertTrue(reads(order, R.id.activity_order_td)); // the refund rule, in grey
         AppDriver.type(order.findViewById(R.id.world_order_person_et), "Ada Lovelace");
         AppDriver.type(order.findViewById(R.id.world_order_phone_et), "13800000000");
         AppDriver.type(order.findViewById(R.id.world_order_mailbox_et), "ada@example.org");
         ShadowToast.reset();
+        assertTrue(reads(order, R.id.world_order_bt)); // "Submit", white on blue
         AppDriver.tap(order.findViewById(R.id.world_order_bt));   // passport number left empty
         String hint = order.getString(R.string.world_hz_number_hint);
         assertTrue(AppDriver.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()), 3000));
@@ -108,6 +110,9 @@ public class WorldActivityJobTest {
             assertEquals(shown[i], text(details, rows[i]));
         }
         assertEquals(details.getString(R.string.safety_query_dzf), text(details, R.id.world_order_details_ing));
+        assertTrue(reads(details, R.id.world_order_details_tv) && reads(details, R.id.world_order_details_position)); // "Details", "Map" and "Copy" in blue
+        View copy = ((android.view.ViewGroup) details.findViewById(R.id.world_order_details_info_other_bh_layout)).getChildAt(2);
+        assertTrue(AppDriver.contrast(copy, copy) > 4.5);
         View pay = WorldJobsTest.shown(details.getSupportFragmentManager(), QcxCplePayImageDialog.class).getView();
         assertEquals("20", ((TextView) pay.findViewById(R.id.cple_pay_image_price)).getText().toString());
         assertEquals("0xC0FFEE", ((TextView) pay.findViewById(R.id.cple_pay_image_wallet)).getText().toString());
@@ -128,6 +133,7 @@ public class WorldActivityJobTest {
         server.approvePayments(phone);   // the operator checks the picture
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> details.findViewById(R.id.world_order_details_pay_state_cancel).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(reads(details, R.id.world_order_details_pay_state_cancel)); // "Cancel order", blue in its blue frame
         AppDriver.tap(details.findViewById(R.id.world_order_details_pay_state_cancel));
         Activity cancel = AppDriver.next();
         AppDriver.tap(AppDriver.row(cancel.findViewById(R.id.world_cancel_order_recycler), 3));
@@ -136,6 +142,7 @@ public class WorldActivityJobTest {
         assertTrue(AppDriver.waitFor(() -> cancel.isFinishing() && cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000));
         comeBack(details);
         assertTrue(AppDriver.waitFor(() -> cancelled.equals(text(details, R.id.world_order_details_ing)), 5000));
+        assertTrue(details.findViewById(R.id.world_order_details_cancel).isShown() && reads(details, R.id.world_order_details_cancel)); // "Order cancelled", in red
         assertEquals(details.getString(R.string.qcx_reason) + "Booked by mistake", text(details, R.id.world_order_details_id));
         assertTrue(AppDriver.texts(details).containsAll(java.util.List.of(details.getString(R.string.world_order_details_info_other_tk),
                 details.getString(R.string.make_nft_th_fs), details.getString(R.string.order_pay_fs)))); // the refund's time and way
@@ -143,14 +150,22 @@ public class WorldActivityJobTest {
         View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_activity, WorldActivityOrderListFragment.class);
         assertEquals(java.util.List.of("River fireworks", details.getString(R.string.world_order_list_no_start)), WorldJobsTest.order(orders, 0));
         assertEquals(java.util.List.of("Lantern night walk", details.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 1));
+        View state = AppDriver.row(orders, 1).findViewById(R.id.ad_world_order_state); // "Cancelled", in grey
+        assertTrue(AppDriver.contrast(state, state) > 4.5);
         AppDriver.tap(AppDriver.row(orders, 0));
         Activity paid = AppDriver.next();   // its rule: no cancelling; the server refuses it
         assertTrue(AppDriver.waitFor(() -> paid.getString(R.string.world_td_no).equals(text(paid, R.id.activity_order_details_td)), 5000));
+        assertTrue(reads(paid, R.id.activity_order_details_td)); // "Cannot be cancelled", in red
         AppDriver.tap(paid.findViewById(R.id.world_order_details_pay_state_cancel));
         Activity refused = AppDriver.next();
         AppDriver.tap(refused.findViewById(R.id.world_cancel_order_commit));
         assertTrue(AppDriver.waitFor(() -> "订单不可取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(refused.isFinishing());
+    }
+
+    /** Whether the words of that view read on what is behind them (4.5:1). */
+    private static boolean reads(Activity screen, int id) {
+        return AppDriver.contrast(screen.findViewById(id), screen.findViewById(id)) > 4.5;
     }
 
     private static String text(Activity screen, int id) {

@@ -107,6 +107,9 @@ public class WorldPlayJobTest {
 
         FragmentActivity unpaid = (FragmentActivity) book(details);
         AppDriver.tap(WorldJobsTest.shown(unpaid.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order));
+        for (int id : new int[]{R.id.play_order_details_go_pay, R.id.play_order_details_cancel, R.id.play_order_details_bt, R.id.play_order_details_position}) {
+            assertTrue(unpaid.getResources().getResourceEntryName(id), AppDriver.contrast(unpaid.findViewById(id), unpaid.findViewById(id)) > 4.5); // "Pay now" on blue; "Cancel order", "Details", "Map" in blue
+        }
         AppDriver.tap(unpaid.findViewById(R.id.play_order_details_cancel));
         Activity cancel = AppDriver.next();
         AppDriver.tap(AppDriver.row(cancel.findViewById(R.id.world_cancel_order_recycler), 0));
@@ -116,6 +119,8 @@ public class WorldPlayJobTest {
         View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_play, WorldPlayOrderListFragment.class);
         assertEquals(List.of("Star Hill tour", cancel.getString(R.string.live_order_details_ing)), WorldJobsTest.order(orders, 0));
         assertEquals(List.of("Star Hill tour", cancel.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 1)); // before its status is read
+        View state = AppDriver.row(orders, 1).findViewById(R.id.ad_world_order_state); // "Cancelled", in grey
+        assertTrue(AppDriver.contrast(state, state) > 4.5);
         long id = Long.parseLong(text(unpaid, R.id.play_order_details_other_bh));
         assertEquals(6, API.sightseeingOrderStatus(id).toBlocking().first().bizOrder.orderStatus); // as the order opens now: cancelled
     }

@@ -123,6 +123,9 @@ public class WorldStayJobTest {
         FragmentActivity first = book(hotel, "Lee");
         assertEquals(hotel.getString(R.string.safety_query_dzf), text(first, R.id.live_order_details_money_text));
         AppDriver.tap(WorldJobsTest.shown(first.getSupportFragmentManager(), PayDialog.class).getView().findViewById(R.id.dialog_fragment_cancel_order)); // closes the pay sheet the unpaid order opens
+        for (int id : new int[]{R.id.live_order_details_go_pay, R.id.live_order_details_cancel, R.id.live_order_details_bt, R.id.live_order_details_position}) {
+            assertTrue(first.getResources().getResourceEntryName(id), AppDriver.contrast(first.findViewById(id), first.findViewById(id)) > 4.5); // "Pay now" on blue; "Cancel order", "Details", "Map" in blue
+        }
         AppDriver.tap(first.findViewById(R.id.live_order_details_cancel));
         Activity cancel = AppDriver.next();
         AppDriver.tap(cancel.findViewById(R.id.world_cancel_order_commit));
@@ -138,6 +141,8 @@ public class WorldStayJobTest {
         assertEquals(40.0, ApiWrapper.getInstance().queryBankCard().toBlocking().first().balance, 0.001);
         View orders = WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_zhu, WorldLiveOrderListFragment.class);
         assertEquals(List.of("Seine Inn", hotel.getString(R.string.travel_cancel)), WorldJobsTest.order(orders, 0));
+        View state = AppDriver.row(orders, 0).findViewById(R.id.ad_world_order_state); // "Cancelled", in grey
+        assertTrue(AppDriver.contrast(state, state) > 4.5);
         assertEquals(List.of("Seine Inn", hotel.getString(R.string.live_order_details_ing)), WorldJobsTest.order(orders, 1));
     }
 }
