@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -73,6 +76,13 @@ public class AppStartTest {
                 .filter(f -> f instanceof HomeFragment).findFirst().orElse(null);
         assertNotNull(tab);
         assertTrue(tab.isAdded() && !tab.isHidden());
+        assertTrue(AppDriver.waitFor(() -> home.findViewById(R.id.home_trip_qbh_tv) != null && home.findViewById(R.id.home_trip_qbh_tv).isShown(), 5000));
+        TextView box = home.findViewById(R.id.home_trip_qbh_tv); // "No box yet": its gradient, drawn at its text colour's alpha, reads at both ends
+        for (String end : new String[]{"startColor", "endColor"}) {
+            int colour = ReflectionHelpers.getField(box, end), ground = AppDriver.colour(box, false);
+            int drawn = ColorUtils.setAlphaComponent(colour, Color.alpha(colour) * Color.alpha(box.getCurrentTextColor()) / 255);
+            assertTrue(end, ColorUtils.calculateContrast(ColorUtils.compositeColors(drawn, ground), ground) > 4.5);
+        }
 
         AppDriver.launch(null);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());
