@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -72,6 +76,13 @@ public class AppStartTest {
                 .filter(f -> f instanceof HomeFragment).findFirst().orElse(null);
         assertNotNull(tab);
         assertTrue(tab.isAdded() && !tab.isHidden());
+        assertTrue(AppDriver.waitFor(() -> home.findViewById(R.id.home_trip_qbh_tv) != null && home.findViewById(R.id.home_trip_qbh_tv).isShown(), 5000));
+        TextView box = home.findViewById(R.id.home_trip_qbh_tv); // "No box yet": its gradient, drawn at its text colour's alpha, reads at both ends
+        for (String end : new String[]{"startColor", "endColor"}) {
+            int colour = ReflectionHelpers.getField(box, end), ground = AppDriver.colour(box, false);
+            int drawn = ColorUtils.setAlphaComponent(colour, Color.alpha(colour) * Color.alpha(box.getCurrentTextColor()) / 255);
+            assertTrue(end, ColorUtils.calculateContrast(ColorUtils.compositeColors(drawn, ground), ground) > 4.5);
+        }
 
         AppDriver.launch(null);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());
@@ -158,6 +169,8 @@ public class AppStartTest {
         AppDriver.launch(null);
         HomeActivity home = (HomeActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> "Faster matching".equals(dialogText(home, R.id.dialog_update_version_content)), 5000));
+        View update = home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_update);
+        assertTrue(AppDriver.contrast(update, update) > 4.5); // "Update now", white on blue
         AppDriver.tap(home.getSupportFragmentManager().getFragments().get(5).getView().findViewById(R.id.dialog_update_version_close));
         String title = home.getString(R.string.f_state_home_title) + home.getString(R.string.equities_pager_all_dr);
         assertTrue(AppDriver.waitFor(() -> title.equals(dialogText(home, R.id.f_state_home_title)), 5000));
