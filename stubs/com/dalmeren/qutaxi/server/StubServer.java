@@ -963,15 +963,14 @@ public class StubServer {
             }
             case "finance/feedback/getLimitExperience": {
                 // The trial quota amounts the back office offers (number), each used once the user gave that amount away; and the
-                // videos whose award the user had today (count), as the video award counts them.
+                // videos whose award the user had today (count).
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> offered : own(collection(path), signedIn(user))) {
                     Map<String, Object> entry = new HashMap<>(offered);
                     entry.put("use", own(collection("api/v1/quota/transfer"), user).stream().anyMatch(gift -> num(gift.get("amount")) == num(offered.get("number"))));
                     entries.add(entry);
                 }
-                return fill(type, Map.of("limitExperience", entries, "count", own(collection("finance/feedback/balanceHistory"), user).stream()
-                        .filter(move -> num(move.get("type")) == 4 && date(move.get("createTime")).equals(java.time.LocalDate.now())).count()), 0);
+                return fill(type, Map.of("limitExperience", entries, "count", videosToday(user)), 0);
             }
             case "finance/feedback/videoAward":
             case "finance/feedback/receiveFeedbackPacket": {
@@ -980,7 +979,7 @@ public class StubServer {
                 boolean video = path.endsWith("videoAward");
                 Map<String, Object> terms = own(collection(video ? path : "finance/feedback/getFeedbackSummery"), signedIn(user)).stream().findFirst().orElse(new HashMap<>());
                 double amount = num(terms.get(video ? "amount" : "packet"));
-                long watched = own(collection("finance/feedback/balanceHistory"), user).stream().filter(move -> num(move.get("type")) == 4 && date(move.get("createTime")).equals(java.time.LocalDate.now())).count();
+                long watched = videosToday(user);
                 if (amount <= 0 || (video ? watched >= num(terms.get("count")) : truthy(user.get("isReceived")))) {
                     throw new Refused(video ? "今日视频奖励已领完" : "暂无可领取的红包");
                 }
@@ -2225,6 +2224,11 @@ public class StubServer {
             return records.get(0);
         }
         throw new Refused("记录不存在");
+    }
+
+    /** The videos whose award the user had today (balance ledger entries of type 4): the office's count a day bounds them. */
+    private long videosToday(Map<String, Object> user) {
+        return own(collection("finance/feedback/balanceHistory"), user).stream().filter(move -> num(move.get("type")) == 4 && date(move.get("createTime")).equals(java.time.LocalDate.now())).count();
     }
 
     /** Whether an invitation to the user, naming the route given, is in the user's invitation list of the side (2, a passenger:
