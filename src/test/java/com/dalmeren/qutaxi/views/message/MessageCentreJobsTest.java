@@ -185,6 +185,13 @@ public class MessageCentreJobsTest {
         return tab;
     }
 
+    /** Taps "watch a video" on the Benefits tab and lets the video play past its 10 s timeout. */
+    private static void watchVideo(View tab) throws InterruptedException {
+        AppDriver.tap(tab.findViewById(R.id.newequities_see_video));
+        AppDriver.waitFor(() -> false, 500);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+    }
+
     @Test
     public void benefitsTabRewardVideoPlayletAndBoxPlan() throws Exception {
         StubServer server = AppDriver.startServer();
@@ -197,9 +204,7 @@ public class MessageCentreJobsTest {
         AppDriver.tap(first.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
         for (int video = 0; video < 2; video++) {
-            AppDriver.tap(first.findViewById(R.id.newequities_see_video));
-            AppDriver.waitFor(() -> false, 500);
-            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+            watchVideo(first);
             assertFalse(ShadowToast.showedToast(home.getString(R.string.video_pd)));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
@@ -227,9 +232,7 @@ public class MessageCentreJobsTest {
         // The app's own notice comes when the day's videos reach the strip's eight: the office allows eight a day, six more play.
         terms.put("count", 8);
         for (int video = 2; video < 8; video++) {
-            AppDriver.tap(tab.findViewById(R.id.newequities_see_video));
-            AppDriver.waitFor(() -> false, 500);
-            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+            watchVideo(tab);
         }
         Fragment benefitsTab = ((FragmentActivity) tab.getContext()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FeedBackFragment).findFirst().get();
         assertTrue(AppDriver.waitFor(() -> benefitsTab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QcxHintDialog), 5000));

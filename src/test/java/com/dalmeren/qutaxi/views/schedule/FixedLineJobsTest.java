@@ -64,6 +64,16 @@ public class FixedLineJobsTest {
     }
 
     /** Taps a view once ButterKnife's tap debounce has turned taps back on. */
+    /** A real-named user's Home on its fixed-line tab, the 上海 ⇀ 杭州 line listed. */
+    static Activity fixedLines() throws Exception {
+        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
+        PassengerPublishJobTest.realNamed();
+        Activity home = trip.getActivity();
+        tap(home.getWindow().getDecorView(), R.id.home_fixed_line_rb);
+        assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
+        return home;
+    }
+
     static void tap(View root, int id) throws InterruptedException {
         AppDriver.waitFor(() -> false, 300);
         AppDriver.tap(root.findViewById(id));
@@ -88,12 +98,8 @@ public class FixedLineJobsTest {
         TripRunJobsTest.release(p -> p.driverTravelCreate(0, 3, 45.0, departure, new ArrayList<>(List.of(new NodeListBean(31.2330, 121.4760,
                 "People's Square", "上海", ""), new NodeListBean(30.2910, 120.2126, "Hangzhou East", "杭州", ""))), 0), "driverTravelCreateSuccess");
         user();
-        QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
-        PassengerPublishJobTest.realNamed();
-        Activity home = trip.getActivity();
+        Activity home = fixedLines();
         View page = home.getWindow().getDecorView();
-        tap(page, R.id.home_fixed_line_rb);
-        assertTrue(AppDriver.waitFor(() -> shows(home, "上海 ⇀ 杭州"), 5000));
         // The search header and the one line from 上海.
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.car_fixed_line_recycler)).getAdapter().getItemCount());
         tap(AppDriver.row(page.findViewById(R.id.car_fixed_line_recycler), 1), R.id.fixed_line_item_top_layout); // the line's NFT
@@ -158,12 +164,8 @@ public class FixedLineJobsTest {
                 "Jing'an Temple", "上海", ""), new NodeListBean(30.2460, 120.1500, "West Lake", "杭州", ""))), 0), "passengerTravelCreateSuccess");
         user();
         SpUtils.putPreferences("sp_passenger_and_driver", 0);
-        QcxHomeTripFragment driverTrip = PassengerPublishJobTest.homeTrip();
-        PassengerPublishJobTest.realNamed();
-        Activity driverHome = driverTrip.getActivity();
+        Activity driverHome = fixedLines();
         View driverPage = driverHome.getWindow().getDecorView();
-        tap(driverPage, R.id.home_fixed_line_rb);
-        assertTrue(AppDriver.waitFor(() -> shows(driverHome, "上海 ⇀ 杭州"), 5000));
         AppDriver.tap(AppDriver.row(AppDriver.row(driverPage.findViewById(R.id.car_fixed_line_recycler), 1).findViewById(R.id.car_item_start_recycler), 0));
         Activity requests = AppDriver.next();
         RecyclerView asked = requests.findViewById(R.id.fixed_line_rv);
