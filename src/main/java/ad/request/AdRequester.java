@@ -345,7 +345,7 @@ public class AdRequester {
         apiUrl = ServerConfig.getInstance().getBaseUrl() + "/api/v2";
         apiUrl += "?api_version=2.0";
         if (WxUtil.isValidAppId(wxAppId)) {
-            apiUrl += "?support_wx=1";
+            apiUrl += "&support_wx=1";
         }
         return apiUrl;
     }
