@@ -86,7 +86,7 @@ public class DownloadManager {
                 AdReporter.getInstance().report(adInfo, 1401, clickParams);
                 AppUtil.installApk(context, file);
                 AdReporter.getInstance().report(adInfo, 1402, clickParams);
-                for (DownloadListener listener : listeners) {
+                for (DownloadListener listener : new ArrayList<>(listeners)) {
                     listener.onDownloadComplete(adInfo, file);
                 }
             }
@@ -94,7 +94,7 @@ public class DownloadManager {
             @Override
             public void onFailed(int code) {
                 statusMap.put(adInfo.getAdId(), 3);
-                for (DownloadListener listener : listeners) {
+                for (DownloadListener listener : new ArrayList<>(listeners)) {
                     listener.onDownloadFailed(adInfo);
                 }
                 if (code == -1000) {
