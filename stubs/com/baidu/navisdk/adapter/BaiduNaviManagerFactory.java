@@ -87,5 +87,8 @@ public class BaiduNaviManagerFactory {
         public View onCreate(Activity activity) {
             return null;
         }
+
+        public void onDestroy(boolean isNaviEnd) {
+        }
     }
 }

@@ -24,4 +24,10 @@ public class DemoGuideActivity extends Activity {
             findViewById(R.id.navi_guide_state).setVisibility(View.GONE);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BaiduNaviManagerFactory.getRouteGuideManager().onDestroy(false);
+    }
 }
