@@ -2,6 +2,7 @@ package com.dalmeren.qutaxi.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,6 +91,7 @@ public class BalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyEntit
             holder.item_balance_info_detail_fee.setVisibility(View.GONE);
         } else {
             holder.item_balance_info_detail_state.setVisibility(View.GONE);
+            holder.item_balance_info_detail_fee.setTextColor(holder.defaultFeeColors);
         }
 
         String amount = "";
@@ -118,6 +120,7 @@ public class BalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyEntit
         TextView item_balance_info_detail_name, item_balance_info_detail_time,
                 item_balance_info_detail_money, item_balance_info_detail_fee,
                 item_balance_info_detail_state;
+        ColorStateList defaultFeeColors;
 
         public ViewHolderOne(View view) {
             super(view);
@@ -126,6 +129,8 @@ public class BalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyEntit
             item_balance_info_detail_money = view.findViewById(R.id.item_balance_info_detail_money);
             item_balance_info_detail_fee = view.findViewById(R.id.item_balance_info_detail_fee);
             item_balance_info_detail_state = view.findViewById(R.id.item_balance_info_detail_state);
+            // A header holder has no fee view.
+            defaultFeeColors = item_balance_info_detail_fee == null ? null : item_balance_info_detail_fee.getTextColors();
         }
     }
 }
