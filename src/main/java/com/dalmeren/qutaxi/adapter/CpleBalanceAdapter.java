@@ -2,6 +2,7 @@ package com.dalmeren.qutaxi.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,7 @@ public class CpleBalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyE
 
         } else {
             holder.item_balance_info_detail_state.setVisibility(View.GONE);
+            holder.item_balance_info_detail_fee.setTextColor(holder.defaultFeeColors);
         }
 
 
@@ -112,12 +114,16 @@ public class CpleBalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyE
                 item_balance_info_detail_money, item_balance_info_detail_fee,
                 item_balance_info_detail_state;
 
+        ColorStateList defaultFeeColors;
+
         public ViewHolderOne(View view) {
             super(view);
             item_balance_info_detail_name = view.findViewById(R.id.item_balance_info_detail_name);
             item_balance_info_detail_time = view.findViewById(R.id.item_balance_info_detail_time);
             item_balance_info_detail_money = view.findViewById(R.id.item_balance_info_detail_money);
             item_balance_info_detail_fee = view.findViewById(R.id.item_balance_info_detail_fee);
+            // A header holder has no fee view.
+            defaultFeeColors = item_balance_info_detail_fee == null ? null : item_balance_info_detail_fee.getTextColors();
             item_balance_info_detail_state = view.findViewById(R.id.item_balance_info_detail_state);
         }
     }
