@@ -141,9 +141,12 @@ public class CpleBalanceOutNumberAdapter extends RecyclerView.Adapter<CpleBalanc
             }
         });
 
-        // A new watcher is added on each bind. Earlier ones on a recycled holder stay attached and
-        // also fire.
-        holder.z_transfer_lines_num.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on each bind. The one from the previous bind of this holder is
+        // removed first, so only one stays attached.
+        if (holder.watcher != null) {
+            holder.z_transfer_lines_num.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -175,7 +178,8 @@ public class CpleBalanceOutNumberAdapter extends RecyclerView.Adapter<CpleBalanc
                     getOnOffCarPointClickListener.zengLastOnClick(money);
                 }
             }
-        });
+        };
+        holder.z_transfer_lines_num.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -187,6 +191,7 @@ public class CpleBalanceOutNumberAdapter extends RecyclerView.Adapter<CpleBalanc
         private RelativeLayout cple_out_number_layout;
         private TextView cple_out_number_tv, cple_out_number_new;
         private EditText z_transfer_lines_num;
+        private TextWatcher watcher;
         private ImageView cple_out_number_image;
 
         public ViewHolder(View view) {
