@@ -2,6 +2,7 @@ package com.dalmeren.qutaxi.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,11 +76,15 @@ public class CpleSignRecordAdapter extends SimpleAdapter<CpleSignRecordBean.Sign
         // the row that was tapped.
         ad_cple_sign_message.setOnClickListener(view -> {
             ImUtils.routeToConversationActivity(context, item.getImId(), item.getPhoneArea() + item.getPhone());
-            // The image engine is set globally once the conversation is opened, so every portrait
-            // loaded afterwards uses this row's avatar until another click replaces it.
+            // The image engine is set globally once the conversation is opened, so portraits for this
+            // row's conversation use this row's avatar until another click replaces it.
             RongConfigCenter.featureConfig().setKitImageEngine(new GlideKitImageEngine() {
                 @Override
                 public void loadConversationPortrait(Context context, String targetId, ImageView imageView, Message message) {
+                    if (!TextUtils.equals(targetId, item.getImId())) {
+                        super.loadConversationPortrait(context, targetId, imageView, message);
+                        return;
+                    }
                     Glide.with(imageView).load(item.getAvatarUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
                 }
             });
