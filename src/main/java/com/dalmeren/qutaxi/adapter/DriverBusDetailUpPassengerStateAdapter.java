@@ -66,14 +66,13 @@ public class DriverBusDetailUpPassengerStateAdapter extends RecyclerView.Adapter
             holder.up_pass_name_tv.setTextColor(Color.parseColor("#4DFFFFFF"));
         }
 
-        // Prefixing with "" turns a null phone into "null", which is not empty, so a null phone
-        // reaches parseLong and throws. Non-numeric text also throws. Zero or negative values show
+        // A null or empty phone shows only the label. Non-numeric text throws. Zero or negative values show
         // only the label.
-        if (TextUtils.isEmpty("" + list.get(position).userInfoDTO.phone) || Long.parseLong(list.get(position).userInfoDTO.phone) <= 0) {
+        if (TextUtils.isEmpty(list.get(position).userInfoDTO.phone) || Long.parseLong(list.get(position).userInfoDTO.phone) <= 0) {
             holder.up_pass_name_tv.setText(R.string.qcx_wei_number);
         } else {
             //显示手机号后四位
-            holder.up_pass_name_tv.setText(context.getString(R.string.qcx_wei_number) + String.valueOf(list.get(position).userInfoDTO.phone).substring(String.valueOf(list.get(position).userInfoDTO.phone).length() - 4, String.valueOf(list.get(position).userInfoDTO.phone).length()));
+            holder.up_pass_name_tv.setText(context.getString(R.string.qcx_wei_number) + String.valueOf(list.get(position).userInfoDTO.phone).substring(Math.max(0, String.valueOf(list.get(position).userInfoDTO.phone).length() - 4), String.valueOf(list.get(position).userInfoDTO.phone).length()));
         }
         // The listener is read when the click happens, so one set after binding still receives it.
         holder.up_pass_call.setOnClickListener(v -> {
