@@ -35,7 +35,7 @@ public class DriverDealPsgSeatAdapter extends SimpleAdapter<CreateTravelBean.Rid
     @Override
     protected void convert(BaseViewHolder viewHoder, CreateTravelBean.RideList item, int position) {
         // A non-blank wPhone marks either a placeholder tile (add seat or empty seat), matched
-        // against the localized strings, or a passenger whose name label is left as it was.
+        // against the localized strings, or a passenger whose name label shows wPhone.
         if (!StringUtils.isTrimEmpty(item.wPhone)) {
             if (item.wPhone.equals(context.getString(R.string.travel_add_seat))) {
                 viewHoder.getImageView(R.id.im_head_delete).setVisibility(View.GONE);
@@ -49,6 +49,7 @@ public class DriverDealPsgSeatAdapter extends SimpleAdapter<CreateTravelBean.Rid
             } else {
                 viewHoder.getImageView(R.id.im_head_delete).setVisibility(View.GONE);
                 QuGlideUtils.loadUserHead(item.userInfoDTO.avatarUrl, viewHoder.getImageView(R.id.iv_head));
+                viewHoder.getTextView(R.id.tv_name).setText(item.wPhone);
             }
         } else {
             // Here userInfoDTO must be non-null. A non-numeric phone makes parseLong throw, and
