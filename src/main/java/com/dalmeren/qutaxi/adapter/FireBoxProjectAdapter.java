@@ -266,9 +266,9 @@ public class FireBoxProjectAdapter extends BaseRecyclerAdapter<FireBoxProjectBea
             holder.ad_fire_box_p_tk_rv2.setLayoutManager(gridLayoutManager2);
             FireBoxTkRuleAdapter fireBoxTkRuleAdapter2 = new FireBoxTkRuleAdapter(context, stringList2, list.get(position).rewardsDTO.activateNum);
             holder.ad_fire_box_p_tk_rv2.setAdapter(fireBoxTkRuleAdapter2);
-            // Uses the same activateNum threshold as the card style above, so the rule panel's
+            // Uses the same status and activateNum test as the card style above, so the rule panel's
             // dimmed or normal colours match the card.
-            if (list.get(position).rewardsDTO.activateNum <=0){
+            if (list.get(position).activityDTO.activityStatus != 1 && list.get(position).rewardsDTO.activateNum <=0){
                 holder.ad_fire_box_p_tk_line.setBackgroundColor(Color.parseColor("#1AFFFFFF"));
                 holder.ad_fire_box_p_tk_rule_tv.setTextColor(Color.parseColor("#80FFFFFF"));
                 holder.ad_fire_box_p_tk_rule_con.setTextColor(Color.parseColor("#80FFFFFF"));
