@@ -70,6 +70,7 @@ public class HomeFixedLineAdapter extends BaseRecyclerAdapter<CreateTravelBean, 
                 .setText(String.format("%s%d%s", context.getString(R.string.travel_cd), 5, context.getString(R.string.travel_cple_token)));
 
         //路线信息
+        holder.rv_start_end.setAdapter(null);
         if (bean.nodeList != null) {
             List<NodeListBean> nodeListBeans = new ArrayList<>();
             for (int i = 0; i < bean.nodeList.size(); i++) {
@@ -78,15 +79,17 @@ public class HomeFixedLineAdapter extends BaseRecyclerAdapter<CreateTravelBean, 
                 }
             }
             // nodeListBeans keeps only nodes with a non-empty placeName; if every node is filtered
-            // out, get(size - 1) throws, so a non-null nodeList must hold at least one named node.
+            // out, no route is shown.
             // The last kept node's tradingArea is passed along.
-            startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeListBeans,
-                    CommonUtil.formatDoubleTwo(bean.distance, 2, 4),
-                    nodeListBeans.get(nodeListBeans.size() - 1).tradingArea);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            holder.rv_start_end.setLayoutManager(linearLayoutManager);
-            holder.rv_start_end.setAdapter(startEndWayPointAdapter);
+            if (!nodeListBeans.isEmpty()) {
+                startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeListBeans,
+                        CommonUtil.formatDoubleTwo(bean.distance, 2, 4),
+                        nodeListBeans.get(nodeListBeans.size() - 1).tradingArea);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                holder.rv_start_end.setLayoutManager(linearLayoutManager);
+                holder.rv_start_end.setAdapter(startEndWayPointAdapter);
+            }
         }
 
         //车
