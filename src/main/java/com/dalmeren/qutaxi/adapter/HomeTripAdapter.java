@@ -77,8 +77,8 @@ public class HomeTripAdapter extends BaseRecyclerAdapter<CreateTravelBean, HomeT
 
 
             // The last non-empty node supplies tradingArea; if every placeName is empty,
-            // nodeList.size() - 1 is -1 and get throws.
-            startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeList, CommonUtil.formatDoubleTwo(trip.distance, 2, 4), nodeList.get(nodeList.size() - 1).tradingArea);
+            // tradingArea is passed as null.
+            startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeList, CommonUtil.formatDoubleTwo(trip.distance, 2, 4), nodeList.isEmpty() ? null : nodeList.get(nodeList.size() - 1).tradingArea);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.rv_start_end.setLayoutManager(layoutManager);
