@@ -1,5 +1,6 @@
 package com.dalmeren.qutaxi.adapter;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,9 +78,8 @@ public class InviteFriendHeadViewHolder extends BaseRecycleViewHolder implements
         if(user==null) return;
 
         code = user.inviteCode;
-        // Values are concatenated without URL encoding, so characters such as "&" or "+" in them
-        // change the query.
-        pageURL = "https://share.example/register"+"?shareInviteCode="+code+"&avatarUrl="+user.avatarUrl+"&phone="+user.phone+"&language="+ GoogleApiWrapper.googleLanguage();
+        // Values are URL encoded before being concatenated into the query.
+        pageURL = "https://share.example/register"+"?shareInviteCode="+Uri.encode(code)+"&avatarUrl="+Uri.encode(user.avatarUrl)+"&phone="+Uri.encode(user.phone)+"&language="+ Uri.encode(GoogleApiWrapper.googleLanguage());
 
         tv_code.setText(code);
         // A new click listener is attached on every bind; it reads the code from the view at click
@@ -104,8 +104,10 @@ public class InviteFriendHeadViewHolder extends BaseRecycleViewHolder implements
         }
 
         invite_friend_cple.setText(""+ CommonUtil.formatPrice(entity.yesterdayCple,2));
-        // myRank is dereferenced without a null check.
-        invite_friend_top_content.setText(holderContext.getString(R.string.invite_holder_day_money)+ entity.myRank.moreMaybeCple+holderContext.getString(R.string.invite_holder_cple_jf));
+        // The rank text is only set when myRank is present.
+        if(entity.myRank!=null){
+            invite_friend_top_content.setText(holderContext.getString(R.string.invite_holder_day_money)+ entity.myRank.moreMaybeCple+holderContext.getString(R.string.invite_holder_cple_jf));
+        }
 
     }
 
