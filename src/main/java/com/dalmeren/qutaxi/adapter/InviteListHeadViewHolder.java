@@ -17,6 +17,7 @@ import com.dalmeren.qutaxi.utils.StringUtil;
 import com.dalmeren.qutaxi.widget.RoundImageView;
 import com.sahooz.library.countryregionpicker.CountryOrRegion;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 /**
@@ -31,10 +32,11 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
     private TextView invite_first_people;
     private SearchView mSearchdView;
     /**
-     * Static so getPhoneArea can update it without an instance; it always points at the view of
-     * the most recently created holder.
+     * getPhoneArea updates it without an instance through a weak reference that always points at
+     * the view of the most recently created holder.
      */
-    private static TextView invite_list_top_area;
+    private TextView invite_list_top_area;
+    private static WeakReference<TextView> topAreaRef;
     private ImageView invite_list_message;
     private ImageView invite_list_phone;
     private View invite_list_search_no_data;
@@ -52,6 +54,7 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
         invite_first_people = (TextView) itemView.findViewById(R.id.invite_first_people);
         mSearchdView = (SearchView) itemView.findViewById(R.id.invite_list_search_view);
         invite_list_top_area = (TextView)itemView.findViewById(R.id.invite_list_top_area);
+        topAreaRef = new WeakReference<>(invite_list_top_area);
         invite_list_message = (ImageView) itemView.findViewById(R.id.invite_list_message);
         invite_list_phone = (ImageView) itemView.findViewById(R.id.invite_list_phone);
         invite_list_search_no_data = itemView.findViewById(R.id.invite_list_search_no_data);
@@ -196,11 +199,14 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
     }
 
     /**
-     * Sets the area label to "+" plus the code, e.g. code 86 shows "+86"; no holder created yet
-     * means a null view.
+     * Sets the area label to "+" plus the code, e.g. code 86 shows "+86"; with no live holder
+     * view nothing is updated.
      */
     public static void getPhoneArea(CountryOrRegion model){
-        invite_list_top_area.setText("+"+model.code);
+        TextView area = topAreaRef == null ? null : topAreaRef.get();
+        if (area != null) {
+            area.setText("+"+model.code);
+        }
     }
     public interface OnClickListener extends ItemClickListener {
         /**
