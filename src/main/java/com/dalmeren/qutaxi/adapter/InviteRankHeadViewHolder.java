@@ -1,5 +1,6 @@
 package com.dalmeren.qutaxi.adapter;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,9 +59,9 @@ public class InviteRankHeadViewHolder extends BaseRecycleViewHolder implements V
             return;
         }
         code = bean.inviteCode;
-        // Values are appended without URL encoding, so an avatar URL or phone holding '&' or '='
-        // changes the query string. If inviteCode is null, the link carries the text "null".
-        pageURL = "https://share.ridehail.example/register?shareInviteCode=" + code + "&avatarUrl=" + bean.avatarUrl + "&phone=" + bean.phone + "&language=" + GoogleApiWrapper.googleLanguage();
+        // The profile values are URL encoded before they are appended to the query string.
+        // If inviteCode is null, the link carries the text "null".
+        pageURL = "https://share.ridehail.example/register?shareInviteCode=" + Uri.encode(code) + "&avatarUrl=" + Uri.encode(bean.avatarUrl) + "&phone=" + Uri.encode(bean.phone) + "&language=" + GoogleApiWrapper.googleLanguage();
 
         tv_code.setText(code);
         // Passes the shown text, not the code field, so the listener gets whatever tv_code holds
