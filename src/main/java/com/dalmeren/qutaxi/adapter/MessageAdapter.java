@@ -90,16 +90,20 @@ public class MessageAdapter extends BaseRecyclerAdapter<CreateTravelBean, Messag
                 if (!StringUtil.isEmpty(data.nodeList.get(i).placeName))
                     mNodeListBeans.add(data.nodeList.get(i));
             }
-            // This throws if every node has an empty placeName, since the filtered list is then
-            // empty; the distance is rounded with CommonUtil.formatDoubleTwo before it is passed
+            // If every node has an empty placeName the filtered list is empty and the route is
+            // hidden; the distance is rounded with CommonUtil.formatDoubleTwo before it is passed
             // in.
-            startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, mNodeListBeans, CommonUtil.formatDoubleTwo(data.distance, 2, 4), mNodeListBeans.get(mNodeListBeans.size() - 1).tradingArea);
-            // A new adapter and layout manager are built on every bind, so a recycled row never
-            // shows the route of another trip.
-            LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.setOrientation(LinearLayoutManager.VERTICAL);
-            holder.rv_start_end.setLayoutManager(manager);
-            holder.rv_start_end.setAdapter(startEndWayPointAdapter);
+            if (mNodeListBeans.isEmpty()) {
+                holder.rv_start_end.setVisibility(View.GONE);
+            } else {
+                startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, mNodeListBeans, CommonUtil.formatDoubleTwo(data.distance, 2, 4), mNodeListBeans.get(mNodeListBeans.size() - 1).tradingArea);
+                // A new adapter and layout manager are built on every bind, so a recycled row never
+                // shows the route of another trip.
+                LinearLayoutManager manager = new LinearLayoutManager(context);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
+                holder.rv_start_end.setLayoutManager(manager);
+                holder.rv_start_end.setAdapter(startEndWayPointAdapter);
+            }
         } else {
             holder.rv_start_end.setVisibility(View.GONE);
         }
