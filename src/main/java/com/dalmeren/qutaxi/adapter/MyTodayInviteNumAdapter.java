@@ -75,7 +75,7 @@ public class MyTodayInviteNumAdapter extends SimpleAdapter<MyTodayInviteBean.Use
 
         ad_today_invite_title.setText(item.userName);
 
-        // An empty phone leaves the text untouched, so a recycled row can keep a previous row's
+        // An empty phone clears the text, so a recycled row does not keep a previous row's
         // number.
         if (!TextUtils.isEmpty(item.phone)) {
             try {
@@ -90,6 +90,8 @@ public class MyTodayInviteNumAdapter extends SimpleAdapter<MyTodayInviteBean.Use
 
             }
 
+        } else {
+            ad_today_invite_phone_tv.setText("");
         }
 
         // Both click listeners capture the bind-time position and do nothing while no listener is
