@@ -48,8 +48,10 @@ public class NumSoftKeyboardAdapter extends BaseRecyclerAdapter<String, NumSoftK
     public void onBaseBindViewHolder(SoftViewHolder holder, int position) {
         String str = list.get(position);
         holder.item_soft_keyboard_num_text.setText(str);
-        // Empty keys stay in the grid as blank cells; views are only ever hidden here, never shown
-        // again, so a recycled holder can stay hidden.
+        holder.item_soft_keyboard_num_text.setVisibility(View.VISIBLE);
+        holder.item_soft_keyboard_num_delete.setVisibility(View.GONE);
+        // Empty keys stay in the grid as blank cells; visibility is reset above on every bind,
+        // so a recycled holder always starts from the plain text state.
         if (TextUtils.isEmpty(str)) {
             holder.item_soft_keyboard_num_text.setVisibility(View.GONE);
         }
