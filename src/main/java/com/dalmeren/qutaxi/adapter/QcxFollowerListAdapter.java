@@ -13,7 +13,9 @@ import com.bumptech.glide.Glide;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.model.bean.FollowerEntity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Followed users or followers: avatar, nickname and a follow button. Taps on the row, the avatar
@@ -25,6 +27,7 @@ public class QcxFollowerListAdapter extends RecyclerView.Adapter<QcxFollowerList
     private Context context;
     private List<FollowerEntity.Follower> list;
     private FollowerOnClickListener listener;
+    private final Map<Long, Boolean> attentionStates = new HashMap<>();
 
     public QcxFollowerListAdapter(Context context, List<FollowerEntity.Follower> list) {
         this.context = context;
@@ -43,6 +46,10 @@ public class QcxFollowerListAdapter extends RecyclerView.Adapter<QcxFollowerList
     @Override
     public void onBindViewHolder(final FollowerViewHolder holder, int position) {
         final FollowerEntity.Follower follower = list.get(position);
+        saveAttentionState(holder);
+        Boolean saved = attentionStates.get(follower.getAccountId());
+        holder.item_follower_attention.setSelected(saved != null ? saved : holder.defaultSelected);
+        holder.boundAccountId = follower.getAccountId();
         holder.item_follower_name.setText(follower.getNickName());
         Glide.with(context).load(follower.getHeadUrl()).placeholder(R.mipmap.qcx_user_icon)
                 .error(R.mipmap.qcx_user_icon).into(holder.item_follower_icon);
@@ -74,6 +81,18 @@ public class QcxFollowerListAdapter extends RecyclerView.Adapter<QcxFollowerList
     }
 
     @Override
+    public void onViewRecycled(FollowerViewHolder holder) {
+        saveAttentionState(holder);
+        super.onViewRecycled(holder);
+    }
+
+    private void saveAttentionState(FollowerViewHolder holder) {
+        if (holder.boundAccountId != null) {
+            attentionStates.put(holder.boundAccountId, holder.item_follower_attention.isSelected());
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
     }
@@ -82,12 +101,15 @@ public class QcxFollowerListAdapter extends RecyclerView.Adapter<QcxFollowerList
         ImageView item_follower_icon;
         TextView item_follower_name;
         TextView item_follower_attention;
+        boolean defaultSelected;
+        Long boundAccountId;
 
         FollowerViewHolder(View itemView) {
             super(itemView);
             item_follower_icon = itemView.findViewById(R.id.item_follower_icon);
             item_follower_name = itemView.findViewById(R.id.item_follower_name);
             item_follower_attention = itemView.findViewById(R.id.item_follower_attention);
+            defaultSelected = item_follower_attention.isSelected();
         }
     }
 
