@@ -26,6 +26,8 @@ public class QcxFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAd
      */
     private DestroyType type = DestroyType.DETACH;
     private List<String> titleList;
+    /** Offset added to positions for item ids, so each new fragment list gets fresh tags. */
+    private long baseId = 0;
 
     public QcxFragmentPagerAdapter(FragmentManager fm, List<T> fragmentList) {
         super(fm);
@@ -41,6 +43,7 @@ public class QcxFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAd
     }
 
     public void setFragmentList(List<T> fragmentList) {
+        baseId += getCount();
         this.fragmentList = fragmentList;
         notifyDataSetChanged();
     }
@@ -57,6 +60,11 @@ public class QcxFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAd
     @Override
     public int getCount() {
         return fragmentList.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
     }
 
     @Override
