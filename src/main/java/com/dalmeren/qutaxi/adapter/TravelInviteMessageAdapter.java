@@ -116,8 +116,10 @@ public class TravelInviteMessageAdapter extends SimpleAdapter<TravelInvitationMe
             } else {
                 ad_invite_message_no.setVisibility(View.VISIBLE);
                 ad_invite_message_no.setEnabled(true);
+                ad_invite_message_no.setText(R.string.ad_invite_message_no);
                 ad_invite_message_ok.setVisibility(View.VISIBLE);
                 ad_invite_message_ok.setEnabled(true);
+                ad_invite_message_ok.setText(R.string.ad_invite_message_ok);
 
             }
         }
