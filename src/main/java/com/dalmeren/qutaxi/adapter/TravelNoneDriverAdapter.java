@@ -74,10 +74,10 @@ public class TravelNoneDriverAdapter extends BaseRecyclerAdapter<CreateTravelBea
             }
         }
         // Takes the trading area from the last kept node. If every node has an empty place name,
-        // resList is empty and this line throws IndexOutOfBoundsException. The distance is
+        // resList is empty and no trading area is passed. The distance is
         // formatted through CommonUtil.formatDoubleTwo with arguments 2 and 4 before it is passed
         // on.
-        startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, resList,CommonUtil.formatDoubleTwo(createTravelBean.distance,2,4), resList.get(resList.size()-1).tradingArea);
+        startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, resList,CommonUtil.formatDoubleTwo(createTravelBean.distance,2,4), resList.isEmpty() ? null : resList.get(resList.size()-1).tradingArea);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         baseViewHolder.rv_start_end.setLayoutManager(linearLayoutManager);
