@@ -69,9 +69,9 @@ public class TravelNonePassengerAdapter extends BaseRecyclerAdapter<CreateTravel
                 nodeListBeans.add(createBean.nodeList.get(i));
             }
         }
-        // If no node has a placeName, nodeListBeans is empty and reading its last element throws;
+        // If no node has a placeName, nodeListBeans is empty and no trading area is passed;
         // a null nodeList also fails at the loop above.
-        startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeListBeans, CommonUtil.formatDoubleTwo(createBean.distance, 2, 4), nodeListBeans.get(nodeListBeans.size() - 1).tradingArea);
+        startEndWayPointAdapter = new LineStartEndWayPointAdapter2(context, nodeListBeans, CommonUtil.formatDoubleTwo(createBean.distance, 2, 4), nodeListBeans.isEmpty() ? null : nodeListBeans.get(nodeListBeans.size() - 1).tradingArea);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // A fresh layout manager and adapter are set on each bind, since a recycled holder still
