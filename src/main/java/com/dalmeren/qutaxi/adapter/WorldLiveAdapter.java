@@ -13,6 +13,7 @@ import com.dalmeren.qutaxi.utils.BigDecimalUtils;
 import com.dalmeren.qutaxi.utils.OvalLeftImageView;
 import com.dalmeren.qutaxi.utils.QuGlideUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,10 +40,12 @@ public class WorldLiveAdapter extends BaseRecyclerAdapter<WorldLiveListBean.Worl
 
     @Override
     public void onBaseBindViewHolder(WorldLiveAdapter.ViewHolderOne holder, int position) {
-        // Only the first image is shown; an empty list leaves the image view as it was, so a
-        // recycled holder can keep the previous item's picture.
+        // Only the first image is shown; an empty list clears the image view so a recycled
+        // holder does not keep the previous item's picture.
         if (list.get(position).imageList.size() > 0) {
             QuGlideUtils.loadUserHead(list.get(position).imageList.get(0), holder.ad_world_live_image);
+        } else {
+            holder.ad_world_live_image.setImageDrawable(null);
         }
         holder.ad_world_live_title.setText(list.get(position).goodsName);
         holder.ad_world_live_address.setText(context.getString(R.string.world_wy) + list.get(position).goodsLocationName);
@@ -68,9 +71,9 @@ public class WorldLiveAdapter extends BaseRecyclerAdapter<WorldLiveListBean.Worl
         } else {
             holder.ad_world_live_layout.setBackgroundResource(R.drawable.qcx_bg_fff_top_16);
             holder.ad_world_list_zk.setVisibility(View.VISIBLE);
-            // The factor is scaled by ten for display, so 0.85 becomes "8.5"; string concatenation
-            // of a double can also yield forms like "8.500000000000002".
-            holder.ad_world_list_zk.setText(String.format(Locale.CHINA,context.getString(R.string.ad_world_list_max_zk),list.get(position).aDiscount*10+""));
+            // The factor is scaled by ten for display, so 0.85 becomes "8.5"; decimal arithmetic
+            // keeps the figure short.
+            holder.ad_world_list_zk.setText(String.format(Locale.CHINA,context.getString(R.string.ad_world_list_max_zk),BigDecimal.valueOf(list.get(position).aDiscount).multiply(BigDecimal.TEN).doubleValue()+""));
         }
     }
 
