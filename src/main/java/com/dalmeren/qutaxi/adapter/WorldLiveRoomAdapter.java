@@ -13,6 +13,7 @@ import com.dalmeren.qutaxi.utils.BigDecimalUtils;
 import com.dalmeren.qutaxi.utils.OvalLeftImageView;
 import com.dalmeren.qutaxi.utils.QuGlideUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,6 +44,8 @@ public class WorldLiveRoomAdapter extends BaseRecyclerAdapter<WorldLiveRoomListB
     public void onBaseBindViewHolder(WorldLiveRoomAdapter.ViewHolderOne holder, int position) {
         if (list.get(position).imageList.size() > 0) {
             QuGlideUtils.loadUserHead(list.get(position).imageList.get(0), holder.ad_room_image);
+        } else {
+            holder.ad_room_image.setImageDrawable(null);
         }
         holder.ad_room_title.setText(list.get(position).goodsName);
         holder.ad_room_content.setText(list.get(position).bedDesc + " " + list.get(position).roomDesc + " " + String.format(Locale.CHINA, context.getString(R.string.live_room_k_number), list.get(position).roomCapacity + ""));
@@ -85,7 +88,7 @@ public class WorldLiveRoomAdapter extends BaseRecyclerAdapter<WorldLiveRoomListB
             holder.ad_world_list_zk.setVisibility(View.VISIBLE);
             // Uses the ad_world_list_zk template, unlike WorldLiveAdapter which uses
             // ad_world_list_max_zk; a factor of 0.9 is shown as "9.0".
-            holder.ad_world_list_zk.setText(String.format(Locale.CHINA, context.getString(R.string.ad_world_list_zk), list.get(position).aDiscount * 10 + ""));
+            holder.ad_world_list_zk.setText(String.format(Locale.CHINA, context.getString(R.string.ad_world_list_zk), BigDecimal.valueOf(list.get(position).aDiscount).multiply(BigDecimal.TEN).doubleValue() + ""));
         }
     }
 
