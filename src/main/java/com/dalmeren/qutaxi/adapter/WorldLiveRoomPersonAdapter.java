@@ -44,10 +44,18 @@ public class WorldLiveRoomPersonAdapter extends BaseRecyclerAdapter<WorldLiveOrd
         // still fire on it and record the preset value.
         holder.ad_room_person_x.setText(list.get(position).contactLastname);
         holder.ad_room_person_m.setText(list.get(position).contactFirstname);
-        // Each bind adds another watcher without removing earlier ones, so a recycled EditText can
-        // carry several watchers that all write to the maps.
-        holder.ad_room_person_x.addTextChangedListener(new XChangedListener(holder, xContents));
-        holder.ad_room_person_m.addTextChangedListener(new MChangedListener(holder,mContents));
+        // Each bind replaces the watcher of the previous bind, so a recycled EditText carries one
+        // watcher per map.
+        if (holder.xWatcher != null) {
+            holder.ad_room_person_x.removeTextChangedListener(holder.xWatcher);
+        }
+        if (holder.mWatcher != null) {
+            holder.ad_room_person_m.removeTextChangedListener(holder.mWatcher);
+        }
+        holder.xWatcher = new XChangedListener(holder, xContents);
+        holder.mWatcher = new MChangedListener(holder,mContents);
+        holder.ad_room_person_x.addTextChangedListener(holder.xWatcher);
+        holder.ad_room_person_m.addTextChangedListener(holder.mWatcher);
     }
 
     public HashMap<Integer, String> getX(){
@@ -60,6 +68,8 @@ public class WorldLiveRoomPersonAdapter extends BaseRecyclerAdapter<WorldLiveOrd
     class NewWelfareViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
         private EditText ad_room_person_x;
         private EditText ad_room_person_m;
+        private XChangedListener xWatcher;
+        private MChangedListener mWatcher;
 
         public NewWelfareViewHolder(View view) {
             super(view);
