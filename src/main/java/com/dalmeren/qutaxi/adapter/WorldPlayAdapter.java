@@ -40,9 +40,11 @@ public class WorldPlayAdapter extends BaseRecyclerAdapter<WorldPlayListBean.Worl
 
     @Override
     public void onBaseBindViewHolder(WorldPlayAdapter.ViewHolderOne holder, int position) {
-        // An empty image list leaves any recycled image in place.
+        // An empty image list clears any recycled image.
         if (list.get(position).imageList.size() > 0) {
             QuGlideUtils.loadUserHead(list.get(position).imageList.get(0), holder.ad_world_live_image);
+        } else {
+            holder.ad_world_live_image.setImageDrawable(null);
         }
         holder.ad_world_live_title.setText(list.get(position).goodsName);
         holder.ad_world_live_address.setText(context.getString(R.string.world_wy) + list.get(position).goodsLocationName);
