@@ -61,6 +61,12 @@ public class WorldPlayNameHzAdapter extends BaseRecyclerAdapter<WorldLiveOrderRo
 
     @Override
     public void onBaseBindViewHolder(NewWelfareViewHolder holder, int position) {
+        if (holder.xTextWatcher != null) {
+            holder.play_order_person_et.removeTextChangedListener(holder.xTextWatcher);
+        }
+        if (holder.hTextWatcher != null) {
+            holder.play_hz_number_et.removeTextChangedListener(holder.hTextWatcher);
+        }
         // Rows are numbered from one, so position 0 shows the label followed by 1.
         holder.ad_play_name_tv.setText(context.getString(R.string.world_play_yk) + (position + 1));
         // The fields are set before the watchers are added below, so this initial text is not
@@ -71,9 +77,11 @@ public class WorldPlayNameHzAdapter extends BaseRecyclerAdapter<WorldLiveOrderRo
         //设置事件监听
         XChangedListener xTextWatcher = new XChangedListener(holder, xContents);
         holder.play_order_person_et.addTextChangedListener(xTextWatcher);
+        holder.xTextWatcher = xTextWatcher;
 
         HChangedListener hTextWatcher = new HChangedListener(holder, hContents);
         holder.play_hz_number_et.addTextChangedListener(hTextWatcher);
+        holder.hTextWatcher = hTextWatcher;
 
         holder.play_hz_time_et.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,6 +184,8 @@ public class WorldPlayNameHzAdapter extends BaseRecyclerAdapter<WorldLiveOrderRo
         private EditText play_hz_number_et;
         private TextView play_hz_time_et;
         private TextView ad_play_name_tv;
+        private TextWatcher xTextWatcher;
+        private TextWatcher hTextWatcher;
 
 
         public NewWelfareViewHolder(View itemView) {
