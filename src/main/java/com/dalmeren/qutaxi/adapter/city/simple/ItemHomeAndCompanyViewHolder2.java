@@ -55,7 +55,7 @@ public class ItemHomeAndCompanyViewHolder2 extends BaseRecycleViewHolder<QcxComm
         if (entity != null) {
             try {
                 // A location is built only when its name is non-empty. Otherwise home and tv_home
-                // keep whatever an earlier bind left in them.
+                // are cleared.
                 if (entity != null && !StringUtil.isEmpty(entity.homeName)) {
                     home = new HomeAndCompanyLocation();
                     // languageKey() decides which coordinate type is filled. When true, a Baidu
@@ -69,6 +69,9 @@ public class ItemHomeAndCompanyViewHolder2 extends BaseRecycleViewHolder<QcxComm
                     home.setAddress(entity.homeName);
                     home.setCity(entity.homeCity);
                     tv_home.setText(home.getAddress());
+                } else {
+                    home = null;
+                    tv_home.setText("");
                 }
                 if (entity != null && !StringUtil.isEmpty(entity.companyName)) {
                     company = new HomeAndCompanyLocation();
@@ -80,6 +83,9 @@ public class ItemHomeAndCompanyViewHolder2 extends BaseRecycleViewHolder<QcxComm
                     company.setAddress(entity.companyName);
                     company.setCity(entity.companyCity);
                     tv_company.setText(company.getAddress());
+                } else {
+                    company = null;
+                    tv_company.setText("");
                 }
             } catch (Exception e) {
                 // The exception is swallowed, so whatever was set before the failure stays bound.
