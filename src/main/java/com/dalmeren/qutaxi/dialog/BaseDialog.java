@@ -138,8 +138,10 @@ public abstract class BaseDialog extends DialogFragment {
 
         // Set DialogFragment's internal state flags as show() would
         try {
-            Field dismissed = super.getClass().getDeclaredField("mDismissed");
-            Field shownByMe = super.getClass().getDeclaredField("mShownByMe");
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
+            dismissed.setAccessible(true);
+            shownByMe.setAccessible(true);
             dismissed.set(this, false);
             shownByMe.set(this, true);
         } catch (NoSuchFieldException | IllegalAccessException e) {
