@@ -89,11 +89,12 @@ public class InputPriceDialog extends BaseDialog {
     }
 
     void submit() {
-        int num = input.length() == 0 ? 0 : Integer.parseInt(input.toString());
-        if (num < minPrice || num > maxPrice) {
+        double value = input.length() == 0 ? 0 : Double.parseDouble(input.toString());
+        if (value < minPrice || value > maxPrice || value > Integer.MAX_VALUE) {
             ToastUtils.show(tv_describe.getText());
             return;
         }
+        int num = (int) value;
         if (listener != null) {
             listener.onNum(num);
         }
