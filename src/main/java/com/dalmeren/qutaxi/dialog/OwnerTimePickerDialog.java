@@ -168,8 +168,7 @@ public class OwnerTimePickerDialog extends BaseDialog {
         mDayPicker.setCurrentItem(selectTime);
         // Re-reads the wheels instead of keeping the preset, so selectTime and the button text
         // match what is actually displayed.
-        selectTime = mDayPicker.getDayTime() + mHourPicker.getHoursTime() + mMinutePicker.getMimuteTime();
-        setDataText(selectTime);
+        updateSelectTime();
         if (isShowDay) {
             mDayPicker.setVisibility(View.VISIBLE);
         } else {
@@ -209,7 +208,7 @@ public class OwnerTimePickerDialog extends BaseDialog {
 
                     //计算当前时间的分钟分量剩余多少才能达到五的倍数
                     int temp = (60 - Integer.parseInt(minuStr)) % 5;
-                    SimpleDateFormat currentTime = new SimpleDateFormat("MM-dd HH:mm");
+                    SimpleDateFormat currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
                     Calendar calendar = Calendar.getInstance();
                     //留一定余量只准用户 选15分钟后 五的倍数 出发 如当前分钟为 0 就可选15 +0 到30 区间
