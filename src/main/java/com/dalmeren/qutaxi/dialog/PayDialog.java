@@ -27,6 +27,7 @@ import com.dalmeren.qutaxi.views.mine.QcxBalanceActivity;
 import com.dalmeren.qutaxi.views.mine.QcxPayCodeActivity;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class PayDialog extends BaseDialog {
     private PayDialogListener listener;
     private boolean withCplePartPay = false; //是否使用CPLE支付 true ,false 不使用
     private FindNowAccount findNowAccountBean;
+    private Subscription accountSubscription;
     private boolean isPay = false;
 
     @Override
@@ -108,6 +110,10 @@ public class PayDialog extends BaseDialog {
 
     @OnClick(R.id.dialog_pay_submit)   //立即支付
     void pay() {
+
+        if(findNowAccountBean == null) {
+            return;
+        }
 
         if(withCplePartPay) {
             // With CPLE part-payment the balance must cover only amount minus p05Amount; e.g.
@@ -201,16 +207,15 @@ public class PayDialog extends BaseDialog {
     private void setCheckProtocolImg(boolean isCheck) {
         if(isCheck) {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_yes);
-            // Uses a strict greater-than, while pay() treats an equal balance as enough, so an
-            // exact balance shows the top-up styling yet still pays.
-            if (findNowAccountBean.balance > (payEntity.amount - payEntity.p05Amount)) {
+            // Like pay(), an equal balance counts as enough.
+            if (findNowAccountBean.balance >= (payEntity.amount - payEntity.p05Amount)) {
                 goPay();
             } else {
                 goRecharge();
             }
         }else {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_no);
-            if (findNowAccountBean.balance > (payEntity.amount)) {
+            if (findNowAccountBean.balance >= (payEntity.amount)) {
                 goPay();
             } else {
                 goRecharge();
@@ -341,9 +346,9 @@ public class PayDialog extends BaseDialog {
             countDown(payEntity.payTimeout - System.currentTimeMillis());
         }
 
-        // Fetches the account; until it arrives findNowAccountBean is null, and pay() or the CPLE
-        // toggle read it directly.
-        ApiWrapper.getInstance().queryBankCard()
+        // Fetches the account; until it arrives findNowAccountBean is null, pay() does nothing and
+        // the CPLE toggle reads it directly.
+        accountSubscription = ApiWrapper.getInstance().queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindNowAccount>() {
@@ -360,7 +365,7 @@ public class PayDialog extends BaseDialog {
                     @Override
                     public void onNext(FindNowAccount account) {
                         findNowAccountBean = account;
-                        if (account.balance > payEntity.amount) {
+                        if (account.balance >= payEntity.amount) {
                             goPay();
                         } else {
                             goRecharge();
@@ -463,6 +468,9 @@ public class PayDialog extends BaseDialog {
     public void onDestroyView() {
         if (timer != null) {
             timer.cancel();
+        }
+        if (accountSubscription != null) {
+            accountSubscription.unsubscribe();
         }
         super.onDestroyView();
     }
