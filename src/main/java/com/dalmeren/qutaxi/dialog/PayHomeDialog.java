@@ -147,16 +147,16 @@ public class PayHomeDialog extends BaseDialog {
     private void setCheckProtocolImg(boolean isProtocol) {
         if (isProtocol) {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_yes);
-            // The comparison is strict, so a balance exactly equal to the amount due shows
-            // recharge here, while pay() lets that case through.
-            if (findNowAccountBean.balance > (endMoney - payStatusBean.p05Amount)) {
+            // A balance exactly equal to the amount due shows pay here, as pay() lets that case
+            // through.
+            if (findNowAccountBean.balance >= (endMoney - payStatusBean.p05Amount)) {
                 goPay();
             } else {
                 goRecharge();
             }
         } else {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_no);
-            if (findNowAccountBean.balance > endMoney) {
+            if (findNowAccountBean.balance >= endMoney) {
                 goPay();
             } else {
                 goRecharge();
@@ -180,6 +180,7 @@ public class PayHomeDialog extends BaseDialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
@@ -269,7 +270,7 @@ public class PayHomeDialog extends BaseDialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
