@@ -38,6 +38,10 @@ public class QbhPreSaleListDialog extends BaseDialog {
     @Override
     public void initView(View view) {
         setGravity(Gravity.CENTER);
+        if (qbhPresaleProgreeBean == null) {
+            dismiss();
+            return;
+        }
 
         // percentCompleteAll is a percentage; it is formatted to two decimals and scaled to 0..1,
         // so 87.5 becomes 0.875.
@@ -97,7 +101,7 @@ public class QbhPreSaleListDialog extends BaseDialog {
     }
 
     /**
-     * Stores the data read by initView; without it initView throws a NullPointerException.
+     * Stores the data read by initView; without it the dialog dismisses itself.
      */
     public QbhPreSaleListDialog setBean(QbhPresaleProgreeBean qbhPresaleProgreeBean) {
         this.qbhPresaleProgreeBean = qbhPresaleProgreeBean;
