@@ -58,10 +58,10 @@ public class QcxFeedBackStateHomeDialog extends BaseDialog {
                     benefitList = equitiesEntity.talentInfo.get(i).benefitList;
                 }
             }
-            // If no entry matched, benefitList stays null and the loop below throws; an empty list
+            // If no entry matched, benefitList stays null and the text is empty; an empty list
             // gives empty text.
             String vlue = "";
-            for (int i = 0; i < benefitList.size(); i++) {
+            for (int i = 0; benefitList != null && i < benefitList.size(); i++) {
                 // Builds numbered lines, e.g. two benefits give "1.A:x\n2.B:y\n", with a trailing
                 // newline.
                 vlue = vlue + (i+1) + "." + benefitList.get(i).benefitName + ":" + benefitList.get(i).benefitValue + "\n";
