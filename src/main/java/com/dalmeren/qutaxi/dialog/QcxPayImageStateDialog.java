@@ -19,6 +19,7 @@ import com.dalmeren.qutaxi.utils.StringUtil;
 import com.dalmeren.qutaxi.utils.UiUtils;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class QcxPayImageStateDialog extends BaseDialog {
     private long orderId;
     private String cpleNumber;
     private PayImageStateListener listener;
+    private Subscription subscription;
 
     public interface PayImageStateListener {
         public void resetRecharge(QcxPayImageStateDialog dialog);
@@ -96,7 +98,7 @@ public class QcxPayImageStateDialog extends BaseDialog {
         // keeps its layout defaults.
         if (jumpType==2) {
             // Only this branch uses orderId; the other two ignore it.
-            ApiWrapper.getInstance().markPayStatusV2(orderId)
+            subscription = ApiWrapper.getInstance().markPayStatusV2(orderId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<PayImageStateBean>() {
@@ -114,7 +116,7 @@ public class QcxPayImageStateDialog extends BaseDialog {
                         }
                     });
         }else if (jumpType==1) {
-            ApiWrapper.getInstance().markPayStatus(1)
+            subscription = ApiWrapper.getInstance().markPayStatus(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<PayImageStateBean>() {
@@ -132,7 +134,7 @@ public class QcxPayImageStateDialog extends BaseDialog {
                         }
                     });
         } else {
-            ApiWrapper.getInstance().markChargeStatus()
+            subscription = ApiWrapper.getInstance().markChargeStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<PayImageStateBean>() {
@@ -154,8 +156,8 @@ public class QcxPayImageStateDialog extends BaseDialog {
 
 
     /**
-     * Maps one status bean onto the views; status 1 shows pending, 4 shows rejected with its
-     * reason and a resubmit button, and every other value (including 2 and 3) shows success.
+     * Maps one status bean onto the views; status 1 shows pending, 3 and 4 show rejected with
+     * the reason and a resubmit button, and every other value (including 2) shows success.
      */
     private void setDate(PayImageStateBean bean){
         //1待审核  2审核成功 3审核失败 4驳回
@@ -164,7 +166,7 @@ public class QcxPayImageStateDialog extends BaseDialog {
             pay_image_state_time.setText(getString(R.string.balance_adapter_ing));
             pay_image_state_content.setVisibility(View.GONE);
             pay_image_state_jt_reset.setVisibility(View.GONE);
-        } else if (bean.orderStatus==4) {
+        } else if (bean.orderStatus==4 || bean.orderStatus==3) {
             pay_image_state_tv.setText(R.string.pay_image_state_no);
             pay_image_state_time.setText(R.string.pay_image_state_no);
             pay_image_state_content.setVisibility(View.VISIBLE);
@@ -207,6 +209,9 @@ public class QcxPayImageStateDialog extends BaseDialog {
 
     @Override
     public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
