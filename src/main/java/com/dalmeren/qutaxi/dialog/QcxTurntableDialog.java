@@ -27,6 +27,7 @@ import com.dalmeren.qutaxi.views.feedback.EquitiesMemberRightsActivity;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class QcxTurntableDialog extends BaseDialog {
     TextView dialog_turntable_sf;
 
     private OnClickListener selectBeanClickListener;
+    private Subscription memberRightsSubscription;
 
     @Override
     public int getLayoutId() {
@@ -136,7 +138,7 @@ public class QcxTurntableDialog extends BaseDialog {
      * its layout defaults and entity stays null.
      */
     private void memberRights() {
-        ApiWrapper.getInstance().memberRights().subscribeOn(Schedulers.io())
+        memberRightsSubscription = ApiWrapper.getInstance().memberRights().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EquitiesEntity>() {
                     @Override
@@ -213,6 +215,9 @@ public class QcxTurntableDialog extends BaseDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (memberRightsSubscription != null) {
+            memberRightsSubscription.unsubscribe();
+        }
         // Dropping the view references only lets them be released; the null checks around the
         // assignments have no effect on the result.
         if (qcx_dialog_turntable_recycler != null) {
