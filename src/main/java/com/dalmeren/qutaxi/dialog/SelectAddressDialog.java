@@ -29,7 +29,7 @@ public class SelectAddressDialog extends BaseDialog {
 
     private static final String REGION_FILE = "province.json";
 
-    private final Activity activity;
+    private Activity activity;
     private OnClickListener listener;
     private final List<String> names = new ArrayList<>();
     private List<Province> provinces;
@@ -37,6 +37,9 @@ public class SelectAddressDialog extends BaseDialog {
     private City city;
     private TextView tv_title;
     private SelectAddressAdapter adapter;
+
+    public SelectAddressDialog() {
+    }
 
     public SelectAddressDialog(Activity activity) {
         this.activity = activity;
@@ -54,6 +57,9 @@ public class SelectAddressDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         provinces = readRegions();
         tv_title = view.findViewById(R.id.select_address_title);
         RecyclerView list = view.findViewById(R.id.select_address_list);
