@@ -28,6 +28,7 @@ import com.dalmeren.qutaxi.utils.StringUtil;
 import java.util.Locale;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class SetTravelPriceDialog extends BaseDialog {
 
     private OnOutSideClickListener outSideClickListener;
     private OnCancelClickListener onCancelClickListener;
+
+    private Subscription convertSubscription;
 
     /**
      * Note the argument order: max comes before min. A price of 0 makes the standard price fall
@@ -186,6 +189,9 @@ public class SetTravelPriceDialog extends BaseDialog {
                 // An emptied field clears the converted amount but keeps the last getPrice,
                 // because afterTextChanged returns early on empty input.
                 if(StringUtil.isEmpty(s.toString())){
+                    if (convertSubscription != null) {
+                        convertSubscription.unsubscribe();
+                    }
                     travel_price_zdy_rmb.setText("");
                 }else{
                     getPublishPriceConvertRmb(s.toString());
@@ -209,12 +215,15 @@ public class SetTravelPriceDialog extends BaseDialog {
     }
 
     /**
-     * Sends one request per text change; responses may arrive out of order, and the last one to
-     * arrive sets the label. Errors are ignored and leave the label as it was.
+     * Sends one request per text change; each new request cancels the previous one, so only the
+     * latest sets the label. Errors are ignored and leave the label as it was.
      */
     private void getPublishPriceConvertRmb(String price){
+        if (convertSubscription != null) {
+            convertSubscription.unsubscribe();
+        }
         if(!StringUtil.isEmpty(price)){
-            ApiWrapper.getInstance().getPublishPriceConvertRmb(Double.parseDouble(price))
+            convertSubscription = ApiWrapper.getInstance().getPublishPriceConvertRmb(Double.parseDouble(price))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<DriverReleasePublishPriceResultEntity>(){
@@ -329,6 +338,14 @@ public class SetTravelPriceDialog extends BaseDialog {
                 openKeyboard();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (convertSubscription != null) {
+            convertSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     public SetTravelPriceDialog setListener(OnSetPriceListener listener) {
