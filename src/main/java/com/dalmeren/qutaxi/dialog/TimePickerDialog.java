@@ -124,7 +124,7 @@ public class TimePickerDialog extends BaseDialog {
                     }
                     selectTime = l;
 
-                    SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm");
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 30);
 
