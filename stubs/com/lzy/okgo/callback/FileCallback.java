@@ -29,6 +29,10 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     public abstract void onSuccess(com.lzy.okgo.model.Response<File> response);
 
+    /** Called on the main thread when the download fails; the response holds no file. */
+    public void onError(com.lzy.okgo.model.Response<File> response) {
+    }
+
     /** Called on the main thread as the file is written. */
     public void downloadProgress(Progress progress) {
     }
@@ -73,6 +77,6 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public void handleError(Call call, Response response, Exception e) {
-        // No error hook is offered; the download simply does not complete.
+        onError(new com.lzy.okgo.model.Response<>(null));
     }
 }

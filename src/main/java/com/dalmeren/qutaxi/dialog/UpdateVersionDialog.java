@@ -104,6 +104,13 @@ public class UpdateVersionDialog extends BaseDialog {
 			}
 
 			@Override
+			public void onError(Response<File> response) {
+				super.onError(response);
+				v_progress.setVisibility(View.GONE);
+				v_button.setVisibility(View.VISIBLE);
+			}
+
+			@Override
 			public void downloadProgress(Progress progress) {
 				super.downloadProgress(progress);
 				Log.e("更新", progress.fraction + " ");
@@ -151,7 +158,7 @@ public class UpdateVersionDialog extends BaseDialog {
 					getContext()
 					, "com.dalmeren.qutaxi.fileprovider"
 					, file);
-			intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 		} else {
 			Log.w(TAG, "正常进行安装");
