@@ -96,8 +96,8 @@ public class WorldLiveOrderDetailsDialog extends BaseDialog {
             dialog_live_order_details_time.setText(DateUtil.getTimeStr(activityOrderDTO.createTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time1.setText(DateUtil.getTimeStr(activityOrderDTO.confirmTime,"yyyy-MM-dd HH:mm:ss"));
 
-            dialog_live_order_details_image.setImageResource(R.mipmap.world_order_details_dialog_yes);
-            dialog_live_order_details_image1.setImageResource(R.mipmap.world_order_details_dialog_no);
+            dialog_live_order_details_image.setImageResource(R.mipmap.world_order_details_dialog_no);
+            dialog_live_order_details_image1.setImageResource(R.mipmap.world_order_details_dialog_yes);
         }else if(activityOrderDTO.orderStatus==8){
             dialog_live_order_details_tv.setText(R.string.travel_complete);
         }else if(activityOrderDTO.orderStatus==6){
@@ -107,12 +107,11 @@ public class WorldLiveOrderDetailsDialog extends BaseDialog {
             dialog_live_order_details_layout1.setVisibility(View.VISIBLE);
             dialog_live_order_details_layout.setVisibility(View.VISIBLE);
 
-            dialog_live_order_details_time.setText(DateUtil.getTimeStr(activityOrderDTO.confirmTime,"yyyy-MM-dd HH:mm:ss"));
+            dialog_live_order_details_time.setText(DateUtil.getTimeStr(activityOrderDTO.createTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time1.setText(DateUtil.getTimeStr(activityOrderDTO.confirmTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time2.setText(DateUtil.getTimeStr(activityOrderDTO.cancelTime,"yyyy-MM-dd HH:mm:ss"));
-            // A null cancelReason is appended by string concatenation and so shows as the text
-            // "null".
-            dialog_live_order_details_name2.setText(getString(R.string.live_dialog_order_cancel)+"，"+getString(R.string.qcx_reason)+activityOrderDTO.cancelReason);
+            // A null cancelReason is shown as an empty reason.
+            dialog_live_order_details_name2.setText(getString(R.string.live_dialog_order_cancel)+"，"+getString(R.string.qcx_reason)+(activityOrderDTO.cancelReason==null?"":activityOrderDTO.cancelReason));
 
             dialog_live_order_details_image.setImageResource(R.mipmap.world_order_details_dialog_no);
             dialog_live_order_details_image1.setImageResource(R.mipmap.world_order_details_dialog_no);
@@ -124,7 +123,7 @@ public class WorldLiveOrderDetailsDialog extends BaseDialog {
             dialog_live_order_details_layout1.setVisibility(View.VISIBLE);
             dialog_live_order_details_layout.setVisibility(View.VISIBLE);
 
-            dialog_live_order_details_time.setText(DateUtil.getTimeStr(activityOrderDTO.confirmTime,"yyyy-MM-dd HH:mm:ss"));
+            dialog_live_order_details_time.setText(DateUtil.getTimeStr(activityOrderDTO.createTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time1.setText(DateUtil.getTimeStr(activityOrderDTO.confirmTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time2.setText(DateUtil.getTimeStr(activityOrderDTO.cancelTime,"yyyy-MM-dd HH:mm:ss"));
             dialog_live_order_details_time3.setText(DateUtil.getTimeStr(activityOrderDTO.cancelTime,"yyyy-MM-dd HH:mm:ss"));
