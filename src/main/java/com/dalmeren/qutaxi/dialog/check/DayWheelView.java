@@ -84,6 +84,7 @@ public class DayWheelView extends WheelView {
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             int selectedMonth = calendar.get(Calendar.MONTH);
+            currentDay = Math.min(currentDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
             // Walks forward from the 1st while that day's midnight is not after maxDay and the
             // month has not rolled over.
             while (maxDay >= calendar.getTimeInMillis() && calendar.get(Calendar.MONTH) == selectedMonth) {
@@ -95,7 +96,7 @@ public class DayWheelView extends WheelView {
 
                 // The index is the count of days kept so far, which is this day's position if it
                 // passes the minDay test below; a currentDay past the month's end, such as 31 in
-                // April, sets no index here.
+                // April, was lowered to the month's last day above.
                 if (currentDay == d) {
                     setSelectedItem(days.size());
                 }
