@@ -127,11 +127,13 @@ public class AddShippingAddressDialog extends BaseDialog {
                     if (getString(R.string.add_shopping_address_title).equals(title)) {
                         shippingAddress.contacts = add_person_et.getText().toString().trim();
                         shippingAddress.number = add_phone_et.getText().toString().trim();
-                        // These come from the picker fields, so an unchanged region is sent as
-                        // null rather than the original value.
-                        shippingAddress.province = province;
-                        shippingAddress.city = city;
-                        shippingAddress.district = district;
+                        // These come from the picker fields; when no region was picked again the
+                        // stored region is kept.
+                        if (province != null) {
+                            shippingAddress.province = province;
+                            shippingAddress.city = city;
+                            shippingAddress.district = district;
+                        }
                         shippingAddress.address = add_address_et.getText().toString().trim();
                         // The existing addressId and the address's own default flag are passed
                         // through, so the caller updates that record and keeps it default or not.
