@@ -87,10 +87,12 @@ public class ShoppingPayDialog extends BaseDialog {
 
     @OnClick(R.id.dialog_pay_submit)
     void pay() {
+        if (findNowAccountBean == null) {
+            return;
+        }
         if (withCplePartPay) {
             // With part-pay, only amount minus p05Amount has to come from the balance. A balance
-            // equal to that need passes here, though setCheckProtocolImg uses a strict
-            // greater-than and shows the recharge state for it.
+            // equal to that need passes here, and setCheckProtocolImg shows the pay state for it.
             if (findNowAccountBean.balance < (orderBean.amount - orderBean.p05Amount)) {
                 ActivityJumpUtil.next(getActivity(), QcxBalanceActivity.class);
             } else {
@@ -98,7 +100,7 @@ public class ShoppingPayDialog extends BaseDialog {
             }
         } else {
             // findNowAccountBean is only set when queryBankCard delivers, so a tap before that
-            // answer reaches this line with a null account.
+            // answer returns above without reaching this line.
             if (findNowAccountBean.balance < orderBean.amount) {
                 ActivityJumpUtil.next(getActivity(), QcxBalanceActivity.class);
             } else {
@@ -112,6 +114,9 @@ public class ShoppingPayDialog extends BaseDialog {
     void cple_dk_image() {
         // Toggles only when the order carries a positive p05Cple and the label is not the
         // greyed-out text that onNext sets when the account's cple does not exceed p05Cple.
+        if (findNowAccountBean == null) {
+            return;
+        }
         if (!(orderBean.p05Cple <= 0) && !getString(R.string.pay_cple_dk_tv).equals(cple_dk_tv.getText().toString())) {
             withCplePartPay = !withCplePartPay;
             setCheckProtocolImg(withCplePartPay);
@@ -120,20 +125,20 @@ public class ShoppingPayDialog extends BaseDialog {
 
     /**
      * Swaps the check mark and repaints the balance row against the sum that part-pay leaves to
-     * the balance. Example: amount 10.00, p05Amount 2.00 needs a balance above 8.00 to show the
+     * the balance. Example: amount 10.00, p05Amount 2.00 needs a balance of at least 8.00 to show the
      * pay state.
      */
     private void setCheckProtocolImg(boolean withCple) {
         if (withCple) {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_yes);
-            if (findNowAccountBean.balance > (orderBean.amount - orderBean.p05Amount)) {
+            if (findNowAccountBean.balance >= (orderBean.amount - orderBean.p05Amount)) {
                 goPay();
             } else {
                 goRecharge();
             }
         } else {
             cple_dk_image.setImageResource(R.mipmap.qcx_login_select_no);
-            if (findNowAccountBean.balance > (orderBean.amount)) {
+            if (findNowAccountBean.balance >= (orderBean.amount)) {
                 goPay();
             } else {
                 goRecharge();
@@ -163,7 +168,7 @@ public class ShoppingPayDialog extends BaseDialog {
         }
 
         // The account answer decides both the pay or recharge state and whether the cple row is
-        // offered. An error is dropped, so the row keeps its layout defaults.
+        // offered. An error is shown as a toast, and the row keeps its layout defaults.
         ApiWrapper.getInstance().queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +180,7 @@ public class ShoppingPayDialog extends BaseDialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
@@ -183,7 +188,7 @@ public class ShoppingPayDialog extends BaseDialog {
                         findNowAccountBean = findNowAccount;
                         // The first paint always assumes full payment, because withCplePartPay
                         // starts false.
-                        if (findNowAccountBean.balance > orderBean.amount) {
+                        if (findNowAccountBean.balance >= orderBean.amount) {
                             goPay();
                         } else {
                             goRecharge();
