@@ -51,8 +51,9 @@ public class MinuteWheelView extends WheelView {
         if (nowHour) {
             Calendar earliest = Calendar.getInstance();
             earliest.setTimeInMillis(earliestTime(level));
-            // When rounding reached the next hour, the "now" hour has no minute left but its last step.
-            first = earliest.get(Calendar.HOUR_OF_DAY) == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            // When rounding reached the next hour, that hour starts at minute 0 and offers every step;
+            // past midnight the "now" hour has no minute left but its last step.
+            first = earliest.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                     ? earliest.get(Calendar.MINUTE) : 60 - level;
         }
         for (int m = first; m < 60; m += level) {
