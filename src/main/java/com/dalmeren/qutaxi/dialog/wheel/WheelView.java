@@ -42,7 +42,9 @@ public class WheelView extends View {
                     invalidate();
                     break;
                 case MSG_ADJUST:
-                    smoothScrollToNearest();
+                    if (getWindowToken() != null) {
+                        smoothScrollToNearest();
+                    }
                     break;
                 case MSG_SELECTED:
                     onScrollEnded();
@@ -428,8 +430,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (totalScrollY != 0) {
+            smoothScrollToNearest();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeMessages(MSG_ADJUST);
         cancelFuture();
         if (executor != null) {
             executor.shutdownNow();
