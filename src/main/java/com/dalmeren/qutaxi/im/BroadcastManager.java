@@ -47,9 +47,11 @@ public class BroadcastManager {
             IntentFilter intFilter = new IntentFilter();
             intFilter.addAction(action);
             mContext.registerReceiver(receiver, intFilter);
-            // A second receiver for the same action replaces the map entry, so destroy only
-            // unregisters the last one.
-            receiverMap.put(action, receiver);
+            // A second receiver for the same action replaces the map entry; the previous one is
+            // unregistered so destroy can release the current one.
+            BroadcastReceiver previous = receiverMap.put(action, receiver);
+            if (previous != null && previous != receiver)
+                mContext.unregisterReceiver(previous);
         } catch (Exception e) {
             e.printStackTrace();
         }
