@@ -43,9 +43,12 @@ public class ConversationPushActivity extends AppCompatActivity {
             if (intent.getData().getQueryParameter("isFromPush").equals("true")) {
                 String opt = getIntent().getStringExtra("options");//获得选项内容 可能为空
                 Log.e("ljj", "options=" + opt);
+                if (opt == null) {
+                    return;
+                }
                 JSONObject options = null;
                 try {
-                    // A null or malformed options string throws JSONException, which the empty
+                    // A malformed options string throws JSONException, which the empty
                     // catch swallows.
                     options = new JSONObject(opt);
                     if (options.has("appData")) {
@@ -55,9 +58,9 @@ public class ConversationPushActivity extends AppCompatActivity {
                     if (options.has("rc")) { //融云端丰富的消息内容
                         JSONObject rc = options.getJSONObject("rc");
                         Log.e("ljj", "rc=" + rc);
-                        // getString throws when "tId" is missing, so the later pushId report is
-                        // skipped too.
-                        String pushContent = rc.getString("tId"); //推送配置的内容
+                        // optString yields an empty string when "tId" is missing, so the later
+                        // pushId report still runs.
+                        String pushContent = rc.optString("tId"); //推送配置的内容
                         String pushId = rc.getString("id"); //推送Id，推送反馈，后台统计使用
                         // The push event is reported only when the id is not empty.
                         if (!TextUtils.isEmpty(pushId)) {// 上报数据是否为空，上报数据会计入抵达上报数据。
