@@ -153,8 +153,8 @@ public class RongIMAppContext extends RongIMClient.OnReceiveMessageWrapperListen
             try {
                 Gson gson = GsonUtil.create();
                 JSONObject object = new JSONObject(message.getContent().getExtra());
-                // The extra must be a JSON object with a "data" string, or the exception is
-                // rethrown and escapes the listener.
+                // The extra must be a JSON object with a "data" string, or the error is
+                // logged and the message is not handled here.
                 String extra = object.getString("data");
                 RongIMBean data = new RongIMBean();
                 data.data = gson.fromJson(extra, RongIMBean.RongIMExtra.class);
@@ -167,9 +167,9 @@ public class RongIMAppContext extends RongIMClient.OnReceiveMessageWrapperListen
                 // Returns true only on the extra-data path; plain messages return false.
                 return true;
             } catch (JsonSyntaxException e) {
-                throw new RuntimeException(e);
+                Log.e("rongIMAppContext", "extra parse failed", e);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Log.e("rongIMAppContext", "extra parse failed", e);
             }
         }
         return false;
