@@ -46,6 +46,13 @@ public class MineGoogleUtils {
         // centre.
         double initHeading = SphericalUtil.computeHeading(startBezierP1, from);
         double diffHeading = SphericalUtil.computeHeading(startBezierP1, to) - initHeading;
+        if (curvature < 1) {
+            if (diffHeading > 180) {
+                diffHeading -= 360;
+            } else if (diffHeading < -180) {
+                diffHeading += 360;
+            }
+        }
 
         PolygonOptions polygonOptions = new PolygonOptions();
         List<LatLng> centerList = new ArrayList<>();
