@@ -73,7 +73,7 @@ public class AddressUtils {
             historyAddress.add(0, new CityAddressLatLngEntity(data.getCity(), data.getAddress(), data.getGoogleLatLng()));
         }
 
-        Hawk.put("sp_key_history_address", historyAddress.size() > 15 ? historyAddress.subList(0, 14) : historyAddress);
+        Hawk.put("sp_key_history_address", historyAddress.size() > 15 ? historyAddress.subList(0, 15) : historyAddress);
 
 
     }
@@ -105,15 +105,15 @@ public class AddressUtils {
 
         // The field is replaced on each call, so a client from an earlier call is no longer
         // referenced here.
-        mLocClient = new LocationClient(context);
+        final LocationClient client = mLocClient = new LocationClient(context);
         mLocClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 listener.setBDLocation(bdLocation);
-                if (null != mLocClient) {
-                    mLocClient.unRegisterLocationListener(this);
-                    if (null != mLocClient) {
-                        mLocClient.stop();
+                if (null != client) {
+                    client.unRegisterLocationListener(this);
+                    if (null != client) {
+                        client.stop();
                     }
                 }
             }
