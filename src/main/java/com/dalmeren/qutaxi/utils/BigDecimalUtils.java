@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.utils;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * Double arithmetic done through decimal string forms. Results are converted back to double.
@@ -128,7 +129,7 @@ public class BigDecimalUtils {
         StringBuffer sb = new StringBuffer();
         // The same as above with two decimals. For example, 2.999 gives "3" and 2.345 gives "2.35"
         // (or "2.34" when the double sits just below the half).
-        double floatVal = Double.parseDouble(String.format("%.2f",num));
+        double floatVal = Double.parseDouble(String.format(Locale.ROOT, "%.2f",num));
         if (Math.round(floatVal) - floatVal == 0) {
             sb.append((long) floatVal);
         } else {
