@@ -9,7 +9,7 @@
  */
 package com.dalmeren.qutaxi.utils;
 
-import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -114,6 +114,7 @@ public class BubbleProgressView extends View {
         int padding = 30;//左右水平留空
         // With h = 200 and a bar height of 40, the line runs at y = 120, so the stroke covers 100
         // to 140 and leaves room above it for the bubble.
+        mPathSrc.reset();
         mPathSrc.moveTo(padding, h - 2 * mProgressHeight);
         mPathSrc.lineTo(w - padding, h - 2 * mProgressHeight);
         mPathMeasure.setPath(mPathSrc, false);
@@ -228,8 +229,14 @@ public class BubbleProgressView extends View {
      * @param progress 进度
      */
     public void setProgressWithAnim(float progress) {
-        // Drives a property named "progress" from 0 to the given value over 2000 ms.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "progress", 0, progress);
+        // Animates the progress from 0 to the given value over 2000 ms.
+        ValueAnimator objectAnimator = ValueAnimator.ofFloat(0, progress);
+        objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setProgress((float) animation.getAnimatedValue(), false);
+            }
+        });
         objectAnimator.setDuration(2000);
         objectAnimator.start();
     }
