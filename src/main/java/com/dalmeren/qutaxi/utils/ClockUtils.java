@@ -19,14 +19,14 @@ public class ClockUtils {
 
     public static Observable<Long> countDownOfMillisecond(long startTime, final long cdTime) {
         // startTime is passed to interval as its period, so ticks come every startTime ms; this
-        // take is time-based and ends the stream cdTime + 1 ms after subscription.
+        // take counts items and ends the stream after cdTime + 1 values, the last being zero.
         return Observable.interval(startTime, TimeUnit.MILLISECONDS)
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return cdTime - aLong;
                     }
-                }).take(cdTime + 1, TimeUnit.MILLISECONDS);
+                }).take((int) (cdTime + 1));
     }
 
     public static Observable<Long> countDownOfSecond(int startTime, final int cdTime) {
