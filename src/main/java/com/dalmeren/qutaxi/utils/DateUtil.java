@@ -237,11 +237,11 @@ public class DateUtil {
         long currentTimeMillis = System.currentTimeMillis();
         long diff = currentTimeMillis - lastLoginTime;
 
-        // The millisecond difference is compared against 180 and 86,400. Below 180 gives "在线",
-        // below 86,400 gives "刚刚活跃", and anything else keeps the default text.
-        if (diff < 60 * 3) {
+        // The millisecond difference is compared against three minutes and one day. Below three
+        // minutes gives "在线", below one day gives "刚刚活跃", and anything else keeps the default text.
+        if (diff < MINUTE * 3) {
             desc = "在线";
-        } else if (diff < 24 * 60 * 60) {
+        } else if (diff < DAY) {
             desc = "刚刚活跃";
         }
 
@@ -293,9 +293,11 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         // Week numbers follow the default locale's week rules.
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        long currentTime = calendar.getTimeInMillis();
         calendar.setTime(new Date(time));
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if (currentWeek == paramWeek) {
+        // The same week number recurs only about a year apart, so a short time gap rules out other years.
+        if (currentWeek == paramWeek && Math.abs(currentTime - time) < 8 * DAY) {
             return true;
         }
         return false;
