@@ -62,7 +62,13 @@ public class ImageUtils {
         Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                displayName = cursor.getString(0);
+                String name = cursor.getString(0);
+                if (name != null) {
+                    name = new File(name).getName();
+                    if (!name.isEmpty() && !".".equals(name) && !"..".equals(name)) {
+                        displayName = name;
+                    }
+                }
             }
             cursor.close();
         }
