@@ -97,9 +97,8 @@ public class QcxLoadingPointLine extends View {
         float centerY = getHeight() / 2.0f;
         // 根据绘制的点总个数，点尺寸，间隙大小得出第一个点位置
         int totalSize = pointCount * pointRadius * 2 + (pointCount - 1) * pointSpace;
-        // startX is the row's left edge, yet it is used as a circle centre, so the row sits
-        // pointRadius to the left of true centre.
-        float startX = (this.getWidth() - totalSize) / 2.0f;
+        // startX is the centre of the first dot, one pointRadius in from the row's left edge.
+        float startX = (this.getWidth() - totalSize) / 2.0f + pointRadius;
         for (int i = 0; i < pointCount; i++) {
             if (i == showPointIndex) {
                 drawSelectedPoint(i);
