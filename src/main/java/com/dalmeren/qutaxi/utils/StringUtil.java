@@ -230,8 +230,8 @@ public class StringUtil {
      * @return
      */
     public static boolean checkPhone(String string) {
-        // 11 digits starting with 1, where the second digit is one of 3, 4, 5, 7 or 8.
-        String regEx = "^[1][34578][0-9]{9}$";
+        // 11 digits starting with 1, where the second digit is one of 3 to 9.
+        String regEx = "^[1][3456789][0-9]{9}$";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(string);
         if (m.matches()) {
@@ -336,8 +336,9 @@ public class StringUtil {
      * @return
      */
     public static String formatScientificNumber(double result) {
-        // Default HALF_EVEN rounding: 2.5 -> "2" and 3.5 -> "4".
+        // HALF_UP rounding: 2.5 -> "3" and 3.5 -> "4".
         DecimalFormat decimalFormat = new DecimalFormat("#");
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         return decimalFormat.format(result);
     }
 
@@ -495,18 +496,14 @@ public class StringUtil {
         }
 
         try {
-            // A % not followed by two hex digits is escaped first, and + is encoded, so decode
-            // neither throws on a stray % nor turns + into a space.
-            String str = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-            str = str.replaceAll("\\+", "%2B");
-            str = URLDecoder.decode(str, "utf-8");
+            String str = url;
 
             if (StringUtil.isEmpty(str)) {
                 return parseMap;
             }
             String[] arr = null;
 
-            // Decoding happens before splitting, so an encoded & or = in a value also splits it.
+            // Splitting happens before decoding, so an encoded & or = in a value stays in it.
             if (str.contains("&")) {
                 arr = str.split("&");
             } else {
@@ -518,22 +515,31 @@ public class StringUtil {
             for (String s : arr) {
                 int index = s.indexOf("=");
                 if (index == -1) {
-                    parseMap.put(s, "");
+                    parseMap.put(decodeArgument(s), "");
                     continue;
                 }
                 // "k=" and "k" both map to "" and a later duplicate key replaces an earlier one;
                 // only the first = splits, so "a=b=c" gives a -> "b=c".
                 if (index == s.length() - 1) {
-                    parseMap.put(s.substring(0, index), "");
+                    parseMap.put(decodeArgument(s.substring(0, index)), "");
                     continue;
                 }
-                parseMap.put(s.substring(0, index), s.substring(index + 1, s.length()));
+                parseMap.put(decodeArgument(s.substring(0, index)),
+                        decodeArgument(s.substring(index + 1, s.length())));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         return parseMap;
+    }
+
+    private static String decodeArgument(String s) throws UnsupportedEncodingException {
+        // A % not followed by two hex digits is escaped first, and + is encoded, so decode
+        // neither throws on a stray % nor turns + into a space.
+        String str = s.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+        str = str.replaceAll("\\+", "%2B");
+        return URLDecoder.decode(str, "utf-8");
     }
 
     public static boolean isHttpUrl(String str) {
@@ -556,9 +562,9 @@ public class StringUtil {
             @Override
             public CharSequence filter(CharSequence source,
                     int start, int end, Spanned dest, int dstart, int dend) {
-                // Compares the whole inserted chunk, so only a lone typed space is dropped; pasted
-                // text with spaces passes unless it contains Chinese characters.
-                if (source.equals(" ")) {
+                // Drops any inserted chunk that contains a space or Chinese characters, whether
+                // typed or pasted.
+                if (source.toString().contains(" ")) {
                     return "";
                 } else if (!checkPwd1(source.toString())) {
                     return "";
