@@ -174,10 +174,10 @@ public class PassengerRouteOverlay extends OverlayManager {
         double l1_length=0;
         //当两点纬度一样时，倾角为0
         if(lat2==lat1){
-            l1_length=lng1-lng2;
+            l1_length=lng2-lng1;
         }else if(lng2==lng1){
             l1_angel=90*(Math.PI/180);
-            l1_length=lat1-lat2;
+            l1_length=lat2-lat1;
         }else{
             // The length can come out negative. Its sign, together with atan's range of -90 to 90
             // degrees, sets which way the offset points.
