@@ -123,8 +123,8 @@ public class BaiDuRealNameActivity extends BaseActivity {
                         });
             }
 
-            // On these pages a status check runs, and the activity closes only after onNext
-            // delivers a result; errors leave it open.
+            // On these pages a status check runs, and the activity closes once onNext
+            // delivers a result or the check fails.
             if (url.startsWith("https://ai.baidu.com/solution/faceprint") || url.startsWith("https://ai.baidu.com/mingjing")){
                ApiWrapper.getInstance().afterAuthCheckStatus(verifyToken)
                         .subscribeOn(Schedulers.io())
@@ -137,7 +137,8 @@ public class BaiDuRealNameActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                LogUtils.e("afterAuthCheckStatus failed", e);
+                                finish();
                             }
 
                             @Override
