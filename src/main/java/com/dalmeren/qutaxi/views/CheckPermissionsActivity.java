@@ -142,6 +142,9 @@ public abstract class CheckPermissionsActivity extends BaseActivity
     {
         if (requestCode == PERMISSON_REQUESTCODE){
 
+            if (grantResults.length == 0){
+                return;
+            }
             if (!verifyPermissions(grantResults)){
                 isNeedCheck = false;
                 noRequest();
