@@ -1,5 +1,6 @@
 package com.dalmeren.qutaxi.views;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -110,13 +111,21 @@ public class WebViewActivity extends CheckPermissionsActivity {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());
-                request.getOrigin();
+                if (isTrustedHost(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         }
     };
 
     AgentWeb mAgentWeb;
+
+    private boolean isTrustedHost(String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
 
     @Override
     protected int getContentRes() {
@@ -250,7 +259,11 @@ public class WebViewActivity extends CheckPermissionsActivity {
                 public void run() {
                     final Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ljj", "JavaScriptinterface InstallAPP error");
+                    }
                 }
             });
         }
@@ -296,7 +309,11 @@ public class WebViewActivity extends CheckPermissionsActivity {
                 public void run() {
                     final Uri uri = Uri.parse(packageName);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ljj", "JavaScriptinterface Browser error");
+                    }
                 }
             });
         }
@@ -333,6 +350,9 @@ public class WebViewActivity extends CheckPermissionsActivity {
                     postLogin(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isTrustedHost(mAgentWeb.getWebCreator().get().getUrl())) {
+                                return;
+                            }
                             String s = String.format(Locale.CHINA, "javascript:Token__success(\"%s\")", SpUtils.getPreferences("Qcx_User_Info_Token", ""));
                             mAgentWeb.getUrlLoader().loadUrl(s);
                         }
