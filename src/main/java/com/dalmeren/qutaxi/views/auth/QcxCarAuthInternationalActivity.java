@@ -199,8 +199,10 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
                 break;
             case R.id.international_car_auth_jsz_image:
                 Bundle bundle = new Bundle();
-                // Reached only after a status load has made this image clickable, so getCarAuth is
-                // set by then.
+                // Ignored until a status load has set getCarAuth.
+                if (null == this.getCarAuth) {
+                    break;
+                }
                 bundle.putString("url", this.getCarAuth.frontStatus.imageUrl);
                 ActivityJumpUtil.next(this, BigPhotoActivity.class, bundle, -1);
                 break;
@@ -209,11 +211,17 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
                 break;
             case R.id.international_car_auth_xsz_image:
                 Bundle bundle1 = new Bundle();
+                if (null == this.getCarAuth) {
+                    break;
+                }
                 bundle1.putString("url", this.getCarAuth.backStatus.imageUrl);
                 ActivityJumpUtil.next(this, BigPhotoActivity.class, bundle1, -1);
                 break;
             case R.id.international_car_auth_he_image:
                 Bundle bundle2 = new Bundle();
+                if (null == this.getCarAuth) {
+                    break;
+                }
                 bundle2.putString("url", this.getCarAuth.holdStatus.imageUrl);
                 ActivityJumpUtil.next(this, BigPhotoActivity.class, bundle2, -1);
                 break;
@@ -611,6 +619,7 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                showToast(msg);
             }
         }).compress();
 
