@@ -164,14 +164,13 @@ public class QcxRealNameInternationalActivity extends BaseActivity
       real_name_one_image.setVisibility(View.GONE);
       real_name_submit.setVisibility(View.GONE);
       // On the verified branch, the cached user info is marked as authenticated. If no cached info
-      // exists, the method returns early and the three per-side status rows below are never
+      // exists, nothing is stored and the three per-side status rows below are still
       // updated.
       UserAllInfoViewBean userInfo = SpUtils.getDataBean("Qcx_User_Info",UserAllInfoViewBean.class);
-      if(userInfo == null){
-        return;
+      if(userInfo != null){
+        userInfo.isAuth = true;
+        SpUtils.putDataBean("Qcx_User_Info", userInfo);
       }
-      userInfo.isAuth = true;
-      SpUtils.putDataBean("Qcx_User_Info", userInfo);
     }
 
     // Each side's auditStatus maps as follows: 0 means not uploaded (upload prompt and placeholder
@@ -563,13 +562,14 @@ public class QcxRealNameInternationalActivity extends BaseActivity
   @Override public void takeSuccess(TResult result) {
     Log.e("1111111", "takeSuccess : " + result.getImage().getOriginalPath());
     // Only the first compressed image is uploaded, as the holding photo (type 11). A compression
-    // failure is silently dropped.
+    // failure is shown to the user.
     CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
       @Override public void onCompressSuccess(ArrayList<TImage> images) {
         realNamePresenter.upload(images.get(0).getCompressPath(), 11);
       }
 
       @Override public void onCompressFailed(ArrayList<TImage> images, String msg) {
+        showToast(msg);
       }
     }).compress();
   }
