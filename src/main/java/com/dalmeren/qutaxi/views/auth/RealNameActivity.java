@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -126,6 +127,11 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
                         SpUtils.putDataBean("Qcx_User_Info", userAllInfoViewBean);
                     }
                 });
+    }
+
+    @Override protected void onDestroy() {
+        if (payStatusSubscription != null) payStatusSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override protected void noRequest() {
@@ -260,7 +266,7 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
                 real_name_success_view.setVisibility(View.GONE);
                 // The same authTimesLimit value appears twice, in red, between three fixed text
                 // parts.
-                RxTextTool.getBuilder(getString(R.string.real_name_content_1))
+                if (userConfigsBean != null) RxTextTool.getBuilder(getString(R.string.real_name_content_1))
                         .append(userConfigsBean.authTimesLimit + "")
                         .setForegroundColor(Color.parseColor("#FF404C"))
                         .append(getString(R.string.real_name_content_2))
@@ -454,7 +460,8 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
 
 
     @Override public void afterAuthCheckFail(String msg) {
-
+        showToast(msg);
+        if (authenStatus != null) initStatusUI(authenStatus.authStage);
     }
 
     @Override public void successQueryBankCard(FindNowAccount findNowAccountBean) {
@@ -510,7 +517,7 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
                     }
 
                     @Override public void onError(Throwable e) {
-
+                        showToast(getString(R.string.pay_dailog_please_wait));
                     }
 
                     @Override public void onNext(OrderPayStatusBean orderPayStatusBean) {
@@ -595,6 +602,7 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
      */
     private boolean withCplePartPay = false;
     private OrderPayStatusBean payStatusBean;
+    private Subscription payStatusSubscription;
     @OnClick({R.id.cple_dk_image}) void cple_dk_image(){
         if (payStatusBean == null || payStatusBean.p05Cple<=0) {
             return;
@@ -626,7 +634,7 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
      * successQueryBankCard before the call.
      */
     private void getOrderPayStatus(){
-        ApiWrapper.getInstance().getOrderPayStatus(1,authenStatus.order.orderId)
+        payStatusSubscription = ApiWrapper.getInstance().getOrderPayStatus(1,authenStatus.order.orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OrderPayStatusBean>() {
