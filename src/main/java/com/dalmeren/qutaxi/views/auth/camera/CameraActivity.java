@@ -197,8 +197,11 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                             // overwriting any earlier shot of the same type.
                             File file = getOriginalFile();
                             FileOutputStream fos = new FileOutputStream(file);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
 
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 
@@ -210,7 +213,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                             // assume its parent starts at the preview's top.
                             float y = cropView.getTop() / (float) cameraPreview.getHeight();
 
-                            float right = (float) containerView.getRight() / cameraPreview.getWidth();
+                            float right = (containerView.getRight() - cameraPreview.getLeft()) / (float) cameraPreview.getWidth();
                             float bottom = (float) cropView.getBottom() / cameraPreview.getHeight();
 
                             // If the computed rectangle falls outside the bitmap, the exception is
