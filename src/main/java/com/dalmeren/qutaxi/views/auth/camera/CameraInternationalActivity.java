@@ -170,15 +170,21 @@ public class CameraInternationalActivity extends Activity implements View.OnClic
                         try {
                             File file = getOriginalFile();
                             FileOutputStream fos = new FileOutputStream(file);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                            if (bitmap == null) {
+                                throw new IOException("Cannot decode " + file.getPath());
+                            }
                             // The crop rectangle is turned into fractions of the preview size, so
                             // the same fractions apply to the full-resolution photo whatever its
                             // pixel size.
                             float xRatio = ((float) containerView.getLeft() - cameraPreview.getLeft()) / cameraPreview.getWidth();
                             float yRatio = (float) cropView.getTop() / cameraPreview.getHeight();
-                            float xWidthRatio = (float) containerView.getRight() / cameraPreview.getWidth();
+                            float xWidthRatio = ((float) containerView.getRight() - cameraPreview.getLeft()) / cameraPreview.getWidth();
                             float yHeightRatio = (float) cropView.getBottom() / cameraPreview.getHeight();
 
                             Bitmap bm;
@@ -194,9 +200,12 @@ public class CameraInternationalActivity extends Activity implements View.OnClic
                             // previous one and the result path stays the same.
                             file = getCropFile();
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -217,6 +226,7 @@ public class CameraInternationalActivity extends Activity implements View.OnClic
                             public void run() {
                                 optionView.setVisibility(View.VISIBLE);
                                 cameraPreview.setEnabled(true);
+                                cameraPreview.startPreview();
                             }
                         });
                     }
