@@ -117,6 +117,8 @@ public class HaveFaceImageActivity extends CheckPermissionsActivity implements I
                 }
                 // Both uploads start at once, and the last argument tags which slot each result
                 // fills (0 is the face, 1 the photo). Results may come back in either order.
+                getOneImagePath = null;
+                getTwoImagePath = null;
                 cameraGuidePresenter.upload(oneImagePath, 6, 0);
                 cameraGuidePresenter.upload(twoImagePath, 8, 1);
                 break;
