@@ -86,6 +86,8 @@ public class QcxCarPhoneActivity extends BaseActivity implements ICameraGuideVie
                 }
                 // Both images upload with type 5, and the last argument (0 or 1) marks which side
                 // each result fills.
+                getOneImagePath = null;
+                getTwoImagePath = null;
                 cameraGuidePresenter.upload(oneImagePath, 5, 0);
                 cameraGuidePresenter.upload(twoImagePath, 5, 1);
                 break;
