@@ -139,12 +139,16 @@ public class QcxCommutingActivity extends BaseActivity implements ICommutingView
                 showDayOptions(view);
                 break;
             case R.id.commuting_bt:                                              //点击保存按钮
-                // Every argument dereferences company or home, so both must be set by the
-                // presenter callback or a picker result before save is tapped. The times are read
+                // Every argument dereferences company or home, so save stops with a hint until
+                // both are set by the presenter callback or a picker result. The times are read
                 // trimmed and passed go-home first, then go-to-work.
+                if (home == null || company == null) {
+                    showToast(getString(home == null ? R.string.address_family : R.string.address_company));
+                    break;
+                }
                 commutingPresenter.setCommutingInfo(company.getAddress(),
                         company.getName(), company.getPoint().getLatitude(),
-                        company.getPoint().getLongitude(), company.getAddress(),
+                        company.getPoint().getLongitude(), home.getAddress(),
                         home.getName(), home.getPoint().getLatitude(),
                         home.getPoint().getLongitude(), commuting_to_tv.getText().toString().trim(),
                         commuting_go_tv.getText().toString().trim());
