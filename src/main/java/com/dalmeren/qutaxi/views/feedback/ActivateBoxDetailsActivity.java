@@ -100,7 +100,11 @@ public class ActivateBoxDetailsActivity extends BaseActivity implements IActivat
 
     @Override
     public void depositsListFail(String msg) {
-
+        finishLoading();
+        showToast(msg);
+        if (listParams.isEmpty()) {
+            listAdpater(null);
+        }
     }
 
     /**
