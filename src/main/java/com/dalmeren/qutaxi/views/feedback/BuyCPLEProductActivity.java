@@ -38,6 +38,7 @@ import com.dalmeren.qutaxi.wxapi.ConstantString;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -73,6 +74,8 @@ public class BuyCPLEProductActivity extends BaseActivity implements ICpleProduct
      * to fill the field before then.
      */
     private double maxSaveNum;
+
+    private Subscription cpleSubscription;
 
     /**
      * Intent extra key for typeId.
@@ -112,10 +115,10 @@ public class BuyCPLEProductActivity extends BaseActivity implements ICpleProduct
             return;
         }
         // The balance is written as a double, so 1500 becomes "1500.0". The next line then puts
-        // the cursor at that text's length, 6, which is its end.
+        // the cursor at the end of the text the field holds after filtering, 6 here.
         et_input.setText(maxSaveNum + "");
 // Editext定位光标放至文字最后
-        et_input.setSelection(String.valueOf(maxSaveNum).length());
+        et_input.setSelection(et_input.getText().length());
     }
 
     @OnClick(R.id.buy_cole_produce_submit)
@@ -200,7 +203,7 @@ public class BuyCPLEProductActivity extends BaseActivity implements ICpleProduct
     }
 
     private void getCPLEData() {
-        ApiWrapper.getInstance()
+        cpleSubscription = ApiWrapper.getInstance()
                 .queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -272,6 +275,14 @@ public class BuyCPLEProductActivity extends BaseActivity implements ICpleProduct
         setResult(RESULT_OK);
         startActivity(new Intent(this, UserCPLEProductsActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cpleSubscription != null) {
+            cpleSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
