@@ -134,6 +134,10 @@ public class CPLEProductsActivity extends BaseActivity implements ICpleProductsV
     @Override
     public void depositsListSuccess(SaveType saveType) {
         finishLoading();
+        // The list may already be unbound if a reply comes after the screen is gone.
+        if (null == rv_list) {
+            return;
+        }
         // A null response, a null list and an empty list all hide the list. The adapter keeps its
         // old rows, and they show again on the next non-empty load.
         if (saveType == null || saveType.list == null || saveType.list.size() <= 0) {
