@@ -438,9 +438,10 @@ public class FireBoxDetailsFragment extends BaseFragment implements IFireBoxView
             mList.addAll(fireBoxProjectDetailsBean.inviteDTOList);
             mAdapter.notifyDataSetChanged();
         } else {
-            // On this branch the adapter is not notified after clear(), so rows removed by clear()
-            // can stay on screen until the next change.
+            // On this branch the adapter is also notified after clear(), so rows removed by clear()
+            // leave the screen.
             home_trip_no_date_layout.setVisibility(View.VISIBLE);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
