@@ -207,7 +207,8 @@ public class FireBoxDetailsRankFragment extends BaseFragment implements IFireBox
         finishLoading();
         UserAllInfoViewBean dataBean = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
 
-        for(int i=0;i<bean.rewardsRanking.size();i++){
+        selfPosition = -1;
+        for(int i=0;bean.rewardsRanking!=null && i<bean.rewardsRanking.size();i++){
             if(bean.rewardsRanking.get(i).userId==dataBean.userId){
                 selfPosition = i;
             }
@@ -241,6 +242,7 @@ public class FireBoxDetailsRankFragment extends BaseFragment implements IFireBox
             home_trip_no_date_layout.setVisibility(View.VISIBLE);
             home_trip_no_date_tv.setText(R.string.no_date_tv);
             fire_box_details_rank_title.setVisibility(View.GONE);
+            mAdapter.notifyDataSetChanged();
         } else {
             home_trip_no_date_layout.setVisibility(View.GONE);
             fire_box_details_rank_title.setVisibility(View.VISIBLE);
