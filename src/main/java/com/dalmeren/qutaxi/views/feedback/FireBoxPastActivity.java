@@ -159,7 +159,9 @@ public class FireBoxPastActivity extends BaseActivity implements IFireBoxView {
     public void successMessageBusiness(FireBoxProjectBean bean) {
         finishLoading();
         if(page!=2){
-            fireBoxProjectList.addAll(bean.list);
+            if (bean != null && bean.list != null) {
+                fireBoxProjectList.addAll(bean.list);
+            }
         }else{
 
             fireBoxProjectList.clear();
@@ -181,6 +183,9 @@ public class FireBoxPastActivity extends BaseActivity implements IFireBoxView {
     @Override
     public void failMessageBusiness(String failMsg) {
         showToast(failMsg);
+        if (page != 2) {
+            page -= 1;
+        }
         finishLoading();
     }
 
