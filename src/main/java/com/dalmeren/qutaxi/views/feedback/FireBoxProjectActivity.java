@@ -155,9 +155,9 @@ public class FireBoxProjectActivity extends BaseActivity implements IFireBoxView
     public void successMessageBusiness(FireBoxProjectBean fireBoxProjectBean) {
         finishLoading();
 
-        // The past-plans button shows only when the server returns more than the 6 items
-        // requested, e.g. 7 items show it and 6 hide it.
-        if (fireBoxProjectBean != null && fireBoxProjectBean.list != null && fireBoxProjectBean.list.size() > 6) {
+        // The past-plans button shows only when the server counts more plans than the 6 items
+        // requested, e.g. a total of 7 shows it and 6 hide it.
+        if (fireBoxProjectBean != null && fireBoxProjectBean.total > 6) {
             fire_box_p_past_plans.setVisibility(View.VISIBLE);
         } else {
             fire_box_p_past_plans.setVisibility(View.GONE);
