@@ -43,8 +43,8 @@ public class UserCPLEProductDetailActivity extends BaseActivity  implements ICpl
     private int id;
 
     /**
-     * Set on the first request and never cleared here, so getData issues at most one
-     * depositsDetail call per activity instance.
+     * Set on the first request and cleared only when it fails, so getData issues at most one
+     * successful depositsDetail call per activity instance.
      */
     boolean isLoading = false;
 
@@ -278,7 +278,8 @@ public class UserCPLEProductDetailActivity extends BaseActivity  implements ICpl
 
     @Override
     public void depositsDetailFail(String msg) {
-
+        isLoading = false;
+        showToast(msg);
     }
 
 }
