@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.LruCache;
@@ -295,7 +296,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
                     title_content_image.animate().setDuration(200L).rotation(0);
                 }
                 page = 1;
-                newTravelList();
+                if (latLng != null) newTravelList();
                 break;
             case R.id.title_bar_right_delete:
                 new QcxPhoneDialog().setPhone("4000000000").
@@ -307,7 +308,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
                 if (mList != null && mList.size() > 0) {
                     UserAllInfoViewBean userInfo = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
                     if (userInfo == null) return;
-                    String shareUrl = "https://share.example/register" + "?shareInviteCode=" + userInfo.inviteCode + "&avatarUrl=" + userInfo.avatarUrl + "&phone=" + userInfo.phone + "&language=" + GoogleApiWrapper.googleLanguage();
+                    String shareUrl = "https://share.example/register" + "?shareInviteCode=" + userInfo.inviteCode + "&avatarUrl=" + Uri.encode(userInfo.avatarUrl) + "&phone=" + userInfo.phone + "&language=" + GoogleApiWrapper.googleLanguage();
                     shareImage(ShareType.WX_CHAT, shareUrl);
                 } else {
                     showToast(getString(R.string.travel_wu));
@@ -527,7 +528,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
     public void getNearTravelByLocationSuccess(TravelListBean travelListBean) {
         // Ends both the refresh and the load-more spinners, whichever one started this request.
         finishLoading();
-        List<CreateTravelBean> list = travelListBean.list;
+        List<CreateTravelBean> list = travelListBean == null || travelListBean.list == null ? new ArrayList<>() : travelListBean.list;
         // The first page replaces the list, and an empty first page shows the no-data view
         // instead. Load-more stays enabled only when a full page of 15 rows arrives.
         if (page == 1) {
@@ -672,9 +673,9 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
                         detailAdapter.setPayTitle(false);
                         detailAdapter.notifyDataSetChanged();
                     }
-                    // Choosing a day replaces the query date and reloads the list. The page number
-                    // is not reset here.
+                    // Choosing a day replaces the query date and reloads the list from page 1.
                     dayTimeStr = signInRecordBeansAll.get(position);
+                    page = 1;
                     newTravelList();
                 }
             });
