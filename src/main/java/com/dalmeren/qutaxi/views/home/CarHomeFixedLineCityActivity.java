@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,11 @@ public class CarHomeFixedLineCityActivity extends BaseActivity {
      * Passed unchanged into FixedLineItemCityAdapter, and null when the intent lacks the extra.
      */
     private String selectType;
+
+    /**
+     * The pending search request, if any; a new search or destroying the screen drops it.
+     */
+    private Subscription searchSubscription;
 
     @Override
     protected int getContentRes() {
@@ -139,6 +145,14 @@ public class CarHomeFixedLineCityActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.fixed_line_city_finish)
     void close() {
         finish();
@@ -166,7 +180,10 @@ public class CarHomeFixedLineCityActivity extends BaseActivity {
     private void fixedLineCity(String s) {
         // The request runs on the io scheduler and its result is delivered on the main thread, so
         // onNext can touch views directly.
-        ApiWrapper.getInstance()
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = ApiWrapper.getInstance()
                 .listByLocation(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,8 +210,8 @@ public class CarHomeFixedLineCityActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the list on every call with a new layout manager and a new adapter; the bean's
-     * cityList must be non-null because it is iterated without a check.
+     * Rebuilds the list on every call with a new layout manager and a new adapter; a null
+     * cityList leaves the list empty.
      */
     private void setData(FixedLineCityListBean fixedLineCityListBean) {
         // The same list instance is reused and cleared, so the selection listener, which reads
@@ -205,9 +222,11 @@ public class CarHomeFixedLineCityActivity extends BaseActivity {
         cityEntities.clear();
         // Example: cityList {"A": [x, y], "B": [z]} iterated in that order gives cityEntities [x,
         // y, z], so position 2 picks z.
-        for (Map.Entry<String, List<FixedLineCityListBean.FixedLineCityDTO>> entry :
-                fixedLineCityListBean.cityList.entrySet()) {
-            cityEntities.addAll(entry.getValue());
+        if (fixedLineCityListBean.cityList != null) {
+            for (Map.Entry<String, List<FixedLineCityListBean.FixedLineCityDTO>> entry :
+                    fixedLineCityListBean.cityList.entrySet()) {
+                cityEntities.addAll(entry.getValue());
+            }
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
