@@ -221,6 +221,15 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
         mGeoCoderSearch.setOnGetGeoCodeResultListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mGeoCoderSearch != null) {
+            mGeoCoderSearch.destroy();
+            mGeoCoderSearch = null;
+        }
+    }
+
     @OnClick(R.id.intercity_rb)
     void intercity_rb() {
         cityFlag = 1;
@@ -242,13 +251,13 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
     }
 
     /**
-     * While the intercity start view still shows the "select city" placeholder, the current city
-     * has not been resolved yet. In that case the city list is loaded first, and
+     * While the city list has not been loaded and the intercity start view still shows the "select
+     * city" placeholder, the current city has not been resolved yet. In that case the city list is loaded first, and
      * listByLocationSuccess then continues with getRecommendedFixedTravel. Otherwise the
      * recommended query runs directly.
      */
     private void getDetailFixedTravel() {
-        if (getString(R.string.select_city).equals(car_new_intercity_start.getText().toString().trim())) {
+        if (fixedLineCityListBean == null && getString(R.string.select_city).equals(car_new_intercity_start.getText().toString().trim())) {
             fixedLinePresenter.listByLocation();
         } else {
             getRecommendedFixedTravel();
@@ -305,8 +314,10 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
      * the mode as 1 for intercity and 0 for in-city, which differs from cityFlag's 1 and 2.
      */
     private void getRecommendedFixedTravel() {
-        if (!checkAndShowLogin())
+        if (!checkAndShowLogin()) {
+            finishLoad();
             return;
+        }
         if (cityFlag == 1) {
             String startCity = "";
             String endCity = "";
@@ -376,8 +387,9 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
                 }
             }
         }
-        // Later pages reach this line without the null or empty check that page 1 gets.
-        listParams.addAll(bean.list);
+        // Later pages reach this line without the empty check that page 1 gets.
+        if (bean != null && bean.list != null)
+            listParams.addAll(bean.list);
         fixedLineAdapter.notifyDataSetChanged();
 
         // A short page, under 15 rows, means the last page was reached, so load-more stays off
@@ -662,6 +674,10 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
     @Override
     public void failGetRecommendedFixedTravel(String msg) {
         finishLoad();
+        if (pageNum != 1) {
+            pageNum--;
+            return;
+        }
         listParams.clear();
         fixedLineAdapter.notifyDataSetChanged();
         home_fixed_no_date_layout.setVisibility(View.VISIBLE);
@@ -698,10 +714,10 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
                         .location(userLatLng)
                         .newVersion(1).radius(500));
             }
-            getRecommendedFixedTravel();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        getRecommendedFixedTravel();
     }
 
     @Override
