@@ -381,6 +381,7 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
                 break;
             case R.id.feedback_firebox_no_layout:// FIREBOX项目实现路演
                 if (!checkAndShowLogin()) return;
+                if (stateBean == null) return;
                 Bundle bundle = new Bundle();
                 // Both times come from the last matchboxStatus result kept in stateBean.
                 bundle.putLong("activityStart", stateBean.activityStart);
@@ -399,7 +400,7 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -419,7 +420,7 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showToast(e.getMessage());
                                         }
 
                                         @Override
@@ -475,6 +476,12 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
     private void videoFinish() {
         cancelDialog();
         handler.removeCallbacks(loadVideoOverTimeRunnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(loadVideoOverTimeRunnable);
+        super.onDestroyView();
     }
 
 
