@@ -95,8 +95,8 @@ public class HomeActivity extends BaseActivity implements IHomeView, RadioGroup.
             e.printStackTrace();
             Log.e("OverallService",e.getMessage());
         }
-        // The equity notice is requested only after the version check: either directly, or once
-        // the update dialog is closed.
+        // The equity notice is requested only after the version check: either directly, once
+        // the update dialog is closed, or when the check fails.
         checkVersion();
     }
     private void checkVersion() {
@@ -109,14 +109,14 @@ public class HomeActivity extends BaseActivity implements IHomeView, RadioGroup.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        newestEquityInfo();
                     }
 
                     @Override
                     public void onNext(VersionMsg versionMsg) {
                         // Any server version other than this exact string, after trimming, shows
-                        // the update dialog. A null version throws here. On a network error,
-                        // onError is empty, so newestEquityInfo is never requested.
+                        // the update dialog. A null version throws here. On a network error or
+                        // that throw, onError still requests newestEquityInfo.
                         if (!"9.0.7".equals(versionMsg.version.trim())) {
                             UpdateVersionDialog dialog = new UpdateVersionDialog();
                             dialog.setMessage(versionMsg.msg)
