@@ -51,6 +51,12 @@ public class HomeFragment extends BaseFragment {
         SpUtils.putPreferences("sp_passenger_and_driver", userType);
         showRole();
         home_trip_rb.setChecked(true);
+        if (tripFragment == null) {
+            tripFragment = (QcxHomeTripFragment) getChildFragmentManager().findFragmentByTag("home_trip");
+        }
+        if (fixedLineFragment == null) {
+            fixedLineFragment = (CarHomeFixedLineFragment) getChildFragmentManager().findFragmentByTag("home_fixed_line");
+        }
         showPage();
     }
 
@@ -123,12 +129,12 @@ public class HomeFragment extends BaseFragment {
         if (tripFragment == null) {
             tripFragment = new QcxHomeTripFragment();
             tripFragment.setArguments(userTypeArguments());
-            transaction.add(R.id.home_fragment_container, tripFragment);
+            transaction.add(R.id.home_fragment_container, tripFragment, "home_trip");
         }
         if (showFixedLine && fixedLineFragment == null) {
             fixedLineFragment = new CarHomeFixedLineFragment();
             fixedLineFragment.setArguments(userTypeArguments());
-            transaction.add(R.id.home_fragment_container, fixedLineFragment);
+            transaction.add(R.id.home_fragment_container, fixedLineFragment, "home_fixed_line");
         }
         Fragment shown = showFixedLine ? fixedLineFragment : tripFragment;
         Fragment hidden = showFixedLine ? tripFragment : fixedLineFragment;
