@@ -59,6 +59,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
     @BindView(R.id.mBannerView)
     RelativeLayout mBannerView;
     private AdSdk.BannerAd mBannerAd;
+    private Subscription mBannerSubscription;
 
     @Override
     protected int getContentRes() {
@@ -113,7 +115,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
         if (userType == -1) {
             userType = 1;
         }
-        ApiWrapper.getInstance().getBannerList(userType == 1 ? 1 : 2, 2).subscribeOn(Schedulers.io())
+        mBannerSubscription = ApiWrapper.getInstance().getBannerList(userType == 1 ? 1 : 2, 2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BannerBean>() {
             @Override
             public void onCompleted() {
@@ -308,6 +310,9 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
         if (mRecyclerView != null) {
             mRecyclerView = null;
         }
+        if (mBannerSubscription != null) {
+            mBannerSubscription.unsubscribe();
+        }
         destroyBannerAd();
     }
 
@@ -321,7 +326,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
         finishLoading();
         if (page == 1) {
             mList.clear();
-            // A null bean on page 1 returns here; on a later page a null bean is not checked.
+            // A null bean on page 1 returns here; on a later page it returns in the else branch.
             if (bean == null || bean.list == null || bean.list.size() == 0){
                 getNoDate();
                 return;
@@ -335,6 +340,10 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
                 }
             }
         } else {
+            if (bean == null || bean.list == null) {
+                message_refresh.setEnableLoadmore(false);
+                return;
+            }
             message_refresh.setEnableLoadmore(true);
 
         }
@@ -354,6 +363,10 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
     @Override
     public void failMessageList(String error) {
         finishLoading();
+        if (page > 1) {
+            page--;
+            return;
+        }
         mList.clear();
         mAdapter.notifyDataSetChanged();
         getNoDate();
