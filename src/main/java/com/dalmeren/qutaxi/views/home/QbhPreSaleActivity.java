@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,9 +137,11 @@ public class QbhPreSaleActivity extends BaseActivity implements IQbhPreSaleView 
 				startActivity(intent);
 			}
 		});
-		// onResume is called by hand so the banner manager, created only now, starts playback
-		// without waiting for the next lifecycle resume.
-		onResume();
+		// The banner manager, created only now, starts playback at once if the screen is already
+		// resumed; otherwise the next lifecycle resume starts it.
+		if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+			mBannerVideoManager.onResume();
+		}
 
 
 		LinearLayoutManager manager = new LinearLayoutManager(this);
