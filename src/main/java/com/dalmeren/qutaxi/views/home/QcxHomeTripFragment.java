@@ -92,6 +92,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -306,6 +307,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
         // The refresh listeners are attached before the early return below, so pull-to-refresh
         // still works when there is no location or token yet.
         refresh();
+        times = 1;
         String currentLatLng = SPUtils.getInstance().getString("sp_user_current_latlng");
         // With no saved coordinates or no login token, no nearby request is sent. The list is
         // emptied and the "nearby" label hidden.
@@ -743,6 +745,9 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
         showToast(msg);
         if (ingList != null) {
             ingList.clear();
+            if (homeIngAdapter != null) {
+                homeIngAdapter.notifyDataSetChanged();
+            }
         }
         finishLoading();
     }
@@ -773,7 +778,8 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
     @Override
     public void getNearTravelByLocationSuccess(TravelListBean travelListBean) {
         finishLoading();
-        List<CreateTravelBean> tempList = travelListBean.list;
+        List<CreateTravelBean> tempList = travelListBean == null || travelListBean.list == null
+                ? new ArrayList<CreateTravelBean>() : travelListBean.list;
         //如果是第一次请求，那么不添加数据到mList中
         if (times == 1) {
             // Page 1 replaces the list. Later pages append to it.
@@ -953,7 +959,8 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 String currentLatLng = "sp_user_current_latlng";
-                if (!TextUtils.isEmpty(SpUtils.getPreferences("Qcx_User_Info_Token", ""))) {
+                if (!TextUtils.isEmpty(SpUtils.getPreferences("Qcx_User_Info_Token", ""))
+                        && !StringUtils.isEmpty(SPUtils.getInstance().getString(currentLatLng))) {
                     //加载前重置页码为1
                     times = 1;
                     if (AddressUtils.languageKey()) {
@@ -980,6 +987,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
                     home_trip_header_fj.setVisibility(View.GONE);
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
+                    finishLoading();
                 }
 
                 // The banner reloads on every pull, whether or not the user is logged in.
@@ -1005,9 +1013,23 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
         }
     }
 
+    private Subscription bankCardSubscription;
+    private Subscription hardwareSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (bankCardSubscription != null) {
+            bankCardSubscription.unsubscribe();
+        }
+        if (hardwareSubscription != null) {
+            hardwareSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     // 获取账户及信用盒子信息
     private void getUserInfo() {
-        ApiWrapper.getInstance().queryBankCard()
+        bankCardSubscription = ApiWrapper.getInstance().queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindNowAccount>() {
@@ -1030,7 +1052,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
                             return;
                         }
                         // 获取信用盒子测试报告
-                        ApiWrapper.getInstance().getHardwareDetailByUid()
+                        hardwareSubscription = ApiWrapper.getInstance().getHardwareDetailByUid()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Subscriber<MineSelfInspectionBean>() {
@@ -1248,7 +1270,8 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
                         return;
                     }
                     // 获取位置描述信息
-                    locationDescribe = bdLocation.getLocationDescribe()
+                    String describe = bdLocation.getLocationDescribe();
+                    locationDescribe = describe == null ? null : describe
                             .replace(getString(R.string.home_trip_zai), "")
                             .replace(getString(R.string.home_trip_fj), "");
                     if (currentAddressEntity == null) {
