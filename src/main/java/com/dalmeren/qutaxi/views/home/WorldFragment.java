@@ -346,6 +346,12 @@ public class WorldFragment extends BaseFragment implements IWorldView, BaseRecyc
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        destroyBannerAd();
+        super.onDestroyView();
+    }
+
 
     /**
      * 配置ViewPager
