@@ -77,6 +77,7 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
     private List<GetTravelInProgressBean.GetTravelInProgressList> ingList;
     private int userType;
     private boolean mPaused;                 ///< 在onPause之后
+    private boolean mAdFinished;             ///< 开屏广告已关闭或加载失败
 
     @Override
     protected void onInject() {
@@ -151,6 +152,7 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
             @Override
             public void onAdDismiss(String codeId) {
                 Log.d(TAG, "SplashAd onAdDismiss");
+                mAdFinished = true;
                 //广告关闭后，未进入后台则进入页面
                 if (!mPaused) {
                     initPage();
@@ -160,6 +162,7 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
             @Override
             public void onError(String codeId, int code, String msg) {
                 Log.d(TAG, "SplashAd onError: code=" + code + ", message=" + msg);
+                mAdFinished = true;
                 //广告加载失败，直接进入页面
                 initPage();
             }
@@ -222,7 +225,7 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
         super.onResume();
         // Set by onPause(), so this branch navigates only after a real return from the background
         // or from the settings screen, not on the first resume.
-        if (mPaused) {
+        if (mPaused && mAdFinished) {
             initPage();
         }
         mPaused = false;
