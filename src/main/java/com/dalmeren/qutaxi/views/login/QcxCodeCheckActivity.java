@@ -279,6 +279,7 @@ public class QcxCodeCheckActivity extends BaseActivity implements IRegisterView 
             public void onClick(TencentImageCode tencentImageCode) {
                 // Only a passed captcha asks the presenter to send an SMS, using its ticket and
                 // randstr.
+                isSend = true;
                 registerPresenter.checkCaptchaResult(codeCheckType, areaCode, tencentImageCode.ticket, tencentImageCode.randstr, phone);
             }
         }).show(getSupportFragmentManager(), "");
@@ -288,7 +289,6 @@ public class QcxCodeCheckActivity extends BaseActivity implements IRegisterView 
         // isSend blocks a second captcha or send while a countdown or a request is in progress.
         if (isSend)
             return;
-        isSend = true;
         showCaptchaDialog();
     }
 
@@ -320,6 +320,14 @@ public class QcxCodeCheckActivity extends BaseActivity implements IRegisterView 
                 tv_getCode.setTextColor(0xff4186e7);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
