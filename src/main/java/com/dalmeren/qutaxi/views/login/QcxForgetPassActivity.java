@@ -200,4 +200,13 @@ public class QcxForgetPassActivity extends BaseActivity implements IRegisterView
             }
         }.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 }
