@@ -133,9 +133,9 @@ public class QcxLoginActivity extends BaseActivity implements ILoginView {
                 ActivityJumpUtil.next(this, QcxRegisterActivity.class, false);
                 break;
             case R.id.qcx_login_auth_code:
-                // Only checks for any text here, with no trim, so a number made only of spaces
-                // passes on to the captcha step.
-                if (qcx_login_user_et.getText().length() == 0) {
+                // Checks the trimmed text here, so a number made only of spaces does not pass on
+                // to the captcha step.
+                if (TextUtils.isEmpty(qcx_login_user_et.getText().toString().trim())) {
                     showToast(getString(R.string.qcx_phone_num_hint));
                     return;
                 }
