@@ -179,7 +179,7 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
 
     @OnClick(R.id.reset_password_submit)
     void onSubmitClick() {
-        // isSubmit is never set to true here, so this guard does not block repeat submits.
+        // isSubmit stays true from the request until the server reports a failure.
         if(isSubmit) {
             return;
         }
@@ -192,6 +192,7 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
         }
 
         // Password and code are trimmed before sending, the same way checkPassword measures them.
+        isSubmit = true;
         resetPasswordPresenter.forgot(areaCodeNumber, phone, et_password.getText().toString().trim(), et_code.getText().toString().trim());
     }
 
@@ -227,6 +228,7 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
     @Override
     public void forgotFail(String msg) {
         showToast(msg);
+        isSubmit = false;
         // A failed reset marks the code field red and shakes it, because a wrong code is the
         // expected cause.
         reset_password_code_layout.setBackgroundResource(R.drawable.qcx_login_red_bg);
@@ -345,6 +347,15 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
     @Override
     protected int getContentRes() {
         return R.layout.qcx_activity_reset_password;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
 
