@@ -80,11 +80,12 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
         // callback has a list to fill.
         inviteMessagePresenter.messageOfficial(page);
 
-        // A "travel_pay" broadcast re-requests the current page. If several pages are loaded, that
-        // page is appended again rather than replacing the list.
+        // A "travel_pay" broadcast reloads from the first page, so the list is replaced rather
+        // than appended to.
         BroadcastManager.getInstance(this).addAction("travel_pay", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                page = 1;
                 inviteMessagePresenter.messageOfficial(page);
             }
         });
@@ -106,8 +107,8 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
         invite_message_refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request goes out. A failed load-more still
-                // leaves it advanced, so the next pull asks for the page after that.
+                // The page is advanced before the request goes out. A failed load-more steps it
+                // back, so the next pull asks for the same page again.
                 page++;
                 inviteMessagePresenter.messageOfficial(page);
             }
@@ -185,9 +186,11 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
         }
         this.systemMessagesList=systemMessagesList;
         if (page != 1) {
-            // For later pages a null list throws, and an empty list is appended without showing
-            // the empty view.
-            travelList.addAll(systemMessagesList.list);
+            // For later pages a null list is ignored, and an empty list is appended without
+            // showing the empty view.
+            if (systemMessagesList.list != null) {
+                travelList.addAll(systemMessagesList.list);
+            }
         } else {
             travelList.clear();
             // An empty first page shows the no-data view and hides the list instead of showing
@@ -209,6 +212,9 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
 
     @Override
     public void failMessageOfficial(String msg) {
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
         finishLoading();
     }
