@@ -152,7 +152,9 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
 
     private void getData() {
         if (this.page != 1) {
-            this.travelList.addAll(this.travelInvitationMessageBean.list);
+            if (this.travelInvitationMessageBean.list != null) {
+                this.travelList.addAll(this.travelInvitationMessageBean.list);
+            }
         } else {
             this.travelList.clear();
             TravelInvitationMessageBean travelInvitationMessageBean = this.travelInvitationMessageBean;
@@ -204,6 +206,9 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
 
     @Override
     public void failMyInvitationList(String str) {
+        if (this.page > 1) {
+            this.page--;
+        }
         showToast(str);
         finishLoading();
     }
