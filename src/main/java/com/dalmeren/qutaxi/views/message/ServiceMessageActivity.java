@@ -98,8 +98,8 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
         invite_message_refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request; if it fails the counter stays advanced,
-                // so the next load-more skips that page.
+                // The page is advanced before the request; failMessageBusiness steps it back if the
+                // request fails, so the next load-more asks for the same page again.
                 page++;
                 inviteMessagePresenter.messageBusiness(page);
             }
@@ -185,10 +185,11 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
 
     @Override
     public void successMessageBusiness(ServiceMessagesBean bean) {
-        // Later pages are appended without the null checks done for page 1, so a null bean or list
-        // on a later page throws.
+        // Later pages are appended only when the bean and its list are present.
         if (page !=1){
-            travelList.addAll(bean.list);
+            if (bean != null && bean.list != null) {
+                travelList.addAll(bean.list);
+            }
         }else {
             travelList.clear();
             // Only the first page decides between the empty placeholder and the list; an empty
@@ -211,6 +212,9 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
 
     @Override
     public void failMessageBusiness(String toastMsg) {
+        if (page > 1) {
+            page--;
+        }
         showToast(toastMsg);
         finishLoading();
     }
