@@ -242,9 +242,9 @@ public class AddEmergencyContactActivity extends CheckPermissionsActivity {
                             .setRightText(getString(R.string.delete_tv), new QcxDeleteBottomDialog.BottomListener() {
                                 @Override
                                 public void onClick(QcxDeleteBottomDialog dialog) {
-                                    // Deletion sends the area code, phone and name shown in the
-                                    // fields, not the saved contact id.
-                                    ApiWrapper.getInstance().userRemoveContact(areaCodeNumber,et_phone.getText().toString().trim(),et_name.getText().toString().trim())
+                                    // Deletion sends the saved area code, phone and name, not the
+                                    // saved contact id.
+                                    ApiWrapper.getInstance().userRemoveContact(getContactBean.contactArea,String.valueOf(getContactBean.contactNumber),getContactBean.contactPerson)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Subscriber<Object>() {
@@ -357,9 +357,10 @@ public class AddEmergencyContactActivity extends CheckPermissionsActivity {
             String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{ContactId}, null);
             if (phone != null) {
-                phone.moveToFirst();
-                // With several numbers, only the first row's number is taken.
-                contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (phone.moveToFirst()) {
+                    // With several numbers, only the first row's number is taken.
+                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
                 phone.close();
             }
             cursor.close();
