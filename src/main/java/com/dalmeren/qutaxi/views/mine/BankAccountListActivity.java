@@ -229,6 +229,7 @@ public class BankAccountListActivity extends BaseActivity implements IWithdrawVi
         // as it was.
         if (account == null||StringUtil.isEmpty(account.alipayAccount)) {
             mRecyclerView.setVisibility(View.GONE);
+            checkAccount = null;
         }else {
         //获取用户真实姓名
         String realName = "";
