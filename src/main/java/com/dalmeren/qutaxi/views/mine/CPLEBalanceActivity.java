@@ -162,11 +162,16 @@ public class CPLEBalanceActivity extends BaseActivity {
                 .subscribe(new Subscriber<BalanceEntity>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the message is toasted, the spinners stop and the local list
-                        // is emptied.
+                        // On failure the message is toasted and the spinners stop. A failed later
+                        // page rolls back pageNum; a failed first page empties the local list.
                         showToast(e.getMessage());
                         finishLoading();
-                        mList.clear();
+                        if (CPLEBalanceActivity.this.pageNum > 1) {
+                            CPLEBalanceActivity.this.pageNum--;
+                        } else {
+                            mList.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
@@ -191,6 +196,7 @@ public class CPLEBalanceActivity extends BaseActivity {
                             mList.clear();
                             if (null == cpleEntity || null == cpleEntity.list || cpleEntity.list.size() == 0) {
                                 v_noData.setVisibility(View.VISIBLE);
+                                mAdapter.notifyDataSetChanged();
                                 return;
                             }
                             v_noData.setVisibility(View.GONE);
@@ -203,7 +209,11 @@ public class CPLEBalanceActivity extends BaseActivity {
                             }
                         } else {
                             // Later pages enable load-more here; the check after the append turns
-                            // it off again if the page was short.
+                            // it off again if the page was short. A missing list ends loading.
+                            if (null == cpleEntity || null == cpleEntity.list) {
+                                mRefreshLayout.setEnableLoadmore(false);
+                                return;
+                            }
                             mRefreshLayout.setEnableLoadmore(true);
                         }
                         mList.addAll(cpleEntity.list);
