@@ -38,6 +38,7 @@ import com.dalmeren.qutaxi.wxapi.ConstantString;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class CPLEInfoActivity extends BaseActivity implements ICpleInfoView {
      * Null until depositsListSuccess runs; onClick treats null the same as an empty list.
      */
     private SaveType saveTypeList;
+    private Subscription accountSubscription;
 
     @Override
     protected void onInject() {
@@ -102,7 +104,7 @@ public class CPLEInfoActivity extends BaseActivity implements ICpleInfoView {
         //存钱类型列表
         cpleInfoPresenter.depositsList();
         //获取累计cple，累计收益，cple余额
-        ApiWrapper.getInstance().queryBankCard()
+        accountSubscription = ApiWrapper.getInstance().queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindNowAccount>() {
@@ -126,6 +128,14 @@ public class CPLEInfoActivity extends BaseActivity implements ICpleInfoView {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (accountSubscription != null) {
+            accountSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
