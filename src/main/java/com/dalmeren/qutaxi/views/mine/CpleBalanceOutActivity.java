@@ -151,6 +151,8 @@ public class CpleBalanceOutActivity extends BaseActivity implements ICpleBalance
         // Hides the fee block so that figures from an earlier amount are not left on screen after
         // a failed query.
         cple_balance_out_fee.setVisibility(View.GONE);
+        fragment_transfer_submit.setBackgroundResource(R.drawable.qcx_login_button_no);
+        fragment_transfer_submit.setEnabled(false);
         showToast(message);
     }
 
@@ -220,6 +222,12 @@ public class CpleBalanceOutActivity extends BaseActivity implements ICpleBalance
             cple_balance_out_fee.setVisibility(View.GONE);
         } else {
 
+            if (chainStatusBean.statusInfo == null || chainStatusBean.feePreview == null) {
+                fragment_transfer_submit.setBackgroundResource(R.drawable.qcx_login_button_no);
+                fragment_transfer_submit.setEnabled(false);
+                cple_balance_out_fee.setVisibility(View.GONE);
+                return;
+            }
             // With an amount chosen, submit is enabled only when used is false. When used is true,
             // the button shows day_number_no and stays disabled.
             if (chainStatusBean.statusInfo.used) {
