@@ -56,6 +56,9 @@ public class FuzzyDisplayActivity extends BaseActivity {
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Checked means hide, so isChecked true sends displayProfit false and unchecked
                 // sends true.
+                if (preferBean == null) {
+                    return;
+                }
                 if (isChecked) {
                     update(preferBean.isDisplayTrips, preferBean.nftEnable, false);
                 } else {
