@@ -67,6 +67,11 @@ public class InviteListActivity extends CheckPermissionsActivity implements IInv
      */
     private int page = 1;
 
+    /**
+     * Page counter that matches the saved unfiltered list in peopleData.
+     */
+    private int peoplePage = 1;
+
     @Override
     protected int getContentRes() {
         return R.layout.activity_invite_list;
@@ -164,6 +169,7 @@ public class InviteListActivity extends CheckPermissionsActivity implements IInv
                 // successInviteFriendDetail.
                 adapter.setDatas(peopleData);
                 adapter.setHeadData(pageEntity);
+                page = peoplePage;
             }
 
             @Override
@@ -254,6 +260,7 @@ public class InviteListActivity extends CheckPermissionsActivity implements IInv
             if (inviteData.detail != null && inviteData.detail.size() > 0) {
                 page++;
             }
+            peoplePage = page;
         }
     }
 
