@@ -151,10 +151,13 @@ public class MineExtendnDetailActivity extends BaseActivity implements IBindHard
         tripRefresh.setEnableLoadmore(false);
       }
     }else {
+      if (bannerBean == null || bannerBean.list == null){
+        tripRefresh.setEnableLoadmore(false);
+        return;
+      }
       tripRefresh.setEnableLoadmore(true);
     }
-    // On pages after the first, a null bean or list throws here, because only page 1 checks for
-    // null.
+    // Every page has been checked for a null bean or list by this point.
     prizeInfos.addAll(bannerBean.list);
     mineExtendDetailAdapter.notifyDataSetChanged();
     // A short or empty page ends paging. For example, 15, 15 then 7 rows gives 37 rows, with
