@@ -40,6 +40,8 @@ import com.dalmeren.qutaxi.views.shopping.GoShoppingDetailActivity;
 import com.dalmeren.qutaxi.views.shopping.TradeInOrderActivity;
 import com.dalmeren.qutaxi.widget.TextGradientTextView;
 
+import java.math.BigDecimal;
+
 import javax.inject.Inject;
 
 public class MineSelfInspectionActivity extends BaseActivity implements IMineSelfInspectionView,OnGetGeoCoderResultListener {
@@ -186,6 +188,7 @@ public class MineSelfInspectionActivity extends BaseActivity implements IMineSel
         super.onDestroy();
         // animation is assigned in initViews, so it is non-null by the time the activity is
         // destroyed. The geocoder is released here because it was created in initViews.
+        if (timer != null) timer.cancel();
         animation.cancel();
         mGeoCoderSearch.destroy();
 
@@ -262,10 +265,10 @@ public class MineSelfInspectionActivity extends BaseActivity implements IMineSel
                 QuGlideUtils.loadUserHead(bean.newBoxPicture, qbh_zj_image);
             } else {
                 QuGlideUtils.loadUserHead(bean.newBoxPicture, self_trade_in_image);
-                // The price difference comes from parsing both prices as doubles, new minus old.
-                // For example, "199" and "50" show "$149.0". A non-numeric price string throws
+                // The price difference comes from parsing both prices as decimals, new minus old.
+                // For example, "199" and "50" show "$149". A non-numeric price string throws
                 // NumberFormatException.
-                self_trade_in_price.setText("$" + (Double.parseDouble(bean.newBoxPrice) - Double.parseDouble(bean.oldBoxPrice)));
+                self_trade_in_price.setText("$" + priceDiff(bean.newBoxPrice, bean.oldBoxPrice));
                 QuGlideUtils.loadUserHead(bean.oldBoxPicture, qbh_zj_image);
             }
             flow_date_yue_tv.setText(getString(R.string.flow_date_tv) + "-月卡");
@@ -277,7 +280,7 @@ public class MineSelfInspectionActivity extends BaseActivity implements IMineSel
             flow_date_price_one_day_yue.setText(getString(R.string._0_14) + "$" + bean.monthPriceOfDay);
             flow_date_price_one_day_year.setText(getString(R.string._0_14) + "$" + bean.priceOfDay);
 
-            self_old_and_new_price.setText("$" + (Double.parseDouble(bean.newBoxPrice) - Double.parseDouble(bean.oldBoxPrice)));
+            self_old_and_new_price.setText("$" + priceDiff(bean.newBoxPrice, bean.oldBoxPrice));
             QuGlideUtils.loadUserHead(bean.newBoxPicture, self_old_and_new_image);
             flow_date_tv_no_yue.setText(getString(R.string.flow_date_tv) + "-月卡");
             flow_date_tv_no_year.setText(getString(R.string.flow_date_tv) + "-年卡");
@@ -295,6 +298,10 @@ public class MineSelfInspectionActivity extends BaseActivity implements IMineSel
         }
 
 
+    }
+
+    private static String priceDiff(String newPrice, String oldPrice) {
+        return new BigDecimal(newPrice.trim()).subtract(new BigDecimal(oldPrice.trim())).stripTrailingZeros().toPlainString();
     }
 
     private void dayBetween(MineSelfInspectionBean bean) {
