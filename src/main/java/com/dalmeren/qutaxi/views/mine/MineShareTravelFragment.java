@@ -102,6 +102,9 @@ public class MineShareTravelFragment extends BaseFragment implements ITravelHist
         /**
          * 获取行程列表失败处理完成
          */
+        if (page > 1) {
+            page--;
+        }
         finishLoading();
     }
 
