@@ -221,10 +221,11 @@ public class MyHashrateActivity extends BaseActivity implements ISignInView {
         // example 9, turn it off.
         if (pageNum == 1) {
             mList.clear();
-            // An empty first page shows the header's no-data view and keeps the cleared list
-            // without notifying the adapter.
+            // An empty first page shows the header's no-data view and keeps the cleared list,
+            // notifying the adapter.
             if (myHashrateEntity == null || myHashrateEntity.list == null || myHashrateEntity.list.size() <= 0) {
                 v_noData.setVisibility(View.VISIBLE);
+                mAdapter.notifyDataSetChanged();
                 return;
             } else {
                 v_noData.setVisibility(View.GONE);
@@ -259,8 +260,11 @@ public class MyHashrateActivity extends BaseActivity implements ISignInView {
 
         finishLoading();
 
-        // pageNum is not rolled back on failure, so the next load-more asks for the page after the
-        // failed one.
+        // pageNum is rolled back on a failed later page, so the next load-more asks for the failed
+        // page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         showToast(msg);
 
     }
