@@ -42,6 +42,7 @@ public class MyTodayInviteNumActivity extends BaseActivity  implements IInviteFr
     @BindView(R.id.my_water_drop_list)
     RecyclerView my_water_drop_list;
     private int page = 1;
+    private int requestedPage = 1;
     private MyTodayInviteNumAdapter todayInviteNumAdapter;
     /**
      * Backing list shared with the adapter. Rows are appended to or replaced in this list, never
@@ -137,10 +138,10 @@ public class MyTodayInviteNumActivity extends BaseActivity  implements IInviteFr
         my_water_drop_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page counter is raised before the request is made, even if that request
-                // later fails.
-                page++;
-                inviteFriendPresenter.myInvitation(page);
+                // The next page is requested here; the page counter is raised only when its reply
+                // arrives.
+                requestedPage = page + 1;
+                inviteFriendPresenter.myInvitation(requestedPage);
             }
         });
         my_water_drop_refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -150,6 +151,7 @@ public class MyTodayInviteNumActivity extends BaseActivity  implements IInviteFr
                 // it off.
                 my_water_drop_refresh.setEnableLoadmore(true);
                 page = 1;
+                requestedPage = page;
                 inviteFriendPresenter.myInvitation(page);
             }
         });
@@ -171,6 +173,7 @@ public class MyTodayInviteNumActivity extends BaseActivity  implements IInviteFr
         // Both refresh and load-more are finished on every reply, since either one may have
         // started the request.
         finishLoading();
+        page = requestedPage;
         listAdpater(myTodayInviteBean);
     }
 
