@@ -231,8 +231,8 @@ public class MyTransferLinesActivity extends BaseActivity implements IBalanceVie
         finishLoading();
 
         // The no-data view lives in the header, so it is toggled here rather than by hiding the
-        // list. An empty later page also shows it.
-        if (myTransferLinesEntity == null || myTransferLinesEntity.list == null || myTransferLinesEntity.list.size() <= 0){
+        // list. An empty later page shows it only when no rows are listed.
+        if ((myTransferLinesEntity == null || myTransferLinesEntity.list == null || myTransferLinesEntity.list.size() <= 0) && mList.isEmpty()){
             v_noData.setVisibility(View.VISIBLE);
         }else {
             v_noData.setVisibility(View.GONE);
@@ -241,9 +241,10 @@ public class MyTransferLinesActivity extends BaseActivity implements IBalanceVie
         if (pageNum == 1){
             mList.clear();
             // On page 1 the list is cleared before the empty check, so an empty first page leaves
-            // no stale rows behind. The adapter is not notified on that path.
+            // no stale rows behind. The adapter is notified on that path.
             if (myTransferLinesEntity == null || myTransferLinesEntity.list == null || myTransferLinesEntity.list.size() == 0){
                 v_noData.setVisibility(View.VISIBLE);
+                mAdapter.notifyDataSetChanged();
                 return;
             }else {
                 v_noData.setVisibility(View.GONE);
@@ -277,9 +278,13 @@ public class MyTransferLinesActivity extends BaseActivity implements IBalanceVie
     public void failSelectrecord(String msg) {
         showToast(msg);
         finishLoading();
-        // The list is cleared but the adapter is not notified, and pageNum stays at its raised
-        // value.
+        // The list is cleared and the adapter notified, and a raised pageNum is stepped back so
+        // the failed page is requested again.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
