@@ -16,12 +16,15 @@ import com.dalmeren.qutaxi.views.CheckPermissionsActivity;
 import com.dalmeren.qutaxi.wxapi.ConstantString;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class QcxAboutActivity extends CheckPermissionsActivity {
     @BindView(R.id.qcx_about_version)
     TextView tv_version;
+
+    private Subscription versionSubscription;
 
     @Override
     protected void onInject() {
@@ -60,7 +63,10 @@ public class QcxAboutActivity extends CheckPermissionsActivity {
     private void checkVersion() {
         // The request runs on the io scheduler. Callbacks come back on the main thread because
         // they show toasts and dialogs.
-        ApiWrapper.getInstance().versionUpdate()
+        if (versionSubscription != null) {
+            versionSubscription.unsubscribe();
+        }
+        versionSubscription = ApiWrapper.getInstance().versionUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<VersionMsg>() {
@@ -79,15 +85,27 @@ public class QcxAboutActivity extends CheckPermissionsActivity {
                         // Only the server value is trimmed.
                         String version = msg.version.trim();
                         String curVersion ="9.0.7";
+                        try {
+                            curVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+                        } catch (PackageManager.NameNotFoundException e) {
+                        }
                         // Only an exact string match counts as current. Any other value opens the
                         // update dialog, forced when msg.forceUpdate is set.
-                        if (!curVersion.equals(version)) {
+                        if (!version.equals(curVersion)) {
                             new UpdateVersionDialog().setMessage(msg.msg).setApkLink(msg.link).setForced(msg.forceUpdate).show(getSupportFragmentManager(), "");
                         } else {
                             showToast(getString(R.string.qcx_about_new_version));
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (versionSubscription != null) {
+            versionSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
