@@ -492,13 +492,14 @@ public class QcxBalanceActivity extends BaseActivity implements IBalanceView {
         } else {
             v_noData.setVisibility(View.VISIBLE);
         }
-        // Page 1 replaces the rows. An empty or missing list shows the no-data view and returns
-        // before the adapter is notified.
+        // Page 1 replaces the rows. An empty or missing list shows the no-data view, notifies the
+        // adapter and returns.
         if (pageNum == 1) {
             mList.clear();
             if (this.balanceEntity == null || this.balanceEntity.list == null ||
                     this.balanceEntity.list.size() == 0) {
                 v_noData.setVisibility(View.VISIBLE);
+                mAdapter.notifyDataSetChanged();
                 return;
             } else {
                 v_noData.setVisibility(View.GONE);
@@ -533,6 +534,7 @@ public class QcxBalanceActivity extends BaseActivity implements IBalanceView {
         finishLoading();
         // Any failure empties the backing list, including a failure on a later page.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
