@@ -62,6 +62,7 @@ import org.devio.takephoto.permission.PermissionManager;
 import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,10 +94,14 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
     ImageView recharge_pay_cny_image;
 
     /**
-     * Holds the last quote received. It is null until the first successful chargeInfo reply, and
-     * submit refuses to continue while it is null.
+     * Holds the quote for the current amount. It is null until the chargeInfo reply for that amount
+     * arrives, and submit refuses to continue while it is null.
      */
     private ChargeInfoBean chargeInfo;
+
+    private Subscription chargeInfoSubscription;
+
+    private double submitMoney;
 
     private double balanceMoney;
 
@@ -167,13 +172,17 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
             }
 
             // Every edit that leaves text sends a new chargeInfo request for the parsed amount.
-            // Replies are observed on the main thread, and each one overwrites chargeInfo and the
-            // labels as it arrives. Empty text or a failed request puts both labels back to their
-            // bare captions.
+            // Replies are observed on the main thread, and only the reply for the latest edit
+            // overwrites chargeInfo and the labels. Empty text or a failed request puts both labels
+            // back to their bare captions.
             @Override
             public void afterTextChanged(Editable s) {
+                chargeInfo = null;
+                if (chargeInfoSubscription != null) {
+                    chargeInfoSubscription.unsubscribe();
+                }
                 if (!TextUtils.isEmpty(recharge_input_money.getText().toString())) {
-                    ApiWrapper.getInstance().chargeInfo(Double.parseDouble(recharge_input_money.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ChargeInfoBean>() {
+                    chargeInfoSubscription = ApiWrapper.getInstance().chargeInfo(Double.parseDouble(recharge_input_money.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ChargeInfoBean>() {
                         @Override
                         public void onCompleted() {
 
@@ -245,6 +254,7 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
                     showToast(getString(R.string.recharge_please));
                     return;
                 }
+                submitMoney = Double.parseDouble(recharge_input_money.getText().toString());
                 QcxCplePayImageDialog cplePayImageDialog = new QcxCplePayImageDialog();
                 // The dialog price comes from the quote field that matches rechargeType (usd for
                 // 0, cny for anything else) and goes through formatDoubleTwo with 2 and 4.
@@ -331,7 +341,7 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
 
         // Compression uses the compressConfig set in compressConfig(), and only the first
         // compressed image is uploaded, with code 7. Nothing is uploaded if the amount field has
-        // been cleared in the meantime, because successUpload parses that field.
+        // been cleared in the meantime.
         CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
             @Override
             public void onCompressSuccess(ArrayList<TImage> compressImages) {
@@ -344,7 +354,7 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                showToast(msg);
             }
         }).compress();
     }
@@ -397,9 +407,8 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
 
     @Override
     public void successUpload(UpLoadBean upLoadBean) {
-        // The amount is read from the input again, so it reflects the text at upload time and not
-        // at submit time.
-        rechargePresenter.markDoCharge(rechargeType == 1 ? 9 : 7, upLoadBean.url, Double.parseDouble(recharge_input_money.getText().toString()));
+        // The amount is the one checked at submit time, so it matches the quote shown then.
+        rechargePresenter.markDoCharge(rechargeType == 1 ? 9 : 7, upLoadBean.url, submitMoney);
     }
 
     @Override
@@ -421,5 +430,13 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chargeInfoSubscription != null) {
+            chargeInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
