@@ -2,6 +2,7 @@ package com.dalmeren.qutaxi.views.mine;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ import com.dalmeren.qutaxi.views.shopping.TradeInOrderActivity;
 import com.dalmeren.qutaxi.widget.TextGradientTextView;
 import com.dalmeren.qutaxi.wxapi.ConstantString;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -261,11 +263,11 @@ public class QcxBindHardwareActivity extends BaseActivity implements View.OnClic
             case R.id.hardware_grade_query:
             case R.id.hardware_grade_query_yes: {
                 // Needs the user info cached under "Qcx_User_Info". With no cache the tap is
-                // ignored. The user id, name and language are added to the query string as they
-                // are, without encoding.
+                // ignored. The name is encoded for the query string. The user id and language
+                // are added as they are.
                 UserAllInfoViewBean userAllInfoViewBean = SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class);
                 if (userAllInfoViewBean == null) return;
-                H5PageUtil.toWebView("https://share.ride-app.example/AgentMobile?userId=" + userAllInfoViewBean.userId + "&name=" + userAllInfoViewBean.userName + "&language=" + GoogleApiWrapper.googleLanguage(), this);
+                H5PageUtil.toWebView("https://share.ride-app.example/AgentMobile?userId=" + userAllInfoViewBean.userId + "&name=" + Uri.encode(userAllInfoViewBean.userName) + "&language=" + GoogleApiWrapper.googleLanguage(), this);
                 break;
             }
 
@@ -335,8 +337,8 @@ public class QcxBindHardwareActivity extends BaseActivity implements View.OnClic
                             .setRightText(getString(R.string.add_bank_qr), new QcxTravelBottomDialog.BottomListener() {
                                 @Override
                                 public void onClick(QcxTravelBottomDialog qcxTravelBottomDialog) {
-                                    // The redeem result only shows a toast. The success toast
-                                    // comes from onNext and the error text from onError.
+                                    // The success toast and the state reload come from onNext,
+                                    // and the error text from onError.
                                     ApiWrapper.getInstance().redeem()
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -354,13 +356,10 @@ public class QcxBindHardwareActivity extends BaseActivity implements View.OnClic
                                                 @Override
                                                 public void onNext(Object o) {
                                                     showToast(getString(R.string.bind_hardware_jy_ok));
+                                                    bindHardwarePresenter.queryBankCard();
+                                                    bindHardwarePresenter.userProfit();
                                                 }
                                             });
-                                    // These refreshes start right after the redeem request is
-                                    // sent, not from its callbacks. The screen can therefore still
-                                    // show the state from before the redeem until a later reload.
-                                    bindHardwarePresenter.queryBankCard();
-                                    bindHardwarePresenter.userProfit();
                                     qcxTravelBottomDialog.dismiss();
                                 }
                             }).show(getSupportFragmentManager(), "");
@@ -564,9 +563,9 @@ public class QcxBindHardwareActivity extends BaseActivity implements View.OnClic
                 // The image is loaded with the helper used for user heads.
                 QuGlideUtils.loadUserHead(inOldDetailBean.newBoxPicture, trade_in_image);
                 // Shows the trade-in cost as the new price minus the old one. For example, "299"
-                // and "100" give "$199.0". Both strings must parse as numbers, or parseDouble
+                // and "100" give "$199". Both strings must parse as numbers, or BigDecimal
                 // throws.
-                trade_in_price.setText("$" + (Double.parseDouble(inOldDetailBean.newBoxPrice) - Double.parseDouble(inOldDetailBean.oldBoxPrice)));
+                trade_in_price.setText("$" + new BigDecimal(inOldDetailBean.newBoxPrice).subtract(new BigDecimal(inOldDetailBean.oldBoxPrice)).toPlainString());
             }
         }
     }
