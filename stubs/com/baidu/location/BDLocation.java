@@ -7,6 +7,10 @@ package com.baidu.location;
 import java.util.List;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double latitude;
     private final double longitude;
     private final String city;
@@ -21,6 +25,11 @@ public class BDLocation {
         this.country = country;
         this.describe = describe;
         this.poiList = poiList;
+    }
+
+    /** How the fix was made: the set position stands for a satellite fix. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

@@ -256,11 +256,11 @@ public class QcxSetAddressActivity extends CheckPermissionsActivity implements S
                         new CityAddressLatLngEntity(homeOrCompany.getAddress(), homeOrCompany.getName(),
                                 new LatLng(homeOrCompany.getPoint().getLatitude(), homeOrCompany.getPoint().getLongitude())));
                 if (b) {
-                    // The toast text depends on the caller's flag, which defaults to the
-                    // home/company wording when the extra is missing.
+                    // The toast text depends on the caller's flag, as for a list pick: the
+                    // start/end wording when the extra is missing.
                     if (getIntent().getBooleanExtra("home_company_view", true)) {
-                        showToast(getString(R.string.companu_home_jin));
-                    } else showToast(getString(R.string.start_end_jin));
+                        showToast(getString(R.string.start_end_jin));
+                    } else showToast(getString(R.string.companu_home_jin));
                     return;
                 }
             }
@@ -576,8 +576,8 @@ public class QcxSetAddressActivity extends CheckPermissionsActivity implements S
      */
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        // A failed or empty reverse geocode only shows a toast. mAddress and mapCity keep their
-        // old values, so selectOnMap would still return the previous point.
+        // A failed or empty reverse geocode only shows a toast. mAddress stays cleared after a
+        // drag, so selectOnMap does nothing until a lookup succeeds.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             showToast(getString(R.string.sorry_tv));
             return;
@@ -670,6 +670,7 @@ public class QcxSetAddressActivity extends CheckPermissionsActivity implements S
             // screen.
             GEOCODE_SEARCH_TAG = GEOCODE_SEARCH_TAG_MAP_STATUS;
             mPtCenter = mapStatus.target;
+            mAddress = null;
             searchGeoCode(GEOCODE_SEARCH_TYPE_REVERSE, mapStatus.target, false);
         }
     }
@@ -842,6 +843,11 @@ public class QcxSetAddressActivity extends CheckPermissionsActivity implements S
             if (location == null || mMapView == null) {
                 return;
             }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                return;
+            }
 
             // The city falls back to the district when the city is empty. This value is what
             // suggestion searches are limited to.
@@ -872,9 +878,11 @@ public class QcxSetAddressActivity extends CheckPermissionsActivity implements S
                 searchGeoCode(GEOCODE_SEARCH_TYPE_REVERSE, mBaiduMap.getMapStatus().target, false);
                 // substring(1) drops the first character of the location description before it is
                 // used as the keyword. An empty description would throw.
-                mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).
-                        keyword(location.getLocationDescribe().substring(1))
-                        .city(mCity));
+                if (location.getLocationDescribe() != null) {
+                    mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).
+                            keyword(location.getLocationDescribe().substring(1))
+                            .city(mCity));
+                }
             }
             isLocating = false;
         }
