@@ -106,7 +106,10 @@ public class QcxSetHomeAndCompanyActivity extends BaseActivity implements ICommu
 
     @Override
     public void setCommutingInfoFail(String msg) {
-
+        showToast(msg);
+        home = null;
+        company = null;
+        setDat(getInfo);
     }
 
     @OnClick({R.id.set_address_finish, R.id.set_address_family_layout, R.id.set_address_company_layout})
@@ -157,12 +160,16 @@ public class QcxSetHomeAndCompanyActivity extends BaseActivity implements ICommu
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed pickers change nothing. On OK the field is overwritten even when the
-        // returned tip is null.
+        // returned tip is null; a tip that arrives before the saved bean has loaded is not applied.
         if (resultCode == RESULT_OK) {
             Tip tip;
             switch (requestCode) {
                 case 11:
                     tip = data.getParcelableExtra("tip");
+                    if (tip != null && getInfo == null) {
+                        commutingPresenter.getCommutingInfo();
+                        break;
+                    }
                     home = tip;
                     if (tip != null) {
                         // The whole pair is sent again. Company values come from the last server
@@ -173,6 +180,10 @@ public class QcxSetHomeAndCompanyActivity extends BaseActivity implements ICommu
                     break;
                 case 12:
                     tip = data.getParcelableExtra("tip");
+                    if (tip != null && getInfo == null) {
+                        commutingPresenter.getCommutingInfo();
+                        break;
+                    }
                     company = tip;
                     if (tip != null) {
                         // Same as the home case with the roles swapped: the new company comes from
