@@ -138,7 +138,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Tak
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                showToast(msg);
             }
         }).compress();
     }
