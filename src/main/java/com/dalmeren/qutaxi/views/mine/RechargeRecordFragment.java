@@ -118,6 +118,9 @@ public class RechargeRecordFragment extends BaseFragment implements ITravelHisto
     @Override
     public void failQueryHistoryTravelList(String message) {
         finishLoading();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
