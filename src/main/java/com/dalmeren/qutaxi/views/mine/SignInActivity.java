@@ -78,9 +78,9 @@ public class SignInActivity extends BaseActivity implements ISignInView {
     @Inject
     SignInPresenter signInPresenter;
     /**
-     * Set only by the sign-in button and cleared on onAdClose, so every ad callback in between
-     * reports with the sign-in code 3 instead of the plain-video code 4. A video started from
-     * onGetVideoNumClick while the flag is still set is reported as sign-in.
+     * Set only by the sign-in button and cleared on onAdClose or by onGetVideoNumClick, so every
+     * ad callback in between reports with the sign-in code 3 instead of the plain-video code 4.
+     * A video started from onGetVideoNumClick is always reported as a plain video.
      */
     private boolean isSignFlag = false;
     Handler handler = new Handler();
@@ -136,6 +136,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
 
             @Override
             public void onGetVideoNumClick() {//观看视频
+                isSignFlag = false;
                 showVideoAd();
             }
 
@@ -176,6 +177,8 @@ public class SignInActivity extends BaseActivity implements ISignInView {
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        showToast(e.getMessage());
+                                                        signInPresenter.quantityInfo();
                                                     }
 
                                                     @Override
