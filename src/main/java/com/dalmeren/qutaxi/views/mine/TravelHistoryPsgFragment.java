@@ -169,8 +169,8 @@ public class TravelHistoryPsgFragment extends BaseFragment implements ITravelHis
         history_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is increased before the request; a failed request does not undo it, so
-                // the next pull asks for the following page.
+                // The page is increased before the request; a failed request undoes it, so the
+                // next pull asks for the same page again.
                 page++;
                 travelHistoryPresenter.queryHistoryTravelList(userType==1?1:2,page);
             }
@@ -219,8 +219,11 @@ public class TravelHistoryPsgFragment extends BaseFragment implements ITravelHis
 
     @Override
     public void failQueryHistoryTravelList(String error) {
-        // On failure only the spinners are stopped; the list and the page counter are left as they
-        // were.
+        // On failure the spinners are stopped and a failed later page is stepped back; the list is
+        // left as it was.
         finishLoading();
+        if (page>1){
+            page--;
+        }
     }
 }
