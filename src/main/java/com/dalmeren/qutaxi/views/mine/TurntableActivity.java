@@ -394,6 +394,7 @@ private void loadRewardVideoAd(TurntableEndBean bean) {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacks(loadVideoOverTimeRunnable);
     // Releases the banner ad so it stops refreshing after the activity is gone.
     destroyBannerAd();
   }
