@@ -124,6 +124,10 @@ public class TurntableRecordActivity extends BaseActivity implements ITurntableV
                 }
             }
         } else {
+            if (turntableRecordBean == null || turntableRecordBean.prizeInfo == null) {
+                tripRefresh.setEnableLoadmore(false);
+                return;
+            }
             tripRefresh.setEnableLoadmore(true);
         }
 
