@@ -36,6 +36,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -90,6 +91,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
     private UserConfigsBean userConfigsBean;
     private String alipayAccount, wallet;
     private EquitiesEntity equitiesEntity;
+    private Subscription feeSubscription;
     @Inject
     WithdrawPresenter withdrawPresenter;
 
@@ -104,6 +106,14 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
         // Runs on every onStart so the bound account is refreshed after returning from the bind or
         // wallet screens.
         withdrawPresenter.queryBankCard();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feeSubscription != null) {
+            feeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -144,12 +154,22 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
             @Override
             public void afterTextChanged(Editable s) {
                 String input = et_input.getText().toString();
+                if (feeSubscription != null) {
+                    feeSubscription.unsubscribe();
+                }
                 if (!TextUtils.isEmpty(input)) {
                     withdraw_fee_layout.setVisibility(View.VISIBLE);
-                    // Fires one fee-preview request per text change with no cancellation, so
-                    // replies can arrive out of order and the last one shown may be for an older
-                    // amount. Errors are ignored and the fee views keep their previous text.
-                    ApiWrapper.getInstance().balanceStatus(StringUtil.isEmpty(et_input.getText().toString()) ? 0 : Double.parseDouble(et_input.getText().toString()))
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(input.replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    // Fires one fee-preview request per text change and cancels the previous one,
+                    // so only the reply for the latest amount is shown. On error the fee views
+                    // are cleared.
+                    feeSubscription = ApiWrapper.getInstance().balanceStatus(amount)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<ChainStatusBean>() {
                                 @Override
@@ -158,6 +178,9 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    withdraw_fee_tv.setText("");
+                                    withdraw_sj_tv.setText("");
+                                    withdraw_rmb_tv.setText("");
                                 }
 
                                 @Override
@@ -169,8 +192,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
                             });
 
 
-                    // Commas are removed before the range check; Double.parseDouble on the raw
-                    // text above gets no such cleanup.
+                    // Commas are removed before the range check, as for the fee preview above.
                     String s1 = input.replace(",", "");
                     try {
                         double d = Double.valueOf(s1);
@@ -303,9 +325,13 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView {
         // The text filter guarantees at most two decimals and no lone ".", but a comma in the text
         // makes this parse throw.
         double money = Double.parseDouble(et_input.getText().toString());
-        // userConfigsBean is null when no configs are saved, and this line would then throw;
-        // maxMoney has a fallback but the minimum does not.
-        if (money < userConfigsBean.balanceCashoutMin) {
+        // userConfigsBean is null when no configs are saved; the minimum then falls back to
+        // minMoney, as maxMoney has its own fallback.
+        if (userConfigsBean == null && money < minMoney) {
+            showToast(getString(R.string.withdraw_dy) + minMoney + getString(R.string.withdraw_yuan));
+            return;
+        }
+        if (userConfigsBean != null && money < userConfigsBean.balanceCashoutMin) {
             showToast(String.format(getString(R.string.withdraw_50), "" + userConfigsBean.balanceCashoutMin));
             return;
         }
