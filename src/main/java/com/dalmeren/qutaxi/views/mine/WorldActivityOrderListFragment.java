@@ -103,6 +103,9 @@ public class WorldActivityOrderListFragment extends BaseFragment implements IWor
      * without_ll instead of the list and returns before an adapter is created.
      */
     private void listAdpater(WorldOrderListBean worldOrderListBean) {
+        if (null == history_refresh) {
+            return;
+        }
         RecyclerView.LayoutManager layoutManager;
         if (page != 1) {
             if (worldOrderListBean == null || worldOrderListBean.list == null || worldOrderListBean.list.size() == 0) {
@@ -195,8 +198,12 @@ public class WorldActivityOrderListFragment extends BaseFragment implements IWor
 
     @Override
     public void wActivityCreateOrderFail(String msg) {
-        // A failure only stops the spinners, and the shown list and page number stay as they were.
+        // A failure stops the spinners and keeps the shown list, and a failed pull-up steps the
+        // page back so the same page is asked for again.
         finishLoading();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
