@@ -3,8 +3,9 @@
  * screen for an order that is tapped. initViews asks the injected presenter for page 1 of
  * houseOrderList. Pull-down and pull-up repeat that request with the page reset to 1 or raised by
  * one. Results arrive in houseOrderListSuccess, which stops the spinners and merges them into
- * listParams, the list the adapter reads. Failures arrive in wActivityCreateOrderFail, which only
- * stops the spinners. The activity-order and sightseeing success callbacks do nothing here.
+ * listParams, the list the adapter reads. Failures arrive in wActivityCreateOrderFail, which
+ * stops the spinners and steps a raised page back. The activity-order and sightseeing success
+ * callbacks do nothing here.
  */
 package com.dalmeren.qutaxi.views.mine;
 
@@ -188,9 +189,12 @@ public class WorldLiveOrderListFragment extends BaseFragment implements IWorldOr
 
     @Override
     public void wActivityCreateOrderFail(String msg) {
-        // Failure handling only ends both spinners, and the list and page number are left
+        // Failure handling ends both spinners and steps a raised page back, and the list is left
         // unchanged.
         finishLoading();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
