@@ -95,12 +95,11 @@ public class WorldPlayOrderListFragment extends BaseFragment implements IWorldOr
             }
         } else {
             listParams.clear();
-            // The page 1 branch reads worldPlayOrderBean.list without a null check on the bean
-            // itself.
-            if (worldPlayOrderBean.list != null) {
+            // On page 1 a null bean or list is treated as an empty result.
+            if (worldPlayOrderBean != null && worldPlayOrderBean.list != null) {
                 listParams.addAll(worldPlayOrderBean.list);
             }
-            if (worldPlayOrderBean.list == null || worldPlayOrderBean.list.size() == 0) {
+            if (worldPlayOrderBean == null || worldPlayOrderBean.list == null || worldPlayOrderBean.list.size() == 0) {
                 without_ll.setVisibility(View.VISIBLE);
                 history_rv.setVisibility(View.GONE);
                 // Returns before the adapter is created or notified, so rows from an earlier page
@@ -140,7 +139,11 @@ public class WorldPlayOrderListFragment extends BaseFragment implements IWorldOr
 
     @Override
     public void wActivityCreateOrderFail(String msg) {
-        // Only ends the spinners; the list and the page counter are left as they are.
+        // Ends the spinners and steps the page counter back after a failed load-more; the list is
+        // left as it is.
+        if (page > 1) {
+            page--;
+        }
         finishLoading();
     }
 
