@@ -86,9 +86,12 @@ public class ZengInviteActivity extends BaseActivity{
 
             @Override
             public void onError(Throwable e) {
-                // On error the spinners stop but page is not reduced, so a failed load-more skips
-                // that page on the next try.
+                // On error the spinners stop and a failed load-more steps page back, so the next
+                // try asks for the same page.
                 finishLoading();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
