@@ -242,8 +242,11 @@ public class ZengTransferLinesActivity extends BaseActivity implements IZengTran
             });
             zeng_transfer_lines_fee.setVisibility(View.GONE);
         } else {
-            // This branch assumes statusInfo and feePreview are both non-null; unlike the other
-            // branch, it has no guard for them.
+            // A missing statusInfo or feePreview hides the fee section instead of filling it in.
+            if (chainStatus.statusInfo == null) {
+                zeng_transfer_lines_fee.setVisibility(View.GONE);
+                return;
+            }
             if (chainStatus.statusInfo.used) {
                 z_transfer_lines_tj.setBackgroundResource(R.drawable.bg_border_gray5);
                 z_transfer_lines_tj.setEnabled(false);
@@ -256,6 +259,10 @@ public class ZengTransferLinesActivity extends BaseActivity implements IZengTran
                 z_transfer_lines_zz.setText(getString(R.string.zeng_transfer_z));
                 z_transfer_lines_zz.setTextColor(Color.parseColor("#FFFFFF"));
                 z_transfer_lines_one.setVisibility(View.VISIBLE);
+            }
+            if (chainStatus.feePreview == null) {
+                zeng_transfer_lines_fee.setVisibility(View.GONE);
+                return;
             }
             zeng_transfer_lines_fee.setVisibility(View.VISIBLE);
             zeng_transfer_lines_fee_.setText(getString(R.string.zeng_server_)+ chainStatus.statusInfo.rateDisplay + ")");
