@@ -230,6 +230,10 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
                 // The upload button confirms the picture only once its text is the confirm text;
                 // before that it opens the picker.
                 if (getString(R.string.make_nft_sure_icon).equals(make_nft_up_bt.getText().toString())) {
+                    if (urlString == null || urlString.isEmpty()) {
+                        showToast(getString(R.string.make_nft_icon_form));
+                        return;
+                    }
                     make_nft_image_layout.setVisibility(View.GONE);
                     make_nft_info_layout.setVisibility(View.VISIBLE);
                     make_nft_ing_layout.setVisibility(View.GONE);
@@ -344,9 +348,10 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
                             nftPresenter.nftSubmitStatus();
                         }
                     });
+            return;
         }
-        // urlString is overwritten even after a proof upload, so the NFT picture shown and later
-        // submitted becomes the proof image unless the user uploads a new picture.
+        // A proof upload returns above, so urlString only takes the NFT picture shown and later
+        // submitted.
         urlString = bean.url;
 
         QuGlideUtils.loadUserHead(urlString, make_nft_round_image);
@@ -502,8 +507,8 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
 
                     make_nft_wx.setText(makeNftStatusBean.wx);
 
-                    // Errors from this request are ignored, leaving the buttons with whatever
-                    // texts they had.
+                    // Errors from this request are shown as a toast, leaving the buttons with
+                    // whatever texts they had.
                     ApiWrapper.getInstance()
                             .markPayStatus(1)
                             .subscribeOn(Schedulers.io())
@@ -516,6 +521,7 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    showToast(e.getMessage());
                                 }
 
                                 @Override
@@ -589,13 +595,13 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
 
             QuGlideUtils.loadUserHead(makeNftStatusBean.nftUrl, make_nft_fail_image);
             make_nft_fail_content.setText(makeNftStatusBean.auditReason);
-            // payType 10 shows a split amount: p95Amount in dollars plus p05Cple in CPLE. This
-            // branch expects order to be non-null.
-            if (makeNftStatusBean.order.payType == 10) {
+            // payType 10 shows a split amount: p95Amount in dollars plus p05Cple in CPLE. The
+            // amount is left unset when no order is attached.
+            if (makeNftStatusBean.order != null && makeNftStatusBean.order.payType == 10) {
                 // formatDoubleTwo is called with 2 and 4 as given; the dollar part is followed by
                 // "$," and the CPLE amount.
                 make_nft_fail_money.setText(CommonUtil.formatDoubleTwo(makeNftStatusBean.order.p95Amount, 2,4) + "$," + makeNftStatusBean.order.p05Cple + getString(R.string.invite_holder_cple));
-            } else {
+            } else if (makeNftStatusBean.order != null) {
                 make_nft_fail_money.setText(CommonUtil.formatDoubleTwo(makeNftStatusBean.order.amount, 2,4) + "");
             }
 
@@ -641,14 +647,14 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
             CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
                 @Override
                 public void onCompressSuccess(ArrayList<TImage> images) {
-                    // Only the first compressed image is uploaded; a failed compression does
-                    // nothing, so the user gets no feedback.
+                    // Only the first compressed image is uploaded; a failed compression shows
+                    // its message to the user.
                     nftPresenter.upload(images.get(0).getCompressPath(), 7);
                 }
 
                 @Override
                 public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                    showToast(msg);
                 }
             }).compress();
         } else {
@@ -657,6 +663,7 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
             make_nft_icon_form.setText(R.string.make_nft_re_up);
             make_nft_up_bt.setText(R.string.make_nft_sure_icon);
             make_nft_icon_form.setTextColor(Color.parseColor("#5778FF"));
+            urlString = null;
             nftPresenter.upload(result.getImage().getOriginalPath(), 2);
         }
 
