@@ -2264,7 +2264,9 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
             DrivingRouteOverlay overlay;
             if (i == linesStrategy) {
                 overlay = new MyDrivingRouteSelectOverlay(mBaiduMap);
-                //不设置Marker点击事件
+                //设置途经点及Marker点击事件
+                overlay.setRoutePlanPassByPointList(routePlanPassByPointList);
+                mBaiduMap.setOnMarkerClickListener(overlay);
                 ((MyDrivingRouteSelectOverlay) overlay).setmInfoWindowBtnStart(MapUtil.getStartInfoWindow(this, startPointEntity.getAddress(), startPointEntity.getLatLng()));
                 ((MyDrivingRouteSelectOverlay) overlay).setmInfoWindowBtnEnd(MapUtil.getStartInfoWindow(this, endPointEntity.getAddress(), endPointEntity.getLatLng()));
             } else {
@@ -2272,6 +2274,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
             }
             overlay.setData(routeLine);
             overlay.addToMap();
+            overlay.setMarkerClickCallback(markerClickCallback);
         }
     }
 
@@ -2551,6 +2554,11 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             showToast(getString(R.string.sorry_tv));
+            if (createStartType) {
+                createStartType = false;
+                createEndType = false;
+                isLoading = false;
+            }
             return;
         }
         // Release lookups: the first reply (start) is stored in both business-circle fields and
@@ -2559,6 +2567,8 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
             endBusinessCircle = reverseGeoCodeResult.getBusinessCircle();
             Log.e("ljj", endBusinessCircle + "--结束--" + new LatLng(endPointEntity.getLatLng().latitude, endPointEntity.getLatLng().longitude));
             if (createEndType) {
+                createStartType = false;
+                createEndType = false;
                 driverReleaseTravel();
             } else {
                 startBusinessCircle = reverseGeoCodeResult.getBusinessCircle();
@@ -2628,7 +2638,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
         if (res == null || res.getAllSuggestions() == null) {
             return;
         } else {
-            Log.e("ljj", "onGetSuggestionResult:" + res.getAllSuggestions().get(0).city);
+            Log.e("ljj", "onGetSuggestionResult:" + (res.getAllSuggestions().isEmpty() ? "" : res.getAllSuggestions().get(0).city));
             List<CityAddressLatLngEntity> onLineList = new ArrayList<>();
             for (SuggestionResult.SuggestionInfo suggestionInfo : res.getAllSuggestions()) {
                 // Entries with an empty uid are dropped.
@@ -2929,6 +2939,8 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
         minPrice = priceEntity.getMinPrice();
         maxPrice = priceEntity.getMaxPrice();
         standardPrice = priceEntity.getAcceptableMaxPrice();
+        price = 0;
+        pricePickerDialog = null;
         showReleaseRouteView(dexLinearReleaseRoute);
     }
 
