@@ -752,6 +752,11 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
             mMapView.onDestroy();
             mMapView = null;
         }
+        if (mRoutePlanSearch != null) {
+            mRoutePlanSearch.destroy();
+            mRoutePlanSearch = null;
+        }
+        releaseBidCountDown();
         // Both broadcast actions registered in initViews are removed here.
         BroadcastManager.getInstance(this).destroy("driver_travel_deal_detail_activity");
         BroadcastManager.getInstance(this).destroy("driver_qbh_detail");
@@ -1025,6 +1030,8 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
         if (result.error == SearchResult.ERRORNO.NO_ERROR && result.getRouteLines().size() != 0) {
             if (detailEntity == null) return;
             DrivingRouteLine routeLine = (DrivingRouteLine) result.getRouteLines().get(0);
+            mBaiduMap.clear();
+            routePlanPassByPointList.clear();
             TravelDetailOverlay overlay = new TravelDetailOverlay(mBaiduMap);
             for (int i = 0; i < detailEntity.nodeList.size(); i++) {
                 if (i != 0 && i != detailEntity.nodeList.size() - 1 && !StringUtil.isEmpty(detailEntity.nodeList.get(i).placeName)) {
@@ -1143,9 +1150,11 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
             } else if (mCurrentOrderStatus >= 4 && mCurrentOrderStatus < 9) {
                 tvNotice.setVisibility(View.GONE);
                 arrive_passenger_point.setVisibility(View.VISIBLE);
-                arrive_passenger_point.setText(getString(R.string.sure_dd) + getNextStation().placeName + getString(R.string.jie_wh_hao));
+                NodeListBean nextStation = getNextStation();
+                String nextName = nextStation == null ? "" : nextStation.placeName;
+                arrive_passenger_point.setText(getString(R.string.sure_dd) + nextName + getString(R.string.jie_wh_hao));
                 arrive_passenger_point.setBackgroundResource(R.drawable.bg_5c6899_80);
-                bus_driver_detail_cardView_title.setText(getString(R.string.qcx_qw) + getNextStation().placeName);
+                bus_driver_detail_cardView_title.setText(getString(R.string.qcx_qw) + nextName);
                 bus_driver_detail_cardView_hint.setVisibility(View.GONE);
                 bus_driver_detail_cardView_dh.setVisibility(View.VISIBLE);
             } else {
