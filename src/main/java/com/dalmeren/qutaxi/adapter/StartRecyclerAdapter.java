@@ -47,8 +47,8 @@ public class StartRecyclerAdapter extends RecyclerView.Adapter<StartRecyclerAdap
         // show only the last four digits of the phone number
         if (!TextUtils.isEmpty(list.get(position).userInfoDTO.phone) && TextUtils.isDigitsOnly(list.get(position).userInfoDTO.phone) && Long.parseLong(list.get(position).userInfoDTO.phone) > 0) {
             // The suffix is the last four characters: "13800001234" shows "1234". Positive numbers
-            // shorter than four digits make substring throw.
-            holder.item_address_name.setText(context.getString(R.string.qcx_wei_number) + String.valueOf(list.get(position).userInfoDTO.phone).substring(String.valueOf(list.get(position).userInfoDTO.phone).length() - 4, String.valueOf(list.get(position).userInfoDTO.phone).length()));
+            // shorter than four digits are shown whole.
+            holder.item_address_name.setText(context.getString(R.string.qcx_wei_number) + String.valueOf(list.get(position).userInfoDTO.phone).substring(Math.max(0, String.valueOf(list.get(position).userInfoDTO.phone).length() - 4), String.valueOf(list.get(position).userInfoDTO.phone).length()));
         } else {
             holder.item_address_name.setText(context.getString(R.string.qcx_wei_number));
         }
