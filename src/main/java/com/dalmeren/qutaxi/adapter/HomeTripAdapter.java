@@ -66,6 +66,7 @@ public class HomeTripAdapter extends BaseRecyclerAdapter<CreateTravelBean, HomeT
         // The cple text always embeds the fixed number 5, whatever the trip holds.
         holder.message_item_cple.setText(String.format("%s%d%s", context.getString(R.string.travel_cd), 5, context.getString(R.string.travel_cple_token)));
         //默认的行程显示
+        holder.rv_start_end.setAdapter(null);
         if (trip.nodeList != null) {
             List<NodeListBean> nodeList = new ArrayList<>();
 
