@@ -227,6 +227,9 @@ public class FireBoxProjectAdapter extends BaseRecyclerAdapter<FireBoxProjectBea
             // Overwrites the short date text set at the top of the method with a "di … qi" plus
             // "tk" title.
             holder.ad_fire_box_p_date.setText(context.getString(R.string.qcx_di)+list.get(position).activityDTO.activityNo  + context.getString(R.string.fire_box_qi)+context.getString(R.string.fire_box_tk));
+            // The rule grids take the dimmed colours only where the card is dimmed, not on a future
+            // period's white card.
+            int tkNum = list.get(position).activityDTO.activityStatus == 1 ? 1 : list.get(position).rewardsDTO.activateNum;
             List<String> stringList1 = new ArrayList<>();
             // Five threshold labels that match the five grid columns below. Changing the count
             // means changing the span of 5 too.
@@ -245,7 +248,7 @@ public class FireBoxProjectAdapter extends BaseRecyclerAdapter<FireBoxProjectBea
             };
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.ad_fire_box_p_tk_rv1.setLayoutManager(gridLayoutManager);
-            FireBoxTkRuleAdapter fireBoxTkRuleAdapter1 = new FireBoxTkRuleAdapter(context, stringList1, list.get(position).rewardsDTO.activateNum);
+            FireBoxTkRuleAdapter fireBoxTkRuleAdapter1 = new FireBoxTkRuleAdapter(context, stringList1, tkNum);
             holder.ad_fire_box_p_tk_rv1.setAdapter(fireBoxTkRuleAdapter1);
 
             List<String> stringList2 = new ArrayList<>();
@@ -264,7 +267,7 @@ public class FireBoxProjectAdapter extends BaseRecyclerAdapter<FireBoxProjectBea
             };
             gridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
             holder.ad_fire_box_p_tk_rv2.setLayoutManager(gridLayoutManager2);
-            FireBoxTkRuleAdapter fireBoxTkRuleAdapter2 = new FireBoxTkRuleAdapter(context, stringList2, list.get(position).rewardsDTO.activateNum);
+            FireBoxTkRuleAdapter fireBoxTkRuleAdapter2 = new FireBoxTkRuleAdapter(context, stringList2, tkNum);
             holder.ad_fire_box_p_tk_rv2.setAdapter(fireBoxTkRuleAdapter2);
             // Uses the same status and activateNum test as the card style above, so the rule panel's
             // dimmed or normal colours match the card.
