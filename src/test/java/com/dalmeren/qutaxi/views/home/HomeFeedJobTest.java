@@ -125,4 +125,22 @@ public class HomeFeedJobTest {
         assertTrue(shows(screen, screen.getString(R.string.nearby_passenger)));
         assertFalse(shows(screen, screen.getString(R.string.nearby_driver)));
     }
+
+    /** Issue 56: a passenger trip whose places carry no names still shows in a driver's feed. */
+    @Test
+    public void driverFeedShowsTripWithUnnamedPlaces() throws Exception {
+        AppDriver.startServer();
+        signUp();
+        publishTrip("", "", 31.2330, 121.4760);
+        signUp();
+        FragmentActivity screen = (FragmentActivity) AppDriver.home();
+        HomeFragment home = (HomeFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        QcxHomeTripFragment passengerPage = tripPage(home);
+        AppDriver.tap(home.getView().findViewById(R.id.home_driver_rb));
+        AppDriver.tap(dialogView(home, R.id.dialog_car_sure));
+        assertTrue(AppDriver.waitFor(() -> tripPage(home) != null && tripPage(home) != passengerPage
+                && tripPage(home).getView() != null, 3000));
+        assertTrue(AppDriver.waitFor(() -> shows(screen, "30.00"), 5000));
+    }
 }
