@@ -13,6 +13,7 @@ import com.dalmeren.qutaxi.utils.BigDecimalUtils;
 import com.dalmeren.qutaxi.utils.OvalLeftImageView;
 import com.dalmeren.qutaxi.utils.QuGlideUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
@@ -75,7 +76,7 @@ public class WorldPlayAdapter extends BaseRecyclerAdapter<WorldPlayListBean.Worl
         } else {
             holder.ad_world_live_layout.setBackgroundResource(R.drawable.qcx_bg_fff_top_16);
             holder.ad_world_list_zk.setVisibility(View.VISIBLE);
-            holder.ad_world_list_zk.setText(String.format(Locale.CHINA, context.getString(R.string.ad_world_list_zk), list.get(position).aDiscount * 10 + ""));
+            holder.ad_world_list_zk.setText(String.format(Locale.CHINA, context.getString(R.string.ad_world_list_zk), BigDecimal.valueOf(list.get(position).aDiscount).multiply(BigDecimal.TEN).doubleValue() + ""));
         }
     }
 

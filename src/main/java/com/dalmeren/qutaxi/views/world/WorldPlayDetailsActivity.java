@@ -43,6 +43,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -214,7 +215,7 @@ public class WorldPlayDetailsActivity extends BaseActivity implements IWorldPlay
         } else {
             world_live_details_dj_layout.setBackgroundResource(R.drawable.qcx_bg_fff_24);
             world_play_details_zk_layout.setVisibility(View.VISIBLE);
-            world_play_details_zk_layout.setText(String.format(Locale.CHINA, getString(R.string.world_play_details_dj_zk), (worldPlayDTO.aDiscount * 10) + ""));
+            world_play_details_zk_layout.setText(String.format(Locale.CHINA, getString(R.string.world_play_details_dj_zk), BigDecimal.valueOf(worldPlayDTO.aDiscount).multiply(BigDecimal.TEN).doubleValue() + ""));
         }
     }
 
