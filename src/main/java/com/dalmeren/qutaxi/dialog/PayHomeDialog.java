@@ -276,7 +276,7 @@ public class PayHomeDialog extends BaseDialog {
                     @Override
                     public void onNext(FindNowAccount bankCard) {
                         findNowAccountBean = bankCard;
-                        if (bankCard.balance > endMoney) {
+                        if (bankCard.balance >= endMoney) {
                             goPay();
                         } else {
                             goRecharge();
