@@ -82,6 +82,40 @@ public class WorldPlayJobTest {
         }
     }
 
+    @Test
+    public void aBalanceOfExactlyTheAmountShowsThePaySheetReadyToPay() throws Exception {
+        StubServer server = AppDriver.startServer();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            String today = DateUtil.getCurrentDateString("yyyy-MM-dd");
+            Map<String, Object> item = server.offer("world/sightseeing/itemList", new HashMap<>(Map.of("goodsName", "Star Hill tour",
+                    "goodsLocationName", "Star Hill", "minPrice", 25, "latestDateAvailable", today, "detailLink", "about:blank", "aDiscount", 1, "imageList", List.of())));
+            server.offer("world/sightseeing/skuList", Map.of("playId", item.get("itemId"), "dateList", List.of(Map.of("date", today, "minPrice", 25,
+                    "skuList", List.of(Map.of("skuId", 31, "specId", 1, "skuAttr", "Evening", "price", 25, "stock", 3, "date", today),
+                            Map.of("skuId", 32, "specId", 2, "skuAttr", "Midnight", "price", 40, "stock", 0, "date", today))))));
+            String phone = com.dalmeren.qutaxi.presenters.PresenterHarness.newPhone(); // as WorldJobsTest.payingUser, with 50 on the balance: the $50 order
+            com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean user = com.dalmeren.qutaxi.presenters.PresenterHarness.signUp(phone, "secret123").userInfoDTO;
+            ApiWrapper.getInstance().setPayPwd("123123").toBlocking().first();
+            user.isPayable = true;
+            SpUtils.putDataBean("Qcx_User_Info", user);
+            ApiWrapper.getInstance().markDoCharge(1, "proof.png", 50).toBlocking().first();
+            server.approveRecharges(phone);
+            Activity home = WorldJobsTest.worldTab();
+            WorldJobsTest.tab(home, R.string.world_play);
+            View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
+                    .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView();
+            AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
+            FragmentActivity placed = (FragmentActivity) book(AppDriver.next());
+            View sheet = WorldJobsTest.shown(placed.getSupportFragmentManager(), PayDialog.class).getView();
+            assertTrue(AppDriver.waitFor(() -> ((TextView) sheet.findViewById(R.id.dialog_pay_balance_describe)).length() > 0, 5000));
+            assertEquals(placed.getString(R.string.pay_dialog_sy, "50.00"), ((TextView) sheet.findViewById(R.id.dialog_pay_balance_describe)).getText().toString());
+            assertEquals(placed.getString(R.string.dialog_recharge_submit), ((TextView) sheet.findViewById(R.id.dialog_pay_submit)).getText().toString()); // pay() pays it
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     private static void bookPayAndCancel(StubServer server) throws Exception {
         String today = DateUtil.getCurrentDateString("yyyy-MM-dd");
         Map<String, Object> item = server.offer("world/sightseeing/itemList", new HashMap<>(Map.of("goodsName", "Star Hill tour",
