@@ -114,9 +114,8 @@ public class BigDecimalUtils {
     public static String doubleTrans(double num) {
         StringBuffer sb = new StringBuffer();
         // Rounds to one decimal, then drops a trailing ".0". For example, 3.04 gives "3" and 3.06
-        // gives "3.1". String.format uses the default locale, so a comma decimal separator would
-        // make parseDouble throw.
-        double floatVal = Double.parseDouble(String.format("%.1f",num));
+        // gives "3.1".
+        double floatVal = Double.parseDouble(String.format(Locale.ROOT, "%.1f",num));
         if (Math.round(floatVal) - floatVal == 0) {
             sb.append((long) floatVal);
         } else {
