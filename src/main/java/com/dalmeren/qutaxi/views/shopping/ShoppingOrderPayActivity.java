@@ -540,8 +540,8 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
                     shopping_detail_money_bottom.setText(result.payOrderInfo.amount + "");
 
                     // The account is fetched only in the awaiting-payment state. Until it returns,
-                    // findNowAccountBean stays null and pay() does nothing. Errors are silently
-                    // ignored.
+                    // findNowAccountBean stays null and pay() does nothing. Errors are shown as a
+                    // toast.
                     ApiWrapper.getInstance().queryBankCard()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -552,17 +552,16 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    showToast(e.getMessage());
                                 }
 
                                 @Override
                                 public void onNext(FindNowAccount account) {
                                     findNowAccountBean = account;
 
-                                    // The balance counts as sufficient only if it is strictly
-                                    // greater than the amount. An exactly equal balance is shown
-                                    // greyed out with the shortfall text, although pay() accepts
-                                    // it.
-                                    if (findNowAccountBean.balance > result.payOrderInfo.amount) {
+                                    // The balance counts as sufficient when it is at least the
+                                    // amount, as in pay().
+                                    if (findNowAccountBean.balance >= result.payOrderInfo.amount) {
                                         tv_balanceDescribe.setText(String.format(getString(R.string.pay_dialog_sy), CommonUtil.formatPrice(findNowAccountBean.balance,2)));
                                         tv_balanceDescribe.setTextColor(Color.parseColor("#202226"));
                                         dialog_pay_balance_tv.setTextColor(Color.parseColor("#202226"));
