@@ -382,7 +382,7 @@ public class GoShoppingDetailActivity extends BaseActivity implements IGoShoppin
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                showToast(msg);
             }
         }).compress();
     }

@@ -1058,7 +1058,7 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
     public void takeSuccess(TResult result) {
         Log.e("1111111", "takeSuccess : " + result.getImage().getOriginalPath());
         // The result is compressed once more with the stored config. Only the first compressed
-        // image is uploaded, always with type 7. Compression failures are silently dropped.
+        // image is uploaded, always with type 7. Compression failures are shown as a toast.
         CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
             @Override
             public void onCompressSuccess(ArrayList<TImage> images) {
@@ -1067,6 +1067,7 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                showToast(msg);
             }
         }).compress();
 

@@ -506,7 +506,7 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
         Log.e("1111111", "takeSuccess : " + result.getImage().getOriginalPath());
 
         // Only the first compressed image is uploaded, with upload type 7. If compression fails,
-        // nothing happens and no message is shown.
+        // its message is shown.
         CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
             @Override
             public void onCompressSuccess(ArrayList<TImage> images) {
@@ -515,6 +515,7 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
 
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                showToast(msg);
             }
         }).compress();
     }
