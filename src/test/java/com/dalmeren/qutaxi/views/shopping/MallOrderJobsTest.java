@@ -134,6 +134,20 @@ public class MallOrderJobsTest {
     }
 
     @Test
+    public void aBalanceEqualToThePriceIsShownAsEnough() throws Exception {
+        Activity mall = mall("Box S");
+        API.markDoCharge(1, "proof.png", 60).toBlocking().first();
+        server.approveRecharges(phone); // the balance is just one Red's price
+        row(v(mall), R.id.go_shopping_recycler, 1);
+        Activity detail = open(null);
+        tap(v(detail), R.id.shopping_detail_mai);
+        tap(dialog(fm(detail)), R.id.shopping_order_pay);
+        View pay = dialog(fm(detail));
+        assertEquals("60.00", text(pay, R.id.dialog_pay_ticket_price));
+        assertEquals(detail.getString(R.string.dialog_recharge_submit), text(pay, R.id.dialog_pay_submit)); // pay, not recharge
+    }
+
+    @Test
     public void myOrdersPayCancelChangeAddressReceiveDelete() throws Exception {
         Activity mall = mall("Box M");
         long address = API.listAddress(1).toBlocking().first().list.get(0).addressId;
