@@ -204,6 +204,9 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                             }
 
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                            if (bitmap == null) {
+                                throw new IOException("Cannot decode " + file.getPath());
+                            }
 
                             // Crop bounds are fractions of the preview size; x is measured from
                             // the preview's left edge because the preview may extend past the
@@ -237,9 +240,12 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                             // The crop file always takes the cropped or full image at JPEG quality
                             // 100; its path is what goBack returns.
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outputImage));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);    // 把位图输出到指定文件中
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);    // 把位图输出到指定文件中
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -256,13 +262,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // After a failed save the controls are re-enabled, but the preview stays
-                        // stopped until cancel restarts it.
+                        // After a failed save the controls are re-enabled and the preview restarts.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 optionView.setVisibility(View.VISIBLE);
                                 cameraPreview.setEnabled(true);
+                                cameraPreview.startPreview();
                             }
                         });
                     }
