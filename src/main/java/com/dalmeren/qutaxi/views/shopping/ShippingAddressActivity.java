@@ -169,8 +169,8 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back on failure, so
-                // a failed page is skipped on the next pull.
+                // The page number goes up before the request and is rolled back on failure, so a
+                // failed page is asked for again on the next pull.
                 pageNum = pageNum + 1;
                 shippingAddressPresenter.listAddress(pageNum);
             }
@@ -226,8 +226,11 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
             mRefreshLayout.setEnableLoadmore(true);
         }
 
-        // On a later page bean or bean.list may be null, because only page 1 checks them before
-        // this line.
+        // On a later page bean or bean.list may be null, because only page 1 checks them above.
+        if (bean == null || bean.list == null) {
+            mRefreshLayout.setEnableLoadmore(false);
+            return;
+        }
         mList.addAll(bean.list);
         mAdapter.notifyDataSetChanged();
 
@@ -241,7 +244,11 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
     public void listAddressFail(String message) {
         showToast(message);
         finishLoading();
-        // Any failure, even on a later page, empties the whole list.
+        // A failure on a later page steps the page back and keeps the list; on page 1 it empties it.
+        if (pageNum > 1) {
+            pageNum--;
+            return;
+        }
         mList.clear();
         mAdapter.notifyDataSetChanged();
     }
