@@ -217,7 +217,8 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                 world_live_refresh.setEnableLoadmore(false);
             }
         }
-        listParams.addAll(data.list);
+        if (data != null && data.list != null)
+            listParams.addAll(data.list);
         worldLiveAdapter.notifyDataSetChanged();
         // This check also covers later pages. For example, page 2 with 7 rows is appended, and
         // then load more turns off.
@@ -268,8 +269,12 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
     @Override
     public void failWHotelList(String customMsg) {
         finishLoad();
-        // A failure on any page clears all rows and shows the same empty state as an empty page-1
-        // reply.
+        // A failure on a later page keeps the rows and steps the page back; on page 1 it clears all
+        // rows and shows the same empty state as an empty page-1 reply.
+        if (pageNum != 1) {
+            pageNum--;
+            return;
+        }
         listParams.clear();
         worldLiveAdapter.notifyDataSetChanged();
         world_live_no_date_layout.setVisibility(View.VISIBLE);
