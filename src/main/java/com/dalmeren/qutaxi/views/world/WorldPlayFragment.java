@@ -179,7 +179,8 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
             }
         }
         //赋值
-        listParams.addAll(worldPlayListBean.list);
+        if (worldPlayListBean != null && worldPlayListBean.list != null)
+            listParams.addAll(worldPlayListBean.list);
         //刷新数据
         worldPlayAdapter.notifyDataSetChanged();
         // Applies to later pages too: for example a page 3 with 9 items turns load-more off, while
@@ -203,8 +204,8 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
         world_live_refresh.setEnableAutoLoadmore(false);
         //上拉的监听
         world_live_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
-            // pageNum is raised before the request and is not lowered on failure, so a failed
-            // load-more skips that page on the next attempt.
+            // pageNum is raised before the request and lowered again on failure, so a failed
+            // load-more asks for that page on the next attempt.
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 //页数加一
@@ -250,12 +251,17 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
     }
 
     /**
-     * Any failure, including one on a later page, wipes the whole list and shows the empty state.
+     * A failure on page 1 wipes the whole list and shows the empty state; on a later page the rows
+     * stay and the page number steps back.
      */
     @Override
     public void failSightseeingItemList(String message) {
         //结束下拉刷新
         finishLoad();
+        if (pageNum != 1) {
+            pageNum--;
+            return;
+        }
         //清除列表
         listParams.clear();
         //刷新数据
