@@ -457,8 +457,7 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
         travel_none_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page advances before the request, so a failed load leaves page one ahead of
-                // what is shown.
+                // The page advances before the request; a failed load steps it back.
                 page++;
                 match();
             }
@@ -487,7 +486,7 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
     @Override
     public void matchSuccess(TravelListBean travelListBean) {
         finishLoading();
-        List<CreateTravelBean> list = travelListBean.list;
+        List<CreateTravelBean> list = travelListBean == null || travelListBean.list == null ? new ArrayList<>() : travelListBean.list;
         // Only the first page clears mList, so later pages append. An empty first page shows the
         // empty-state view and leaves the list empty.
         if (page == 1) {
@@ -523,7 +522,7 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
     @Override
     public void matchPassengerListSuccess(TravelListBean travelListBean) {
         finishLoading();
-        List<CreateTravelBean> list = travelListBean.list;
+        List<CreateTravelBean> list = travelListBean == null || travelListBean.list == null ? new ArrayList<>() : travelListBean.list;
         // This uses the same paging rules as matchSuccess but refreshes the passenger adapter.
         if (page == 1) {
             mList.clear();
@@ -555,8 +554,12 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
     public void matchFail(String err) {
         showToast(err);
         finishLoading();
-        // On failure the list is emptied and the empty-state view shown, whatever page was being
-        // loaded.
+        // On a failed later page the page steps back and the list stays; on page 1 the list is
+        // emptied and the empty-state view shown.
+        if (page > 1) {
+            page--;
+            return;
+        }
         mList.clear();
         showNoData();
 
