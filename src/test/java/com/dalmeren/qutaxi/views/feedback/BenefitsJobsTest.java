@@ -270,4 +270,27 @@ public class BenefitsJobsTest {
         Activity reward = MineSteps.open(page.findViewById(R.id.fire_box_details_xq_layout)); // reviewed when claimed, today
         assertTrue(((TextView) reward.findViewById(R.id.detail_three_content)).getText().toString().startsWith(DateUtil.getTimeStr(System.currentTimeMillis(), "yyyy-MM-dd")));
     }
+
+    /** Job 30: seven plans, one more than the plan page's six; its past-plans button opens the seventh. */
+    @Test
+    public void boxPlanPageOffersPastPlansPastItsSix() throws Exception {
+        user();
+        long now = System.currentTimeMillis(), day = 86400000L;
+        for (int i = 1; i <= 6; i++) {
+            server.offer("api/matchbox/list", Map.of("activityNo", "P" + i, "readyDate", now - (20 + 10 * i) * day, "startDate", now - (10 + 10 * i) * day, "endDate", now - 10 * i * day, "rewards", "5"));
+        }
+        server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
+        Activity home = tab(R.id.actionFeedBack);
+        RecyclerView loop = home.findViewById(R.id.recycler_view);
+        assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
+        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
+        Activity plan = AppDriver.next();
+        View past = plan.findViewById(R.id.fire_box_p_past_plans);
+        assertTrue(AppDriver.waitFor(() -> past.getVisibility() == View.VISIBLE, 5000));
+        AppDriver.tap(past);
+        Activity earlier = AppDriver.next();
+        assertTrue(earlier instanceof FireBoxPastActivity);
+        RecyclerView list = earlier.findViewById(R.id.fire_box_past_rv);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000)); // the oldest plan, P6
+    }
 }
