@@ -75,10 +75,12 @@ public class DayWheelView extends WheelView {
     }
 
     /**
-     * Moves all linked wheels to the given time: the day that holds it (today when it lies outside
-     * the list), then the hour and minute wheels. The listeners are not called.
+     * Moves all linked wheels to the given time, or to the earliest departure when that is later:
+     * the day that holds it (today when it lies outside the list), then the hour and minute wheels.
+     * The listeners are not called.
      */
     public void setCurrentItem(long time) {
+        time = Math.max(time, hourWheelView == null ? MinuteWheelView.earliestTime(5, 15) : hourWheelView.earliestTime());
         int index = 0;
         for (int i = 0; i < days.size(); i++) {
             if (time >= days.get(i) && time < days.get(i) + 86400000L) {

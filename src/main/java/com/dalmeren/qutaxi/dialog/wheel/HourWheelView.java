@@ -37,7 +37,7 @@ public class HourWheelView extends WheelView {
         int first = 0;
         if (today) {
             Calendar earliest = Calendar.getInstance();
-            earliest.setTimeInMillis(MinuteWheelView.earliestTime(minuteWheelView == null ? 5 : minuteWheelView.getLevel()));
+            earliest.setTimeInMillis(earliestTime());
             // Past midnight already: the whole of today is over, its last hour is still offered.
             first = earliest.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                     ? earliest.get(Calendar.HOUR_OF_DAY) : 23;
@@ -47,6 +47,13 @@ public class HourWheelView extends WheelView {
             adapter.labels.add(String.format(Locale.ROOT, "%02d", h) + getContext().getString(R.string.wheel_hour_unit));
         }
         setAdapter(adapter);
+    }
+
+    /**
+     * The earliest departure the linked minute wheel offers.
+     */
+    long earliestTime() {
+        return minuteWheelView == null ? MinuteWheelView.earliestTime(5, 15) : minuteWheelView.earliestTime();
     }
 
     public void setMinuteWheelView(MinuteWheelView minuteWheelView) {

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Minute wheel in steps of setLevel minutes. In the current hour (setNowHour) it starts at the
- * earliest selectable minute: now rounded up to the next step.
+ * earliest departure its picker takes, rounded up to the next step.
  */
 public class MinuteWheelView extends WheelView {
 
@@ -32,15 +32,24 @@ public class MinuteWheelView extends WheelView {
     }
 
     /**
-     * Now rounded up to the next whole step of level minutes, e.g. 10:17 gives 10:20 with level 5.
+     * lead minutes from now, the earliest departure a picker takes, rounded up to the next whole
+     * step of level minutes, e.g. 10:17 gives 10:35 with level 5 and lead 15.
      */
-    static long earliestTime(int level) {
+    static long earliestTime(int level, int lead) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.MINUTE, lead);
         int minute = calendar.get(Calendar.MINUTE);
         calendar.add(Calendar.MINUTE, (level - minute % level) % level);
         return calendar.getTimeInMillis();
+    }
+
+    /**
+     * The earliest departure OwnerTimePickerDialog takes: 15 minutes from now.
+     */
+    long earliestTime() {
+        return earliestTime(level, 15);
     }
 
     private void initMinutes() {
@@ -50,7 +59,7 @@ public class MinuteWheelView extends WheelView {
         int first = 0;
         if (nowHour) {
             Calendar earliest = Calendar.getInstance();
-            earliest.setTimeInMillis(earliestTime(level));
+            earliest.setTimeInMillis(earliestTime());
             // When rounding reached the next hour, that hour starts at minute 0 and offers every step;
             // past midnight the "now" hour has no minute left but its last step.
             first = earliest.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)

@@ -15,4 +15,12 @@ public class MinuteWheelViews extends MinuteWheelView {
     public MinuteWheelViews(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * TimePickerDialog takes departures 30 minutes from now.
+     */
+    @Override
+    long earliestTime() {
+        return earliestTime(getLevel(), 30);
+    }
 }
