@@ -489,7 +489,7 @@ public class QcxBalanceActivity extends BaseActivity implements IBalanceView {
         this.balanceEntity = balanceEntity;
         if (balanceEntity != null && balanceEntity.list != null && this.balanceEntity.list.size() > 0) {
             v_noData.setVisibility(View.GONE);
-        } else {
+        } else if (mList.isEmpty()) {
             v_noData.setVisibility(View.VISIBLE);
         }
         // Page 1 replaces the rows. An empty or missing list shows the no-data view, notifies the
@@ -535,6 +535,9 @@ public class QcxBalanceActivity extends BaseActivity implements IBalanceView {
         // Any failure empties the backing list, including a failure on a later page.
         mList.clear();
         mAdapter.notifyDataSetChanged();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
