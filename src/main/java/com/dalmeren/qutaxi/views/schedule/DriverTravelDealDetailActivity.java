@@ -1192,6 +1192,8 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
                     // travelDepartRuleSuccess starts the face check.
                     if (mCurrentOrderStatus < 4) {
                         driverTravelDetailPresenter.travelDepartRule(detailEntity.routeId);
+                    } else if (mCurrentOrderStatus < 9 && getNextStation() == null) {
+                        showToast(getString(R.string.end_fail));
                     } else if (mCurrentOrderStatus >= 4 && mCurrentOrderStatus < 9) {
                         String user_location_latlng = SPUtils.getInstance().getString("sp_user_current_latlng");
                         LatLng userLatlng = GsonUtils.fromJson(user_location_latlng, LatLng.class);
