@@ -458,4 +458,10 @@ public class SignInActivity extends BaseActivity implements ISignInView {
             signInPresenter.quantityInfo();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(loadVideoOverTimeRunnable);
+    }
 }
