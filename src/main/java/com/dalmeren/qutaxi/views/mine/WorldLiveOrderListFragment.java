@@ -101,6 +101,9 @@ public class WorldLiveOrderListFragment extends BaseFragment implements IWorldOr
      * the list, shows without_ll, hides the list and returns before any adapter is made.
      */
     private void listAdpater(WorldLiveOrderListBean liveOrderListBean) {
+        if (null == history_refresh) {
+            return;
+        }
         RecyclerView.LayoutManager layoutManager;
         if (page != 1) {
             if (liveOrderListBean == null || liveOrderListBean.list == null || liveOrderListBean.list.size() == 0) {

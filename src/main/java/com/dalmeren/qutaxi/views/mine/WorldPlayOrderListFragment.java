@@ -85,6 +85,9 @@ public class WorldPlayOrderListFragment extends BaseFragment implements IWorldOr
      * later pages an empty or null result only turns off load-more.
      */
     private void listAdpater(WorldPlayOrderListBean worldPlayOrderBean) {
+        if (history_refresh == null) {
+            return;
+        }
         if (page != 1) {
             // The page counter stays advanced after an empty page, but load-more is off until a
             // pull-to-refresh resets it.
