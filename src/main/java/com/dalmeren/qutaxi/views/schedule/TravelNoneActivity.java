@@ -629,6 +629,7 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
 
     private void showNoData() {
         travel_none_match_type_driver.setVisibility(View.VISIBLE);
+        travel_none_lists.getAdapter().notifyDataSetChanged();
         // Only travelType 1 and 0 get a notice text and image. Other values show the container
         // unchanged.
         if (travelType == 1) {
