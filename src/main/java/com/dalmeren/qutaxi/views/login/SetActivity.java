@@ -215,7 +215,7 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
                     return;
                 }
                 String serviceUrl = "https://share.ridehail.example/AgentMobile??userId=" + dataBean.userId+
-                        "&name="+dataBean.userName+ "&language=" + GoogleApiWrapper.googleLanguage();
+                        "&name="+Uri.encode(dataBean.userName)+ "&language=" + GoogleApiWrapper.googleLanguage();
                 H5PageUtil.toWebView(serviceUrl, this);
                 break;
             case R.id.set_address:
