@@ -2493,6 +2493,8 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
         minPrice = result.getMinPrice();
         maxPrice = result.getMaxPrice();
         standardPrice = result.getAcceptableMaxPrice();
+        price = 0;
+        pricePickerDialog = null;
         showReleaseRouteView(dexLinearReleaseRoute);
     }
 
