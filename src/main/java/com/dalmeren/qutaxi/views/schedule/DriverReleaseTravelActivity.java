@@ -2891,6 +2891,11 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
                 Log.e("ljj", "司机发行程定位");
                 return;
             }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             // After onDestroy nulls mMapView, late fixes are dropped by the check above.
             Log.e("ljj", "司机发行程定位" + location.getCity() + location.getLatitude());
             mLocation = location;

@@ -1260,6 +1260,11 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
             if (location == null || mMapView == null) {
                 return;
             }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             mLocation = location;
             // mCity falls back to the district when the SDK returns no city.
             mCity = StringUtils.isEmpty(location.getCity()) ? location.getDistrict() : location.getCity();
