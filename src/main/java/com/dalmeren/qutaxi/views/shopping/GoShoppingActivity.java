@@ -158,7 +158,9 @@ public class GoShoppingActivity extends BaseActivity implements IGoShoppingView 
 
     @Override
     public void goodsAllFail(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @OnClick(R.id.go_shopping_address_layout)
