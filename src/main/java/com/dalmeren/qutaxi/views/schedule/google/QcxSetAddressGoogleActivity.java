@@ -135,8 +135,7 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
                 boolean distanceShort = AddressUtils.addressIsDistanceShortGoogle(new CityAddressLatLngEntity(item.getCity(), item.getAddress(), new LatLng(item.getGoogleLatLng().latitude, item.getGoogleLatLng().longitude)),
                         new CityAddressLatLngEntity(homeOrCompany.getAddress(), homeOrCompany.getName(), new LatLng(homeOrCompany.getPoint().getLatitude(), homeOrCompany.getPoint().getLongitude())));
                 if (distanceShort) {
-                    // Note this branch uses the flag read from the intent in the reverse way from
-                    // selectOnMap: here true shows the start/end message.
+                    // As in selectOnMap, true shows the start/end message.
                     if (selectPointNotHomeAndCompany) {
                         showToast(getString(R.string.start_end_jin));
                     } else {
@@ -422,9 +421,9 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
                     new CityAddressLatLngEntity(homeOrCompany.getAddress(), homeOrCompany.getName(), new LatLng(homeOrCompany.getPoint().getLatitude(), homeOrCompany.getPoint().getLongitude())));
             if (distanceShort) {
                 if (getIntent().getBooleanExtra("home_company_view", true)) {
-                    showToast(getString(R.string.companu_home_jin));
-                } else {
                     showToast(getString(R.string.start_end_jin));
+                } else {
+                    showToast(getString(R.string.companu_home_jin));
                 }
                 return;
             }
