@@ -1,6 +1,7 @@
 package com.dalmeren.qutaxi.views.home;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -114,10 +115,15 @@ public class HomeActivity extends BaseActivity implements IHomeView, RadioGroup.
 
                     @Override
                     public void onNext(VersionMsg versionMsg) {
-                        // Any server version other than this exact string, after trimming, shows
+                        // Any server version other than the installed one, after trimming, shows
                         // the update dialog. A null version throws here. On a network error or
                         // that throw, onError still requests newestEquityInfo.
-                        if (!"9.0.7".equals(versionMsg.version.trim())) {
+                        String curVersion = "9.0.7";
+                        try {
+                            curVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+                        } catch (PackageManager.NameNotFoundException e) {
+                        }
+                        if (!versionMsg.version.trim().equals(curVersion)) {
                             UpdateVersionDialog dialog = new UpdateVersionDialog();
                             dialog.setMessage(versionMsg.msg)
                                     .setApkLink(versionMsg.link)
