@@ -533,15 +533,15 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
                                         return;
                                     }
 
-                                    // orderStatus 1 means the proof is under review and 4 means it
-                                    // was rejected; any other value falls back to normal payment.
+                                    // orderStatus 1 means the proof is under review and 3 or 4 means
+                                    // it was rejected; any other value falls back to normal payment.
                                     if (bean.orderStatus == 1) {
                                         //审核中
                                         make_nft_pay_one.setText(getString(R.string.qcx_kf));
                                         make_nft_pay_bt.setText(getString(R.string.shopping_order_pay_ing));
                                         make_nft_wx_address_layout.setVisibility(View.VISIBLE);
                                         make_nft_fail_tv.setVisibility(View.GONE);
-                                    } else if (bean.orderStatus == 4) {
+                                    } else if (bean.orderStatus == 4 || bean.orderStatus == 3) {
                                         //审核失败
                                         make_nft_pay_one.setText(getString(R.string.qcx_kf));
                                         make_nft_pay_bt.setText(getString(R.string.make_nft_re_up));
