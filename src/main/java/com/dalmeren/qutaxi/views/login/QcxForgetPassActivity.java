@@ -161,6 +161,7 @@ public class QcxForgetPassActivity extends BaseActivity implements IRegisterView
             public void onClick(TencentImageCode tencentImageCode) {
                 // The first argument 5 is passed through unchanged to the presenter together with
                 // the captcha ticket and randstr.
+                isSend = true;
                 registerPresenter.checkCaptchaResult(5, areaCode, tencentImageCode.ticket, tencentImageCode.randstr, phone);
             }
         }).show(getSupportFragmentManager(), "");
@@ -170,8 +171,6 @@ public class QcxForgetPassActivity extends BaseActivity implements IRegisterView
         if (isSend) {
             return;
         }
-        // Set before the dialog opens, so a second tap cannot stack another captcha dialog.
-        isSend = true;
         showCaptchaDialog();
 
     }
