@@ -287,7 +287,6 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
         if(isSend){
             return;
         }
-        isSend = true;
         showCaptchaDialog();
     }
 
@@ -361,8 +360,7 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
 
 
     /**
-     * If the captcha dialog is dismissed without a result, isSend stays true and further code
-     * requests are ignored.
+     * isSend is set only once the captcha passes, so a dismissed captcha leaves code requests open.
      */
     private void showCaptchaDialog(){
         QcxTencentImageCodeDialog tencentImageCode = new QcxTencentImageCodeDialog();
@@ -371,6 +369,7 @@ public class QcxResetPasswordActivity extends BaseActivity implements IResetPass
             public void onClick(TencentImageCode tencentImageCode) {
                 // The first argument, 3, is passed to getValidCode as given; the ticket and
                 // randstr from the solved captcha go along with the phone.
+                isSend = true;
                 resetPasswordPresenter.getValidCode(3,areaCodeNumber,tencentImageCode.ticket,tencentImageCode.randstr,phone);
             }
         }).show(getSupportFragmentManager(),"");
