@@ -162,10 +162,12 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
         switchButton.setOnCheckedChangeListener( new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (preferBean == null) {
+                    return;
+                }
                 if (isChecked) {
                     // Only the trip display flag changes; the other two preferences are sent back
-                    // unchanged. preferBean is null when nothing was stored, so toggling would
-                    // then throw.
+                    // unchanged.
                     setPresenter.update(true, preferBean.nftEnable, preferBean.isDisplayProfit);
                 } else {
                     setPresenter.update(false, preferBean.nftEnable, preferBean.isDisplayProfit);
