@@ -26,6 +26,8 @@ import com.dalmeren.qutaxi.utils.ActivityJumpUtil;
 import com.dalmeren.qutaxi.utils.QuGlideUtils;
 import com.dalmeren.qutaxi.utils.StringUtil;
 
+import java.math.BigDecimal;
+
 import javax.inject.Inject;
 
 /**
@@ -132,9 +134,9 @@ public class TradeInOrderActivity extends BaseActivity implements ITradeInDetail
             // requests the new box detail last, so this method normally runs after it.
             shopping_order_pay_dk.setText("$"+tradeInOldDetailBean.oldBoxPrice);
             shopping_order_yf.setText("$0.00");
-            // Pay amount is sku price minus old box price, parsed as doubles, e.g. "99.00" -
-            // "20.00" shows "$79.0". Both strings must parse or this throws NumberFormatException.
-            shopping_order_pay_sum.setText("$"+(Double.parseDouble(detailBean.skuList.get(0).skuPrice)-Double.parseDouble(tradeInOldDetailBean.oldBoxPrice)));
+            // Pay amount is sku price minus old box price, parsed as decimals, e.g. "99.00" -
+            // "20.00" shows "$79". Both strings must parse or this throws NumberFormatException.
+            shopping_order_pay_sum.setText("$"+new BigDecimal(detailBean.skuList.get(0).skuPrice.trim()).subtract(new BigDecimal(tradeInOldDetailBean.oldBoxPrice.trim())).stripTrailingZeros().toPlainString());
 
             // The button text doubles as a mode flag: the plain trade_in_order_bt text means no
             // old box and onClick compares against it, while the pay text carries the amount.
