@@ -182,7 +182,7 @@ public class MallJobsTest {
         ApiWrapper.getInstance().userBindBox("QB-0001", "ACT-1").toBlocking().first(); // as the bind screen sends it
         tap(mine, R.id.sl_zj_layout);
         View check = decor(AppDriver.next()); // an old box with 40 days left: the self-check offers the trade-in once done
-        assertTrue(AppDriver.waitFor(() -> "$79.0".equals(text(check, R.id.self_trade_in_price)), 10000)); // the new box less the old
+        assertTrue(AppDriver.waitFor(() -> "$79".equals(text(check, R.id.self_trade_in_price)), 10000)); // the new box less the old
         TextView title = check.findViewById(R.id.self_trade_in_title); // its gradient, drawn at its text colour's alpha, reads at both ends
         for (String end : new String[]{"startColor", "endColor"}) {
             int ground = AppDriver.colour(title, false);
