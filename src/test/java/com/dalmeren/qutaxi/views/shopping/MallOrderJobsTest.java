@@ -247,7 +247,7 @@ public class MallOrderJobsTest {
         assertTrue(AppDriver.waitFor(check.findViewById(R.id.self_old_and_new_bt)::isShown, 10000));
         tap(check, R.id.self_old_and_new_bt);
         Activity trade = open(null);
-        assertEquals("$79.0", text(v(trade), R.id.shopping_order_pay_sum));
+        assertEquals("$79", text(v(trade), R.id.shopping_order_pay_sum));
         tap(v(trade), R.id.trade_in_order_bt);
         View pay = dialog(fm(trade));
         assertEquals("79.00", text(pay, R.id.dialog_pay_ticket_price));
