@@ -135,6 +135,10 @@ public class GoShoppingActivity extends BaseActivity implements IGoShoppingView 
                 go_shopping_refresh.setEnableLoadmore(false);
             }
         } else {
+            if (data == null || data.list == null) {
+                go_shopping_refresh.setEnableLoadmore(false);
+                return;
+            }
             go_shopping_refresh.setEnableLoadmore(true);
         }
         shoppingLists.addAll(data.list);
