@@ -823,6 +823,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
      * drivers see the passenger image.
      */
     private void getNoDate() {
+        mAdapter.notifyDataSetChanged();
         home_trip_no_date_layout.setVisibility(View.VISIBLE);
         if (userType == 1) {
             home_trip_no_date_image.setImageResource(R.mipmap.driver_no_data_icon);
