@@ -15,6 +15,8 @@ import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -115,5 +117,30 @@ public class MineJobsTest {
         AppDriver.waitFor(() -> false, 1500);
         assertEquals(View.VISIBLE, security.findViewById(R.id.set_security_empty).getVisibility());
         assertTrue(!AppDriver.texts(security).contains("Dad"));
+    }
+
+    @Test
+    public void aContactEditedBeforeDeletingIsTheOneRemoved() throws Exception {
+        MineFragment mine = mineTab();
+        Activity security = open(mine.getView(), R.id.mine_security_layout);
+        submitContact(open(security, R.id.set_security_add), "Mom", "13800001111");
+        resume(security);
+        submitContact(open(security, R.id.set_security_add), "Dad", "13800002222");
+        resume(security);
+        assertTrue(shows(security, "Mom") && shows(security, "Dad"));
+
+        Activity edit = open(security, R.id.item_emergency_contact_edit);
+        String first = ((android.widget.TextView) edit.findViewById(R.id.add_emergency_contact_name)).getText().toString();
+        type(edit, R.id.add_emergency_contact_name, "Aunt"); // changed, then deleted instead of saved
+        tap(edit, R.id.abRightLyt);
+        ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().executePendingTransactions();
+        Fragment sure = ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0);
+        tap(sure.getView(), R.id.dialog_delete_bottom_sure);
+        AppDriver.waitFor(edit::isFinishing, 5000);
+        assertTrue(edit.isFinishing());
+        resume(security);
+        AppDriver.waitFor(() -> false, 1500);
+        List<String> shown = AppDriver.texts(security);
+        assertTrue(shown.toString(), !shown.contains(first) && shown.contains(first.equals("Mom") ? "Dad" : "Mom"));
     }
 }
