@@ -167,6 +167,25 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aCaptchaClosedUnsolvedLeavesTheResendOpen() throws Exception {
+        AppDriver.startServer();
+        SpUtils.putPreferences("Qcx_User_Info_Token", "");
+        click(loginFromMineTab(), R.id.qcx_login_register);
+        QcxRegisterActivity register = (QcxRegisterActivity) AppDriver.next();
+        type(register, R.id.qcx_register_phone_et, PresenterHarness.newPhone());
+        click(register, R.id.qcx_register_get_code);
+        shown(register, QcxTencentImageCodeDialog.class).new JsBridge().getData("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r-1\"}");
+        QcxCodeCheckActivity check = (QcxCodeCheckActivity) AppDriver.next();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61)); // the resend's countdown runs out
+        assertEquals(check.getString(R.string.obtain_verification), text(check, R.id.reset_password_get_code));
+        for (int i = 0; i < 2; i++) { // the user closes the captcha unsolved, then asks again
+            click(check, R.id.reset_password_get_code);
+            shown(check, QcxTencentImageCodeDialog.class).getDialog().onBackPressed();
+            assertTrue(AppDriver.waitFor(() -> check.getSupportFragmentManager().getFragments().stream().noneMatch(QcxTencentImageCodeDialog.class::isInstance), 3000));
+        }
+    }
+
+    @Test
     public void theFiveTabsSwitchAndBackTwiceExits() throws Exception {
         AppDriver.startServer();
         HomeActivity home = home();
