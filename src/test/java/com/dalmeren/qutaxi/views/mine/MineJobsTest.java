@@ -107,6 +107,13 @@ public class MineJobsTest {
         assertTrue(shows(security, "Dad") && !AppDriver.texts(security).contains("Mom"));
 
         Activity edit = open(security, R.id.item_emergency_contact_edit);
+        delete(edit, security);
+        assertEquals(View.VISIBLE, security.findViewById(R.id.set_security_empty).getVisibility());
+        assertTrue(!AppDriver.texts(security).contains("Dad"));
+    }
+
+    /** Deletes the contact open in its edit screen, confirmed, and is back on the security screen. */
+    private void delete(Activity edit, Activity security) throws Exception {
         tap(edit, R.id.abRightLyt);
         ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().executePendingTransactions();
         Fragment sure = ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0);
@@ -115,8 +122,6 @@ public class MineJobsTest {
         assertTrue(edit.isFinishing());
         resume(security);
         AppDriver.waitFor(() -> false, 1500);
-        assertEquals(View.VISIBLE, security.findViewById(R.id.set_security_empty).getVisibility());
-        assertTrue(!AppDriver.texts(security).contains("Dad"));
     }
 
     @Test
@@ -132,14 +137,7 @@ public class MineJobsTest {
         Activity edit = open(security, R.id.item_emergency_contact_edit);
         String first = ((android.widget.TextView) edit.findViewById(R.id.add_emergency_contact_name)).getText().toString();
         type(edit, R.id.add_emergency_contact_name, "Aunt"); // changed, then deleted instead of saved
-        tap(edit, R.id.abRightLyt);
-        ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().executePendingTransactions();
-        Fragment sure = ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0);
-        tap(sure.getView(), R.id.dialog_delete_bottom_sure);
-        AppDriver.waitFor(edit::isFinishing, 5000);
-        assertTrue(edit.isFinishing());
-        resume(security);
-        AppDriver.waitFor(() -> false, 1500);
+        delete(edit, security);
         List<String> shown = AppDriver.texts(security);
         assertTrue(shown.toString(), !shown.contains(first) && shown.contains(first.equals("Mom") ? "Dad" : "Mom"));
     }
