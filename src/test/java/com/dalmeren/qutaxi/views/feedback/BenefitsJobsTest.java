@@ -235,12 +235,7 @@ public class BenefitsJobsTest {
         SpUtils.putPreferences("Qcx_User_Info_Token", token);
         long now = System.currentTimeMillis(), day = 86400000L;
         server.offer("api/matchbox/list", Map.of("activityNo", "Q", "readyDate", now - 14 * day, "startDate", now - 7 * day, "endDate", now, "rewards", "5", "extraRewards", "3"));
-        server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
-        Activity home = tab(R.id.actionFeedBack);
-        RecyclerView loop = home.findViewById(R.id.recycler_view);
-        assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
-        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
-        Activity plan = AppDriver.next();
+        Activity plan = planPage(now, day);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(plan).contains(DateUtil.getTimeStr(now + 7 * day, "MM月dd日")
                 + plan.getString(R.string.fire_box_project_start_time)), 5000));
         AppDriver.tap(plan.findViewById(R.id.fire_box_p_gz));
@@ -271,6 +266,17 @@ public class BenefitsJobsTest {
         assertTrue(((TextView) reward.findViewById(R.id.detail_three_content)).getText().toString().startsWith(DateUtil.getTimeStr(System.currentTimeMillis(), "yyyy-MM-dd")));
     }
 
+    /** The back office offers a plan starting in a week; the user opens the Benefits tab's box plan page. */
+    private Activity planPage(long now, long day) throws Exception {
+        server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
+        Activity home = tab(R.id.actionFeedBack);
+        RecyclerView loop = home.findViewById(R.id.recycler_view);
+        assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
+        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
+        Activity plan = AppDriver.next();
+        return plan;
+    }
+
     /** Job 30: seven plans, one more than the plan page's six; its past-plans button opens the seventh. */
     @Test
     public void boxPlanPageOffersPastPlansPastItsSix() throws Exception {
@@ -279,12 +285,7 @@ public class BenefitsJobsTest {
         for (int i = 1; i <= 6; i++) {
             server.offer("api/matchbox/list", Map.of("activityNo", "P" + i, "readyDate", now - (20 + 10 * i) * day, "startDate", now - (10 + 10 * i) * day, "endDate", now - 10 * i * day, "rewards", "5"));
         }
-        server.offer("api/matchbox/list", Map.of("activityNo", "X", "readyDate", now + day, "startDate", now + 7 * day, "endDate", now + 8 * day, "rewards", "5"));
-        Activity home = tab(R.id.actionFeedBack);
-        RecyclerView loop = home.findViewById(R.id.recycler_view);
-        assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
-        AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
-        Activity plan = AppDriver.next();
+        Activity plan = planPage(now, day);
         View past = plan.findViewById(R.id.fire_box_p_past_plans);
         assertTrue(AppDriver.waitFor(() -> past.getVisibility() == View.VISIBLE, 5000));
         AppDriver.tap(past);
