@@ -351,6 +351,7 @@ public class TripPayAndChatJobsTest {
     public void driverCancelsAPaidRide() throws Exception {
         String[] people = paidRequest();
         FragmentActivity trip = (FragmentActivity) open(phone(people[2], true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        assertTrue(AppDriver.waitFor(() -> trip.findViewById(R.id.driver_see_pass_cancel_travel).isShown(), 5000)); // once the trip has loaded
         tap(trip.findViewById(R.id.driver_see_pass_cancel_travel));
         tap(dialogView(trip, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
