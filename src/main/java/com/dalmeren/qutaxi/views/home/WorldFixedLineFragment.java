@@ -144,6 +144,9 @@ public class WorldFixedLineFragment extends BaseFragment implements IFixedLineVi
 
     @Override
     public void successGetRecommendedFixedTravel(HomeFixedLineBean bean) {
+        if (world_fixed_line_refresh == null) {
+            return;
+        }
         world_fixed_line_refresh.finishRefresh();
         listParams.clear();
         if (bean != null && bean.list != null) {
@@ -155,6 +158,9 @@ public class WorldFixedLineFragment extends BaseFragment implements IFixedLineVi
 
     @Override
     public void failGetRecommendedFixedTravel(String msg) {
+        if (world_fixed_line_refresh == null) {
+            return;
+        }
         world_fixed_line_refresh.finishRefresh();
         listParams.clear();
         fixedLineAdapter.notifyDataSetChanged();

@@ -263,12 +263,18 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
     @Override
     public void successWHotelList(WorldLiveListBean data) {
         finishLoad();
+        if (world_live_refresh == null) {
+            return;
+        }
         listAdpater(data);
     }
 
     @Override
     public void failWHotelList(String customMsg) {
         finishLoad();
+        if (world_live_refresh == null) {
+            return;
+        }
         // A failure on a later page keeps the rows and steps the page back; on page 1 it clears all
         // rows and shows the same empty state as an empty page-1 reply.
         if (pageNum != 1) {
