@@ -60,8 +60,8 @@ public class MinuteWheelView extends WheelView {
         if (nowHour) {
             Calendar earliest = Calendar.getInstance();
             earliest.setTimeInMillis(earliestTime());
-            // When rounding reached the next hour, that hour starts at minute 0 and offers every step;
-            // past midnight the "now" hour has no minute left but its last step.
+            // The hour wheel's first row is the earliest departure's hour, so its minutes start at the
+            // earliest departure's; past midnight the "now" hour has no minute left but its last step.
             first = earliest.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                     ? earliest.get(Calendar.MINUTE) : 60 - level;
         }
