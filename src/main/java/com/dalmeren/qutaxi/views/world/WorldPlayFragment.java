@@ -246,6 +246,9 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
     public void successSightseeingItemList(WorldPlayListBean worldPlayListBean) {
         //结束下拉刷新
         finishLoad();
+        if (world_live_refresh == null) {
+            return;
+        }
         //刷新界面
         listAdpater(worldPlayListBean);
     }
@@ -258,6 +261,9 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
     public void failSightseeingItemList(String message) {
         //结束下拉刷新
         finishLoad();
+        if (world_live_refresh == null) {
+            return;
+        }
         if (pageNum != 1) {
             pageNum--;
             return;
