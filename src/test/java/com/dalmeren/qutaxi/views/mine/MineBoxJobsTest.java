@@ -178,6 +178,8 @@ public class MineBoxJobsTest {
         PresenterHarness.signUp(phone, "abc12345");
         View mine = mineTab();
         realName(true);
+        TextView shownWallet = mine.findViewById(R.id.mine_qbh_yes_money_add);
+        assertTrue(AppDriver.waitFor(() -> mine.getContext().getString(R.string.mine_zw).contentEquals(shownWallet.getText()), 5000)); // the account came in
         tap(mine, R.id.mine_nft_bt); // no wallet yet: the hint leads to binding one
         FragmentManager hints = FragmentManager.findFragment(mine).getChildFragmentManager();
         assertTrue(AppDriver.waitFor(() -> !hints.getFragments().isEmpty(), 3000));
