@@ -185,11 +185,12 @@ public class GooglePassengerJobsTest {
     }
 
     /**
-     * Picks a place in a Google picker as a user does: once the suggestions for the device's place are in, types the
-     * place and, once its suggestion's position has come in, taps the suggestion.
+     * Picks a place in a Google picker as a user does: once the suggestions for the device's place are in and the list
+     * has settled, types the place and, once its suggestion's position has come in, taps the suggestion.
      */
     public static void pick(Activity picker, String place) throws InterruptedException {
         assertNotNull(RideJobsTest.row(picker, "31.23040,121.47370")); // the suggestions for the device's place
+        AppDriver.waitFor(() -> false, 1000); // the screen asks for them more than once; the last answer redraws the list
         AppDriver.type(picker.findViewById(R.id.select_route_strategy_input_end), place);
         AppDriver.waitFor(() -> false, 1000);
         tap(RideJobsTest.row(picker, place).findViewById(R.id.item_check_address_data));
