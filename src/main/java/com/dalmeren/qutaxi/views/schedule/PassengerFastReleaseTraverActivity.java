@@ -578,6 +578,7 @@ public class PassengerFastReleaseTraverActivity extends BaseActivity implements 
                 // onGetReverseGeoCodeResult. The trip is created only after both the start and end
                 // lookups return.
                 createStartType = true;
+                createEndType = false;
                 ReverseGeoCodeOption option = new ReverseGeoCodeOption()
                         .location(startPoint.getLatLng())
                         .newVersion(1)
@@ -616,6 +617,7 @@ public class PassengerFastReleaseTraverActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         // mMapView is nulled after onDestroy. No map call may follow this point.
+        mGeoCoderSearch.destroy();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
@@ -695,8 +697,8 @@ public class PassengerFastReleaseTraverActivity extends BaseActivity implements 
      * Reverse-geocode results arrive in two rounds from one click. The first round answers the
      * start-point lookup: it stores that business circle in both endBusinessCircle and
      * startBusinessCircle, requests the end point, and sets createEndType. The second round
-     * overwrites endBusinessCircle with the end point's circle and then publishes the trip. Both
-     * flags are only ever set to true, never cleared.
+     * overwrites endBusinessCircle with the end point's circle and then publishes the trip.
+     * createStartType is never cleared; createEndType is cleared on each publish click.
      */
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
