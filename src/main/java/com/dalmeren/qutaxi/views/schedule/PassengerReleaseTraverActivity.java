@@ -1317,9 +1317,8 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-            // Both flags stay true after the first publish, and only a success resets isLoading. A
-            // later tap on the release button therefore goes straight to passengerReleaseTravel
-            // after the start lookup, and skips the end lookup.
+            // Both flags are cleared once the end-point result arrives, or when a lookup in the
+            // publish chain fails.
             if (createStartType) {
                 // On the first pass of the chain this value is the start point's circle. It is
                 // stored as endBusinessCircle anyway, and is overwritten only when the end-point
@@ -1329,6 +1328,8 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
                 // createEndType is set just after the end lookup is issued. So this branch fires
                 // only for the result that follows it, which is expected to be the end point's.
                 if (createEndType) {
+                    createStartType = false;
+                    createEndType = false;
                     passengerReleaseTravel();
                 } else {
                     //处理起点数据
@@ -1361,10 +1362,10 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
                     mAddress = address;
                 } else if (GEOCODE_SEARCH_TAG_MAP_FIRST.equals(GEOCODE_SEARCH_TAG)) {
                     Log.e("ljjjjjjj", "初次定位");
+                    et_start.setText(address);
                     et_start.setTag(R.id.edit_tag_location, result.getLocation());
                     et_start.setTag(R.id.edit_tag_address, address);
                     et_start.setTag(R.id.edit_tag_city, StringUtils.isEmpty(result.getAddressDetail().city) ? result.getAddressDetail().district : result.getAddressDetail().city);
-                    et_start.setText(address);
                     mAddress = address;
                     mCity = StringUtils.isEmpty(result.getAddressDetail().city) ? result.getAddressDetail().district : result.getAddressDetail().city;
 
@@ -1379,8 +1380,13 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
                 }
             }
         } else {
-            // Any failed reverse lookup shows only a toast. If it happens during publish,
-            // isLoading stays true and the release button stays blocked.
+            // Any failed reverse lookup shows a toast. If it happens during publish, the chain
+            // flags and isLoading are cleared so the release button can be tapped again.
+            if (createStartType) {
+                createStartType = false;
+                createEndType = false;
+                isLoading = false;
+            }
             showToast(getString(R.string.sorry_tv));
         }
     }
@@ -1741,8 +1747,8 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
     /**
      * Results 2113 (home) and 2114 (company) come from QcxSetAddressActivity. The chosen place is
      * sent to the server together with the other stored commuting place, which keeps its values,
-     * with empty strings for missing text. This reads fields of getInfo, so it needs a commuting
-     * answer to have arrived first.
+     * with empty strings for missing text. This reads fields of getInfo, so it is sent only once a
+     * commuting answer has arrived.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1750,7 +1756,7 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2113) {
                 home = data.getParcelableExtra("tip");
-                if (home != null) {
+                if (home != null && getInfo != null) {
                     releaseTraverPresenter.setCommutingInfo(StringUtil.isEmpty(getInfo.companyCity) ? "" : getInfo.companyCity
                             , StringUtil.isEmpty(getInfo.companyName) ? "" : getInfo.companyName
                             , getInfo.companyLat, getInfo.companyLng, home.getAddress()
@@ -1758,7 +1764,7 @@ public class PassengerReleaseTraverActivity extends CheckPermissionsActivity imp
                 }
             } else if (requestCode == 2114) {
                 company = data.getParcelableExtra("tip");
-                if (company != null) {
+                if (company != null && getInfo != null) {
                     releaseTraverPresenter.setCommutingInfo(company.getAddress(), company.getName()
                             , company.getPoint().getLatitude(), company.getPoint().getLongitude()
                             , StringUtil.isEmpty(getInfo.homeCity) ? "" : getInfo.homeCity
