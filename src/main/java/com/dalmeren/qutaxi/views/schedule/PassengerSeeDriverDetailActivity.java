@@ -259,12 +259,13 @@ public class PassengerSeeDriverDetailActivity extends BaseActivity implements IP
                 break;
 
             case R.id.see_diver_bt://自定义按钮
-                // travelDetailResultEntity is dereferenced here before the null check that
-                // follows, so a tap before the details load reaches the field directly.
+                // A tap before the details load returns here, before travelDetailResultEntity
+                // is dereferenced.
+                if (travelDetailResultEntity == null) return;
                 if (travelDetailResultEntity.model == 1) {
-                    // An invite status of 3 opens the thank-fee dialog; any other status opens the
-                    // chat with the driver.
-                    if (travelDetailResultEntity.inviteInfoDTO.status == 3) {//谢意费
+                    // A missing invite or an invite status of 3 opens the thank-fee dialog; any
+                    // other status opens the chat with the driver.
+                    if (travelDetailResultEntity.inviteInfoDTO == null || travelDetailResultEntity.inviteInfoDTO.status == 3) {//谢意费
                         createThankFeeDialog();
                     } else {
                         if (travelDetailResultEntity != null && travelDetailResultEntity.driverInfoDTO != null && !StringUtil.isEmpty(travelDetailResultEntity.driverInfoDTO.imId))
@@ -311,6 +312,10 @@ public class PassengerSeeDriverDetailActivity extends BaseActivity implements IP
 
             case R.id.see_diver_phone://自定义电话
             case R.id.select_pay_way_phone:
+                if (travelDetailResultEntity == null || travelDetailResultEntity.driverInfoDTO == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    return;
+                }
                 QcxPhoneDialog qcxPhoneDialog = new QcxPhoneDialog();
                 qcxPhoneDialog.setPhone(travelDetailResultEntity.driverInfoDTO.phoneArea + travelDetailResultEntity.driverInfoDTO.phone).show(getSupportFragmentManager(), "");
                 break;
@@ -489,8 +494,9 @@ public class PassengerSeeDriverDetailActivity extends BaseActivity implements IP
             // not pile up route lines.
             mBaiduMap.clear();
             TravelDetailOverlay overlay = new TravelDetailOverlay(mBaiduMap);
-            // routePlanPassByPointList is a field that is never cleared, so each driving result
-            // adds the waypoints again on top of earlier ones.
+            // routePlanPassByPointList is cleared first, so each driving result replaces the
+            // earlier waypoints instead of adding to them.
+            routePlanPassByPointList.clear();
             for (int i = 0; i < travelDetailResultEntity.nodeList.size(); i++) {
                 if (i == 0 || i == travelDetailResultEntity.nodeList.size() - 1) continue;
                 if (!StringUtil.isEmpty(travelDetailResultEntity.nodeList.get(i).placeName))
