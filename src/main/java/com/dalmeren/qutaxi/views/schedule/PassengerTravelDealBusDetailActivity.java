@@ -343,6 +343,10 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
                         .show(getSupportFragmentManager(), "");
                 break;
             case R.id.passenger_travel_deal_detail_navigation:
+                if (busDetailBean == null || startNodeBean == null || endNodeBean == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    break;
+                }
                 getCurrentPassenger();
                 // The nodes are built from the last resolved start and end beans; this needs the
                 // detail to have loaded first, or the beans are null.
@@ -365,6 +369,10 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
                 });
                 break;
             case R.id.passenger_travel_deal_detail_btn:
+                if (busDetailBean == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    break;
+                }
                 int currentPassenger2 = getCurrentPassenger();
                 // The boarding prompt only appears in state 4 while the bus is at the passenger's
                 // boarding station; in other states the button calls the service line or opens the
@@ -645,13 +653,12 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
 
     @Override
     public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
-        // Inside this branch the error is already NO_ERROR, so the ambiguous address check that
-        // follows can never be true here.
+        // An ambiguous address is reported before the no-error branch is entered.
+        if (walkingRouteResult != null && walkingRouteResult.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
+            showToast(getString(R.string.qcx_address_sorry));
+            return;
+        }
         if (walkingRouteResult != null && walkingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            if (walkingRouteResult.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
-                showToast(getString(R.string.qcx_address_sorry));
-                return;
-            }
             if (walkingRouteResult.getRouteLines().size() == 0) {
                 return;
             }
@@ -722,12 +729,13 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
     }
 
     /**
-     * The route search, the map view and the IM receiver registered in initViews are released
-     * here; the countdown subscriber is not released.
+     * The route search, the map view, the IM receiver registered in initViews and the countdown
+     * subscriber are released here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releaseBidCountDown();
         if (mRoutePlanSearch != null) {
             mRoutePlanSearch.destroy();
         }
@@ -834,7 +842,7 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
 
     /**
      * Walking navigation runs from the saved location to the boarding node. The guide screen is
-     * started straight after the plan request, without waiting for the plan to succeed.
+     * started once the plan succeeds.
      */
     private void routeWalkPlanWithParam() {
         if (startNodeBean == null) {
@@ -860,7 +868,7 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
 
             @Override
             public void onRoutePlanSuccess() {
-
+                startActivity(new Intent(PassengerTravelDealBusDetailActivity.this, WNaviGuideActivity.class));
             }
 
             @Override
@@ -878,8 +886,6 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
                 }
             }
         });
-
-        startActivity(new Intent(PassengerTravelDealBusDetailActivity.this, WNaviGuideActivity.class));
     }
 
     /**
