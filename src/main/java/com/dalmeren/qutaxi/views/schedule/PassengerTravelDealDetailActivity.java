@@ -76,6 +76,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -125,6 +126,7 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
     private                RoutePlanSearch          mRoutePlanSearch=null;    // 搜索模块，也可去掉地图模块独立使用
     private                BNRoutePlanNode          startNode;
     private                BNRoutePlanNode          endNode;
+    private                Subscription             positionSubscription;
 
     @Inject
     PassengerTravelDetailPresenter travelDetailPresenter;
@@ -272,6 +274,9 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
                 // The button acts only in states 5, 7, 8 and 9. State 5 asks to move the trip to
                 // state 6, state 7 asks to move it to state 8, and states 8 and 9 open the trip
                 // end screen. Any other state does nothing.
+                if (travelDetailResultEntity == null) {
+                    break;
+                }
                 if (travelDetailResultEntity.state == 5) {
                     new QcxTravelBottomDialog().setTitle(getString(R.string.sure_up_car))
                             .setContent(getString(R.string.sure_up_car_content))
@@ -304,9 +309,9 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
                     }).show(getSupportFragmentManager(), "");
                 } else if (travelDetailResultEntity.state == 8 || travelDetailResultEntity.state == 9) {
                     Bundle bundle = new Bundle();
-                    // This passes subscribeId as endTravelId, while setUIData passes routeId under
-                    // the same key for the same states.
-                    bundle.putInt("endTravelId", travelDetailResultEntity.subscribeId);
+                    // This passes routeId as endTravelId, as setUIData does under the same key for
+                    // the same states.
+                    bundle.putInt("endTravelId", travelDetailResultEntity.routeId);
                     bundle.putInt("endTravelType", 1);
                     ActivityJumpUtil.next(this, PassengerTripEndActivity.class, bundle, -1);
                 }
@@ -492,7 +497,7 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
 
 
     private void getPosition(){
-        ApiWrapper.getInstance().getPosition(travelDetailResultEntity.driverInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(travelDetailResultEntity.driverInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 //回调到主线程
                 .observeOn(AndroidSchedulers.mainThread())
@@ -616,6 +621,10 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
         // set to null so later null checks skip it.
         if(mRoutePlanSearch!=null){
             mRoutePlanSearch.destroy();
+        }
+
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
         }
 
         if (mMapView != null) {
