@@ -58,6 +58,10 @@ public class QcxUpdateScheduleActivity extends BaseActivity implements IUpdateSc
      * every change of places or seats.
      */
     private double price;
+    /**
+     * False from a failed fare request until one succeeds; price then no longer matches the trip.
+     */
+    private boolean priceValid = true;
     private TimePickerDialog timePickerDialog;
     private SetPassengerNumDialog seatsPickerDialog;
 
@@ -120,6 +124,10 @@ public class QcxUpdateScheduleActivity extends BaseActivity implements IUpdateSc
                 createSeatsPickerDialog();
                 break;
             case R.id.update_schedule_bt:
+                if (!priceValid) {
+                    getPublishPrice();
+                    break;
+                }
                 List<String> remarks = new ArrayList<>();
                 if (!StringUtil.isEmpty(detailsBean.remark)) {
                     try {
@@ -240,12 +248,15 @@ public class QcxUpdateScheduleActivity extends BaseActivity implements IUpdateSc
     public void getPublishPriceSuccess(DriverReleasePublishPriceResultEntity entity) {
         // The passenger's price is the acceptable maximum, as on the release screens.
         price = entity.getAcceptableMaxPrice();
+        priceValid = true;
         update_schedule_price_tv.setText("" + CommonUtil.formatDoubleTwo(price, 2, 4));
     }
 
     @Override
     public void getPublishPriceFail(String msg) {
-
+        priceValid = false;
+        update_schedule_price_tv.setText("");
+        showToast(msg);
     }
 
     @Override
