@@ -649,6 +649,11 @@ public class ShareTravelActivity extends CheckPermissionsActivity {
                     // The file must be written before shareImg is called, because the share reads
                     // it back by path.
                     saveBitmap(b);
+                    if (!new File(ConstantString.FilePath.getImageFilePath(true), travel_img_name).exists()) {
+                        showToast(getString(R.string.share_fail));
+                        mapView.setVisibility(View.VISIBLE);
+                        return;
+                    }
 
                     WxShareHelper avatarShareHelper = new WxShareHelper(ShareTravelActivity.this);
                     avatarShareHelper.shareImg(ConstantString.FilePath.getImageFilePath(true) + File.separator + travel_img_name, typeFlag, new OnShareListener() {
@@ -678,7 +683,7 @@ public class ShareTravelActivity extends CheckPermissionsActivity {
 
     /**
      * Writes the bitmap as a PNG to the image directory under travel_img_name, replacing any
-     * earlier file. I/O errors are only printed. PNG is lossless, so the quality value 100 has no
+     * earlier file. On an I/O error the file is deleted. PNG is lossless, so the quality value 100 has no
      * effect.
      */
     public void saveBitmap(Bitmap bitmapimg) {
@@ -702,6 +707,15 @@ public class ShareTravelActivity extends CheckPermissionsActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -721,6 +735,9 @@ public class ShareTravelActivity extends CheckPermissionsActivity {
      */
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
