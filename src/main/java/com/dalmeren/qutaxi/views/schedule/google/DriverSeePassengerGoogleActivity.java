@@ -368,7 +368,7 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
     }
 
     public static void start(Context context, int subId, int travelId, String shareId) {
-        Intent intent = new Intent(context, DriverSeePassengerActivity.class);
+        Intent intent = new Intent(context, DriverSeePassengerGoogleActivity.class);
         intent.putExtra("passengerTravelId", subId);
         intent.putExtra("driverTravelId", travelId);
         intent.putExtra("shareId", shareId);
@@ -483,6 +483,10 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
                 break;
             case R.id.passenger_travel_detail_btn:
                 // 市内拼车
+                if (travelDetailResultEntity == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    return;
+                }
                 if ((travelDetailResultEntity.selfRouteInfoDTO == null ? travelDetailResultEntity.model : travelDetailResultEntity.selfRouteInfoDTO.model) == 1) {
 
                     switch (travelDetailResultEntity.state) {
@@ -664,6 +668,9 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
         // Customise the styling of the base map using a JSON object defined
         // in a raw resource file.
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.google_map_style));
+        if (travelDetailResultEntity != null) {
+            routePlanSearch();
+        }
 
     }
 
@@ -935,6 +942,9 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
     }
 
     public void onGetDrivingRouteResult(DirectionJsonBean results) {
+        if (mGoogleMap == null) {
+            return;
+        }
         // Only a non-empty routes list redraws the map. The camera and location marker below still
         // run when the list is empty, so the current position is shown even without a route.
         if (results.routes.size() != 0) {
