@@ -263,6 +263,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                         this, R.raw.google_map_style));
         // Rotation is turned off so the map keeps a fixed orientation under the route overlay.
         mGoogleMap.getUiSettings().setRotateGesturesEnabled(false);
+        routePlanSearch();
     }
 
 
@@ -807,7 +808,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
         if (drivingRouteResult.routes.size() == 0) {
             return;
         }
-        if (detailEntity == null) return;
+        if (detailEntity == null || mGoogleMap == null) return;
         // The map is cleared first so repeated reloads do not stack markers and polylines.
         mGoogleMap.clear();
         // Start marker
@@ -1136,6 +1137,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
         }
         BroadcastManager.getInstance(this).destroy("driver_travel_deal_detail_activity");
         BroadcastManager.getInstance(this).destroy("driver_qbh_detail");
+        releaseBidCountDown();
     }
 
     /**
@@ -1265,6 +1267,10 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
         // when tapped.
         String type = SPUtils.getInstance().getString("sp_user_current_latlng");
         LatLng latLng = GsonUtils.fromJson(type, LatLng.class);
+        if (latLng == null) {
+            showToast(getString(R.string.qcx_location_fail));
+            return;
+        }
         NodeListBean nodeListBean = getNextStation();
         AddressUtils.isAvilibble(this, latLng.latitude + "," + latLng.longitude, nodeListBean.lat + "," + nodeListBean.lng, "", "driving");
     }
