@@ -160,11 +160,10 @@ public class PassengerFastReleaseTraverGoogleActivity extends BaseActivity imple
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // mGoogleMap is assigned only in onMapReady, so route drawing and the first
-                    // picker run after a 200 ms delay instead of directly from initViews. Both
-                    // read startPoint and endPoint, which is why this only runs when initData
-                    // found both points with Google coordinates.
-                    routePlanSearch();
+                    // mGoogleMap is assigned only in onMapReady, so route drawing runs there and
+                    // the first picker runs after a 200 ms delay instead of directly from
+                    // initViews. Both read startPoint and endPoint, which is why they only run
+                    // when initData found both points with Google coordinates.
                     // Trips within one city use OwnerTimePickerDialog; trips between cities use
                     // the type-1 TimePickerDialog. The same rule is repeated in nextOper and in
                     // the time-row click.
@@ -228,6 +227,9 @@ public class PassengerFastReleaseTraverGoogleActivity extends BaseActivity imple
         mGoogleMap = googleMap;
         // The custom style is applied as soon as the map is ready, before any markers are added.
         mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.google_map_style));
+        if (isCanFastReleaseTravel) {
+            routePlanSearch();
+        }
     }
 
     private void routePlanSearch() {
