@@ -368,10 +368,10 @@ public class PassengerReleaseTraverGoogleActivity extends CheckPermissionsActivi
                                     }
                                 }
                             }
+                            et_start.setText(address);
                             et_start.setTag(R.id.edit_tag_location, latLng);
                             et_start.setTag(R.id.edit_tag_address, address);
                             et_start.setTag(R.id.edit_tag_city, mCity);
-                            et_start.setText(address);
                             mAddress = address;
                             if (focusIndex == 1) {
                                 et_start.requestFocus();
@@ -1468,7 +1468,9 @@ public class PassengerReleaseTraverGoogleActivity extends CheckPermissionsActivi
             super.onDestroy();
             return;
         }
-        mGoogleMap.setMyLocationEnabled(false);
+        if (mGoogleMap != null) {
+            mGoogleMap.setMyLocationEnabled(false);
+        }
         super.onDestroy();
     }
 
