@@ -235,15 +235,21 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
 
     /**
      * The style and camera are set from the last location saved in SPUtils as a JSON LatLng. If
-     * nothing was saved, latLng is null and the coordinate reads fail.
+     * nothing was saved, the camera move and location marker are skipped.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
         mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.google_map_style));
+        if (travelDetailResultEntity != null) {
+            routePlanSearch();
+        }
         // The stored value is expected to be a Gson-serialized LatLng with latitude and longitude
         // fields.
         LatLng latLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
+        if (latLng == null) {
+            return;
+        }
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 15));
         mGoogleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(latLng.latitude, latLng.longitude))
@@ -257,8 +263,11 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
         switch (view.getId()) {
             case R.id.see_diver_phone:
             case R.id.select_pay_way_phone:
-                // This case reads driverInfoDTO without a null check, so it needs the detail to be
-                // loaded first.
+                // This case returns until the detail with driver info has loaded.
+                if (travelDetailResultEntity == null || travelDetailResultEntity.driverInfoDTO == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    return;
+                }
                 new QcxPhoneDialog()
                         .setPhone(travelDetailResultEntity.driverInfoDTO.phoneArea + travelDetailResultEntity.driverInfoDTO.phone)
                         .show(getSupportFragmentManager(),"");
@@ -275,11 +284,14 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
                 ImUtils.routeToConversationActivity(this, travelDetailResultEntity.driverInfoDTO.imId, travelDetailResultEntity.driverInfoDTO.phoneArea + travelDetailResultEntity.driverInfoDTO.phone);
                 break;
             case R.id.see_diver_bt:
-                // For model 1, invite status 3 opens the thank-fee dialog and any other status
+                // For model 1, no invite or invite status 3 opens the thank-fee dialog and any other status
                 // opens the chat with the driver. For other models, a ride request is sent only
                 // once distinct boarding and alighting points have been chosen.
+                if (travelDetailResultEntity == null) {
+                    return;
+                }
                 if (travelDetailResultEntity.model == 1) {
-                    if (travelDetailResultEntity.inviteInfoDTO.status == 3) {
+                    if (travelDetailResultEntity.inviteInfoDTO == null || travelDetailResultEntity.inviteInfoDTO.status == 3) {
                         createThankFeeDialog();
                     } else {
                         if (travelDetailResultEntity == null || travelDetailResultEntity.driverInfoDTO == null || StringUtil.isEmpty(travelDetailResultEntity.driverInfoDTO.imId)) {
@@ -844,7 +856,7 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
                 // After a plain alighting tap startPosition is still 0 unless a boarding point was
                 // chosen earlier. The boarding row then keeps indices 0 through endPosition, with
                 // startPosition marked as selected.
-                for (int i = 0; i <= endPosition + startPosition; i++) {
+                for (int i = 0; i <= endPosition; i++) {
                     PassengerByTheWaySelectOnMapPoint passengerByTheWaySelectOnMapPoint;
                     passengerByTheWaySelectOnMapPoint = new PassengerByTheWaySelectOnMapPoint(upList.get(i).getId(), upList.get(i).getName(), upList.get(i).getLat(), upList.get(i).getLng(), startPosition == i);
                     list.add(passengerByTheWaySelectOnMapPoint);
@@ -887,8 +899,8 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
         }
 
         // Only intermediate named nodes become waypoints, joined as "lat,lng|lat,lng". The loop
-        // skips the last index, so the branch at 774 never runs and the string keeps a trailing
-        // "|" whenever there is at least one waypoint.
+        // skips the last index, so the branch at 774 never runs, and the trailing "|" is removed
+        // after the loop.
         String waypoints = "";
         for (int i = 0; i < travelDetailResultEntity.nodeList.size(); i++) {
             if (i == 0 || i == travelDetailResultEntity.nodeList.size() - 1 || StringUtil.isEmpty(travelDetailResultEntity.nodeList.get(i).placeName)) {
@@ -899,6 +911,9 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
             } else {
                 waypoints += travelDetailResultEntity.nodeList.get(i).lat + "," + travelDetailResultEntity.nodeList.get(i).lng + "|";
             }
+        }
+        if (waypoints.endsWith("|")) {
+            waypoints = waypoints.substring(0, waypoints.length() - 1);
         }
 
         // The first node is sent as origin and the last node as destination. The request runs on
@@ -934,14 +949,14 @@ public class PassengerSeeDriverDetailGoogleActivity extends BaseActivity impleme
     /**
      * This draws start and end markers and the route polyline decoded from the first route's
      * overview_polyline. It returns early when there are no routes or no travel detail. mGoogleMap
-     * is set only in onMapReady, so this relies on the map being ready before the directions reply
-     * arrives.
+     * is set only in onMapReady; a reply that arrives earlier is skipped, and onMapReady requests
+     * the route again.
      */
     public void onGetDrivingRouteResult(DirectionJsonBean bean) {
         if (bean.routes.size() == 0) {
             return;
         }
-        if (travelDetailResultEntity == null) {
+        if (travelDetailResultEntity == null || mGoogleMap == null) {
             return;
         }
         // Clearing the map removes the current-location marker added in onMapReady before the
