@@ -212,6 +212,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
         mGoogleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                         this, R.raw.google_map_style));
+        routePlanSearch();
     }
 
     private void getTravelDetailData() {
@@ -262,6 +263,9 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
                 }
                 break;
             case R.id.passenger_travel_deal_detail_btn://按钮
+                if (busDetailBean == null) {
+                    break;
+                }
                 int i = getCurrentPassenger();
                 // The confirm-boarding dialog only opens while the ride state is 4 and the bus is
                 // at this passenger's boarding node. States 5 to 8 offer the service phone
@@ -340,6 +344,9 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
             case R.id.my_postion_to_start://步行去起点
                 LatLng m_LatLng = null;
                 m_LatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
+                if (m_LatLng == null || startNodeBean == null) {
+                    break;
+                }
                 AddressUtils.isAvilibble(this, m_LatLng.latitude + "," + m_LatLng.longitude,
                         startNodeBean.lat + "," + startNodeBean.lng, "", "waypoints");
                 break;
@@ -593,7 +600,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
 
 
     public void onGetDrivingRouteResult(DirectionJsonBean result) {
-        if (result.routes.size() == 0) {
+        if (result.routes.size() == 0 || mGoogleMap == null) {
             return;
         }
 
@@ -622,8 +629,10 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
             //定位到当前设备所在位置
             LatLng m_latLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
 
-            mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(m_latLng.latitude, m_latLng.longitude), 15.0f));
-            mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(m_latLng.latitude, m_latLng.longitude)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
+            if (m_latLng != null) {
+                mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(m_latLng.latitude, m_latLng.longitude), 15.0f));
+                mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(m_latLng.latitude, m_latLng.longitude)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
+            }
             Log.e("ljj", busDetailBean.rideList.get(getCurrentPassenger()).rideInfoDTO.state  + "");
             // The vehicle is only located once the ride state is above 3, meaning the
             // waiting-to-board state or later.
@@ -649,6 +658,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
         // Unregisters the broadcast action added in initViews, so the receiver no longer fires
         // after the screen is gone.
         BroadcastManager.getInstance(this).destroy("passenger_travel_deal_bus_detail_activity");
+        releaseBidCountDown();
     }
 
 
@@ -673,10 +683,12 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
 
 
         // The last device position is read from SPUtils as JSON. If nothing has been stored yet,
-        // the result is used without a null check.
+        // the walking route is not requested.
         LatLng m_LatLng = null;
         m_LatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
-        walkRoutePlanSearch(new LatLng(m_LatLng.latitude, m_LatLng.longitude), new LatLng(startNodeBean.lat, startNodeBean.lng));
+        if (m_LatLng != null) {
+            walkRoutePlanSearch(new LatLng(m_LatLng.latitude, m_LatLng.longitude), new LatLng(startNodeBean.lat, startNodeBean.lng));
+        }
     }
 
     @Override
@@ -759,14 +771,13 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
     private String getNextStation() {
         // Returns the name of the node after currentNodeId in nodeList. A null currentNodeId means
         // the bus has not reached any node, so the first node is used. If currentNodeId is the
-        // last node, i + 1 runs past the end of the list. If no node matches, an empty string is
-        // returned.
+        // last node, or no node matches, an empty string is returned.
         String nextStation = "";
         if (busDetailBean.stateDTO.currentNodeId == null) {
             nextStation = busDetailBean.nodeList.get(0).placeName;
         } else
             for (int i = 0; i < busDetailBean.nodeList.size(); i++) {
-                if (busDetailBean.stateDTO.currentNodeId.equals(busDetailBean.nodeList.get(i).id)) {
+                if (busDetailBean.stateDTO.currentNodeId.equals(busDetailBean.nodeList.get(i).id) && i + 1 < busDetailBean.nodeList.size()) {
                     nextStation = busDetailBean.nodeList.get(i + 1).placeName;
                 }
             }
