@@ -126,7 +126,7 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
         @Override
         public void onAddressClick(CityAddressLatLngEntity item) {
 
-            if (item == null) {
+            if (item == null || item.getGoogleLatLng() == null) {
                 return;
             }
             // When a home or company point was passed in, a pick within the short-distance rule of
@@ -166,7 +166,9 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
             // Entering map-pick mode: hide the list, remove the location marker, and move back to
             // the current location so the next camera idle starts geocoding from there.
             isShowAddressList(false, false);
-            mGoogleMap.clear();
+            if (mGoogleMap != null) {
+                mGoogleMap.clear();
+            }
             resetLoc();
             frame_view_select_onmap.setVisibility(View.VISIBLE);
             slideBottom.hide();
@@ -251,6 +253,15 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
         //设置地图样式
         mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.google_map_style));
         mGoogleMap.setOnCameraIdleListener(this);
+        if (mCurrentLat != 0.0 || mCurrentLon != 0.0) {
+            showCurrentLocation();
+        }
+    }
+
+    private void showCurrentLocation() {
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mCurrentLat, mCurrentLon), 15));
+        mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(mCurrentLat, mCurrentLon))
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
     }
 
     private void googleLocation() {
@@ -266,11 +277,10 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
                 // not overwrite the input text.
                 placeAutocompleteJson(bean.results.get(0).formatted_address);
 
-                // Both camera and marker calls assume onMapReady has already run; if location
-                // arrives first, mGoogleMap is still null.
-                mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mCurrentLat, mCurrentLon), 15));
-                mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(mCurrentLat, mCurrentLon))
-                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
+                // If location arrives before onMapReady, the camera and marker are set there.
+                if (mGoogleMap != null) {
+                    showCurrentLocation();
+                }
 
             }
         });
@@ -338,7 +348,7 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
                             item.setCity("");
                             // Each prediction starts its own detail request, and the item is added
                             // to the list before its coordinates arrive; until onNext sets them,
-                            // getGoogleLatLng stays unset and a click on that row would fail in
+                            // getGoogleLatLng stays unset and a click on that row is ignored by
                             // the address listener.
                             GoogleApiWrapper.getInstance().placeDetailsJson(json.place_id)
                                     .subscribeOn(Schedulers.io())
@@ -452,6 +462,9 @@ public class QcxSetAddressGoogleActivity extends CheckPermissionsActivity
     @OnClick(R.id.reset_location)
     void resetLoc() {
         // Uses the last located coordinates; before location succeeds these are 0.0, 0.0.
+        if (mGoogleMap == null) {
+            return;
+        }
         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(mCurrentLat, mCurrentLon)));
     }
 
