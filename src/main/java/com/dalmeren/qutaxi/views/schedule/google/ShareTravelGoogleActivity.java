@@ -148,6 +148,7 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
     //google
     private List<LatLng> latLngList = new ArrayList<>();
     private GoogleMap mGoogleMap;
+    private DirectionJsonBean pendingRoute;
 
     /**
      * passengerId and driverId use a negative value to mean "not supplied", so pass exactly one
@@ -239,9 +240,8 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // The map arrives asynchronously, so mGoogleMap stays null until onMapReady. The route
-        // callback and submit both use it without a check and rely on the map being ready by the
-        // time the network replies.
+        // The map arrives asynchronously, so mGoogleMap stays null until onMapReady. A route that
+        // arrives earlier is kept and drawn in onMapReady, and submit waits for the drawn route.
         mapFragment.getMapAsync(this);
         passengerId = getIntent().getIntExtra("passengerId", -1);
         driverId = getIntent().getIntExtra("driverId", -1);
@@ -271,6 +271,11 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
         mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.google_map_style));
+        if (pendingRoute != null) {
+            DirectionJsonBean bean = pendingRoute;
+            pendingRoute = null;
+            onGetDrivingRouteResult(bean);
+        }
     }
 
     @Override
@@ -567,8 +572,8 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
                 }
             }
 
-            // A failed directions call is ignored, so routeResultCreated stays false and sharing
-            // remains blocked.
+            // A failed directions call shows its error, and routeResultCreated stays false so
+            // sharing remains blocked.
             GoogleApiWrapper.getInstance().directionsJson(origin, destination, waypoints)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -579,6 +584,7 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
 
                         @Override
                         public void onError(Throwable e) {
+                            showToast(e.getMessage());
                         }
 
                         @Override
@@ -595,6 +601,10 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
      */
     public void onGetDrivingRouteResult(DirectionJsonBean bean) {
         if (bean.routes.size() == 0) {
+            return;
+        }
+        if (mGoogleMap == null) {
+            pendingRoute = bean;
             return;
         }
 
@@ -677,13 +687,21 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
             }
 
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
