@@ -251,7 +251,11 @@ public class ShoppingMyOrderFragment extends BaseFragment implements IShoppingOr
 
     @Override
     public void mallOrderListAllFail(String msg) {
-        // On failure the list and page stay as they were; only the spinners stop.
+        // On failure the list stays as it was and a failed loadmore gives its page back; only the
+        // spinners stop.
+        if (page > 1) {
+            page--;
+        }
         finishLoading();
     }
 
