@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class WorldCityActivity extends BaseActivity {
 
     private List<WorldCityListBean.WorldGradeDTO> list;
     private String selectType;
+    private Subscription citySubscription;
     @BindView(R.id.world_city_recycler)
     RecyclerView world_city_recycler;
     @BindView(R.id.world_city_et)
@@ -67,8 +69,8 @@ public class WorldCityActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each change fires a new request with no debounce or cancel. Responses may arrive
-                // out of order, so an older result can overwrite a newer one.
+                // Each change fires a new request with no debounce; the previous request is
+                // cancelled, so only the latest query's result is shown.
                 worldCity(StringUtil.isEmpty(s.toString()) ? "" : s.toString());
             }
 
@@ -95,7 +97,10 @@ public class WorldCityActivity extends BaseActivity {
     }
 
     private void worldCity(String s) {
-        ApiWrapper.getInstance().worldCity(s)
+        if (citySubscription != null) {
+            citySubscription.unsubscribe();
+        }
+        citySubscription = ApiWrapper.getInstance().worldCity(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<WorldCityListBean>() {
