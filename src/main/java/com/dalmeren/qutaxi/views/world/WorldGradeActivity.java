@@ -135,7 +135,10 @@ public class WorldGradeActivity extends BaseActivity implements IWorldView {
                 } else if (getString(R.string.world_grade_sj).equals(world_grade_bt.getText().toString().trim())) {
                     List<WorldGradeListBean.WorldGradeDTO> listBeans = new ArrayList<>();
                     // worldGradeList is set only after the grade list loads; tapping upgrade
-                    // earlier throws. Only grades with an id below the user's grade are offered.
+                    // earlier does nothing. Only grades with an id below the user's grade are offered.
+                    if (worldGradeList == null) {
+                        return;
+                    }
                     for (int i = 0; i < worldGradeList.worldGradeDTOList.size(); i++) {
                         if (bean.grade > worldGradeList.worldGradeDTOList.get(i).gradeId) {
                             listBeans.add(worldGradeList.worldGradeDTOList.get(i));
