@@ -58,6 +58,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -120,6 +121,7 @@ public class WorldLiveDetailsActivity extends BaseActivity implements IWorldLive
      */
     private int childNumber=0;
     private int personNumber=1;
+    private Subscription gradeSubscription;
     @Inject
     WorldLivePresenter worldLivePresenter;
 
@@ -190,7 +192,7 @@ public class WorldLiveDetailsActivity extends BaseActivity implements IWorldLive
         // The grade request runs on an io thread, and its result is handled on the main thread
         // because onNext changes views. An error only shows its message, so level stays null and
         // no room list is requested.
-        ApiWrapper.getInstance().worldUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WorldGradeBean>() {
+        gradeSubscription = ApiWrapper.getInstance().worldUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WorldGradeBean>() {
             @Override
             public void onCompleted() {
 
@@ -453,6 +455,9 @@ public class WorldLiveDetailsActivity extends BaseActivity implements IWorldLive
 
     @Override
     protected void onDestroy() {
+        if (gradeSubscription != null && !gradeSubscription.isUnsubscribed()) {
+            gradeSubscription.unsubscribe();
+        }
         super.onDestroy();
         // Releases every player GSYVideoManager holds, not only this banner's, when the screen is
         // destroyed.
