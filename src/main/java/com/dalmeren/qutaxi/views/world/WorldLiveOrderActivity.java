@@ -224,9 +224,12 @@ public class WorldLiveOrderActivity extends BaseActivity implements IWorldLiveVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.live_details_tv://详情
+                if (previewBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
-                // previewBean is only set after a preview has returned; before that, this case and
-                // the price dialog have no data.
+                // previewBean is only set after a preview has returned; before that, this case does
+                // nothing and the price dialog has no data.
                 bundle.putLong("ruDate", DateUtil.getTimeFromString(previewBean.checkInTime, "yyyy-MM-dd"));
                 bundle.putLong("liDate", DateUtil.getTimeFromString(previewBean.checkOutTime, "yyyy-MM-dd"));
                 bundle.putString("wanString", previewBean.nightNum + getString(R.string.world_live_wan));
