@@ -157,6 +157,12 @@ public class WorldLiveOrderDetailsActivity
         worldLivePresenter.houseOrderStatus(orderId);
     }
 
+    @Override
+    protected void onDestroy() {
+        releaseBidCountDown();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.live_order_details_go_pay, R.id.live_order_details_phone, R.id.live_order_details_position
             , R.id.live_order_details_cancel, R.id.live_order_details_finish, R.id.live_order_details_info_other_bh_layout
             , R.id.live_order_details_top_layout, R.id.live_order_details_bt})
@@ -166,6 +172,7 @@ public class WorldLiveOrderDetailsActivity
                 finish();
                 break;
             case R.id.live_order_details_bt://查看详情
+                if (orderBean == null) return;
                 Bundle bundle = new Bundle();
                 // The detail page gets check-in and check-out as milliseconds parsed from the
                 // order's yyyy-MM-dd strings, and the nights as ready-made text.
@@ -176,6 +183,7 @@ public class WorldLiveOrderDetailsActivity
                 ActivityJumpUtil.next(this, WorldLiveDetailsActivity.class, bundle, -1);
                 break;
             case R.id.live_order_details_top_layout://预订详情
+                if (orderBean == null) return;
                 new WorldLiveOrderDetailsDialog().setActivityOrderDTO(orderBean.bizOrder).show(getSupportFragmentManager(), "");
                 break;
             case R.id.live_order_details_go_pay://去支付
@@ -188,6 +196,7 @@ public class WorldLiveOrderDetailsActivity
                 new QcxPhoneDialog().setPhone("4000000000").show(getSupportFragmentManager(), "");
                 break;
             case R.id.live_order_details_position://定位
+                if (orderBean == null) return;
                 MapUtil.mapUtils(this, orderBean.hotelDTO.goodsLocationName, orderBean.hotelDTO.goodsLocationLat, orderBean.hotelDTO.goodsLocationLng, getSupportFragmentManager());
                 break;
             case R.id.live_order_details_info_other_bh_layout://订单编号
@@ -196,6 +205,7 @@ public class WorldLiveOrderDetailsActivity
                 UiUtils.copyText(this, live_order_details_info_other_bh.getText().toString().trim());
                 break;
             case R.id.live_order_details_cancel://退订
+                if (orderBean == null) return;
                 Bundle bundle1 = new Bundle();
                 bundle1.putLong("orderId", orderBean.bizOrder.orderId);
                 bundle1.putInt("jumpType", 1);
