@@ -214,8 +214,12 @@ public class WorldPlayOrderActivity extends BaseActivity implements IWorldPlayVi
             return;
         }
         // The play time is parsed and formatted again with the same pattern, which normalises it
-        // to yyyy-MM-dd; this needs the preview to have arrived, otherwise playOrderPreviewBean is
-        // null.
+        // to yyyy-MM-dd; this needs the preview to have arrived, so a missing preview is requested
+        // again and the order is not submitted yet.
+        if (playOrderPreviewBean == null) {
+            worldPlayPresenter.sightseeingOrderPreview(skuList.skuId, worldPlayDTO.itemId, play_select_number, skuList.date);
+            return;
+        }
         worldPlayPresenter.sightseeingCreateOrder(worldPlayDTO.itemId, skuList.skuId,
                 DateUtil.getTimeStr(DateUtil.getTimeFromString(playOrderPreviewBean.playTime, "yyyy-MM-dd"), "yyyy-MM-dd"),
                 play_order_mailbox_et.getText().toString().trim(),
