@@ -170,8 +170,8 @@ public class WorldPlayOrderDetailsActivity extends BaseActivity implements IWorl
     String tdString = null;
 
     /**
-     * Every case except finish, the phone dialog and copy reads orderBean. They assume the order
-     * has already loaded.
+     * Every case except finish, the phone dialog and copy reads orderBean. Until the order has
+     * loaded they do nothing (pay stays hidden until then).
      */
     @OnClick({R.id.live_order_details_top_layout, R.id.play_order_details_finish, R.id.play_order_details_position, R.id.play_order_details_phone_layout, R.id.play_order_details_bt,
             R.id.play_order_details_cancel, R.id.play_order_details_go_pay, R.id.play_order_details_other_bh_layout})
@@ -188,20 +188,24 @@ public class WorldPlayOrderDetailsActivity extends BaseActivity implements IWorl
                 payDialog();
                 break;
             case R.id.play_order_details_position:
+                if (orderBean == null) break;
                 MapUtil.mapUtils(this, orderBean.sightseeingDTO.goodsLocationName, orderBean.sightseeingDTO.goodsLocationLat, orderBean.sightseeingDTO.goodsLocationLng, getSupportFragmentManager());
                 break;
             case R.id.live_order_details_top_layout:
+                if (orderBean == null) break;
                 new WorldLiveOrderDetailsDialog().setActivityOrderDTO(orderBean.bizOrder).show(getSupportFragmentManager(), "");
                 break;
             case R.id.play_order_details_phone_layout:
                 new QcxPhoneDialog().setPhone("4000000000").show(getSupportFragmentManager(), "");
                 break;
             case R.id.play_order_details_bt:
+                if (orderBean == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("WorldPlayDTO", orderBean.sightseeingDTO);
                 ActivityJumpUtil.next(this, WorldPlayDetailsActivity.class, bundle, -1);
                 break;
             case R.id.play_order_details_cancel:
+                if (orderBean == null) break;
                 bundle = new Bundle();
                 // jumpType 2 is passed to the cancel screen along with the order id.
                 bundle.putLong("orderId", orderBean.bizOrder.orderId);
@@ -545,6 +549,12 @@ public class WorldPlayOrderDetailsActivity extends BaseActivity implements IWorl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bidCountDownSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseBidCountDown();
+        super.onDestroy();
     }
 
     /**
