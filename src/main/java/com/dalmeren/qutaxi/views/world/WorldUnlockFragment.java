@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 
 import com.dalmeren.qutaxi.BaseFragment;
@@ -91,7 +93,8 @@ public class WorldUnlockFragment extends BaseFragment {
             ad_world_unlock_zy.setVisibility(View.VISIBLE);
             // Remaining amount is the grade pledge minus what is already pledged, e.g. "500" and
             // 200.0 give 300.0; gradePledge must parse as a number or this throws.
-            ad_world_unlock_zy.setText((Double.parseDouble(viewPagerBean.gradePledge) - pledge) + "");
+            ad_world_unlock_zy.setText(BigDecimal.valueOf(Double.parseDouble(viewPagerBean.gradePledge))
+                    .subtract(BigDecimal.valueOf(pledge)).toPlainString());
             ad_world_unlock_zy_tv.setText(R.string.world_gradde_zai);
             ad_world_unlock_sm.setTextColor(Color.parseColor("#FFFFFF"));
             ad_world_unlock_qy_tv.setTextColor(Color.parseColor("#FFFFFF"));
