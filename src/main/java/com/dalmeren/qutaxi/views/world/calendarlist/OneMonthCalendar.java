@@ -142,11 +142,11 @@ public class OneMonthCalendar extends FrameLayout {
 
 
     /**
-     * Builds the flat cell list for the 7-column grid, from the first day of the current month
-     * through the month that contains today plus number months. For example, number = 2 in
-     * mid-March gives March, April and May, because the loop runs while a month's first day is not
-     * after that end date. Any exception is swallowed, and whatever cells were already built are
-     * returned.
+     * Builds the flat cell list for the 7-column grid of the one month that contains today plus
+     * number months (the month tab the caller shows). For example, number = 2 in mid-March gives
+     * May alone: the loop starts at that month's first day and runs while a month's first day is
+     * not after that end date. Any exception is swallowed, and whatever cells were already built
+     * are returned.
      */
     private List<OneMoneyDateBean> days(int number) {
         List<OneMoneyDateBean> isSelectListData = new ArrayList<>();
@@ -332,10 +332,11 @@ public class OneMonthCalendar extends FrameLayout {
             }
         }
 
-        // This auto-selects the first cell in grid order that has skus. The date is not checked
-        // against today here, unlike a user click.
+        // This auto-selects the first cell in grid order that has skus and is not before today.
+        // Stock is not checked here, unlike a user click.
         for (int x = 0; x < adapter.data.size(); x++) {
-            if (adapter.data != null &&
+            if (adapter.data != null && adapter.data.get(x).date != null &&
+                    adapter.data.get(x).date.getTime() >= DateUtil.getTodayZeroPointTimestamps(System.currentTimeMillis()) &&
                     adapter.data.get(x).selectList != null && adapter.data.get(x).selectList.skuList != null &&
                     adapter.data.get(x).selectList.skuList.size() > 0) {
                 onClick(adapter.data.get(x));
@@ -424,8 +425,9 @@ public class OneMonthCalendar extends FrameLayout {
             if (data.get(position).date != null && data.get(position).selectList != null &&
                     data.get(position).selectList.skuList != null && data.get(position).selectList.skuList.size() > 0) {
                 // The spec price is written only when a sku's specId equals ccSpecId. If none
-                // matches, the label keeps whatever text the recycled view had.
+                // matches, the label is left empty.
                 if (itemType) {
+                    dayViewHolder.tv_check_in_check_out.setText("");
                     for(int i = 0; i < data.get(position).selectList.skuList.size(); i++){
                         if (ccSpecId == data.get(position).selectList.skuList.get(i).specId){
                             dayViewHolder.tv_check_in_check_out.setText("$" + BigDecimalUtils.doubleTrans2(data.get(position).selectList.skuList.get(i).price) + "起");
