@@ -45,6 +45,7 @@ public class CircleProgressView extends View {
         float half = backPaint.getStrokeWidth() / 2;
         oval.set(half, half, getWidth() - half, getHeight() - half);
         canvas.drawArc(oval, 0, 360, false, backPaint);
-        canvas.drawArc(oval, -90, 360f * (progress % MAX) / MAX, false, progressPaint);
+        float sweep = progress > 0 && progress % MAX == 0 ? 360f : 360f * (progress % MAX) / MAX;
+        canvas.drawArc(oval, -90, sweep, false, progressPaint);
     }
 }
