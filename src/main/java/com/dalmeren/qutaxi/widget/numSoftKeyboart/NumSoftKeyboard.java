@@ -119,8 +119,8 @@ public class NumSoftKeyboard extends RecyclerView {
             if (serialPosition == 2) {
                 outRect.right = UiUtils.getSize(3);
             }
-            // With 12 items, positions 9 to 11 satisfy pos + 3 > 12 and get the bottom inset.
-            if (pos + spanCount > totalCount ) {
+            // With 12 items, positions 9 to 11 satisfy pos + 3 >= 12 and get the bottom inset.
+            if (pos + spanCount >= totalCount ) {
                 outRect.bottom = UiUtils.getSize(3);
             }
         }
