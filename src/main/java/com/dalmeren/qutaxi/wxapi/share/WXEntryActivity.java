@@ -79,13 +79,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (code == BaseResp.ErrCode.ERR_USER_CANCEL || code == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(EventStatus.SHARE_SUCCESS);
             LogUtils.LogE("WxEntryActivity", "shareSuccess");
-            // Only the success path calls the listener; on failure only the SHARE_FAIL event is
-            // posted and onFail is never called here.
+            // The success path calls onSuccess; on failure the SHARE_FAIL event is posted and
+            // onFail is called.
             if (listener != null) {
                 listener.onSuccess();
             }
         } else {
             EventBus.getDefault().post(EventStatus.SHARE_FAIL);
+            if (listener != null) {
+                listener.onFail();
+            }
         }
         // The activity finishes after any response, so onDestroy clears the listener right after
         // it has been used.
