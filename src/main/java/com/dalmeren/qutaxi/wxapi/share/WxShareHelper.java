@@ -23,6 +23,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Builds WeChat share requests for text, links, mini programs and images, and registers the
@@ -181,7 +183,7 @@ public class WxShareHelper {
         }
 
         WXImageObject imgObj = new WXImageObject();
-        imgObj.setImagePath(imageUrl);
+        imgObj.setImagePath(checkWxVersion() ? imageUrl : imagePath);
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
@@ -192,9 +194,11 @@ public class WxShareHelper {
         if (checkWxVersion()) {
             try {
                 Uri u = Uri.parse(imageUrl);
-                bmp = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(u));
+                try (InputStream in = context.getContentResolver().openInputStream(u)) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -205,7 +209,9 @@ public class WxShareHelper {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
         // The source bitmap is recycled once the thumbnail exists, so it must not be used after
         // this point.
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -242,6 +248,14 @@ public class WxShareHelper {
 
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         return bitmap;
     }
 
@@ -257,7 +271,9 @@ public class WxShareHelper {
         msg.mediaObject = imgObj;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         // The bitmap the caller passed in is recycled, so the caller must not use it afterwards.
-        bitmap.recycle();
+        if (thumbBmp != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
