@@ -54,7 +54,9 @@ public class TaskRewardImageActivity extends BaseTaskRewardActivity {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                rewardListener.onError(-80002, "素材加载错误");
+                if (rewardListener != null) {
+                    rewardListener.onError(-80002, "素材加载错误");
+                }
                 finish();
             }
 
@@ -66,7 +68,9 @@ public class TaskRewardImageActivity extends BaseTaskRewardActivity {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 AdTracker.getInstance().report(adEntity, 11, imageView.getWidth(), imageView.getHeight());
-                rewardListener.onAdShow();
+                if (rewardListener != null) {
+                    rewardListener.onAdShow();
+                }
                 adShown = true;
                 AdTracker.getInstance().report(adEntity, 1405, rootView.getWidth(), rootView.getHeight(), new PlayParams(remainingSeconds, 0L, 0L, 1L, 0L, 1, 1, 1, 0));
                 showCloseButton();
