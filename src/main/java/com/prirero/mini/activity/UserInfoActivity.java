@@ -46,9 +46,9 @@ public class UserInfoActivity extends BaseActivity {
         LogUtil.i("phone="+getIntent().getStringExtra("phone"));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // Added on every initView call, so a recreated activity adds a second fragment on top of
-        // any one the manager restored.
-        ft.add(R.id.userinfo_framelayout, fragment);
+        // Replaces on every initView call, so a recreated activity swaps out any fragment the
+        // manager restored instead of stacking a second one.
+        ft.replace(R.id.userinfo_framelayout, fragment);
         ft.commit();
     }
 
