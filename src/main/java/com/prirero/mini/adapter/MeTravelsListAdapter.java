@@ -231,14 +231,16 @@ public class MeTravelsListAdapter extends BaseRecyclerViewAdapter<TravelsListEnt
         }
 
         private void setHeadImg(ImageView iv,String picURL) {
-            // Exceptions thrown while starting the load are logged and swallowed, so the row still
-            // binds; a failed download shows img_me instead.
+            // Exceptions thrown while starting the load are logged and the slot shows img_me, so
+            // the row still binds; a failed download shows img_me instead.
             try {
                 Picasso.with(context).load(picURL)
                         .error(R.mipmap.img_me)
                         .into(iv);
             } catch (Exception e) {
                 e.printStackTrace();
+                Picasso.with(context).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.img_me);
             }
         }
 
