@@ -91,8 +91,7 @@ public class MeFragment extends BaseFragment {
     private boolean isOrther;
     /**
      * The token seen at creation. onResume and onHiddenChanged compare it against the current
-     * token to notice that a different account has signed in. If it starts as null, that check
-     * never fires.
+     * token to notice that a different account has signed in. It may start as null.
      */
     private String mToken=User.getInstance().getToken();
     private TravelsListFragment travelsFragment;
@@ -104,6 +103,7 @@ public class MeFragment extends BaseFragment {
      * reloads: 0 is trips, 1 is messages, 2 is wallet.
      */
     private int pageNum = 0;
+    private boolean isHeadTop = true;
 
     @OnClick(R.id.fragment_me_back)
     void back() {
@@ -184,7 +184,7 @@ public class MeFragment extends BaseFragment {
         super.onResume();
         // Runs only when the token has changed since it was last recorded. In own-profile mode the
         // phone is re-read as well, so the reload fetches the new account and not the old one.
-        if (mToken!=null&&!mToken.equals(User.getInstance().getToken())){
+        if (!TextUtils.equals(mToken, User.getInstance().getToken())){
             if (!isOrther)
                 phoneNum=User.getInstance().getPhoneNumber();
             mToken=User.getInstance().getToken();
@@ -197,7 +197,7 @@ public class MeFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Same account-change check as in onResume, for the case where the fragment is shown again
         // through show/hide and not resumed.
-        if (!hidden&&mToken!=null&&!mToken.equals(User.getInstance().getToken())){
+        if (!hidden&&!TextUtils.equals(mToken, User.getInstance().getToken())){
             if (!isOrther)
                 phoneNum=User.getInstance().getPhoneNumber();
             mToken=User.getInstance().getToken();
@@ -267,7 +267,7 @@ public class MeFragment extends BaseFragment {
                 LogUtil.i("onPageScrollStateChanged state=" + state);
                 // Pull-to-refresh is allowed only while the pager is idle (state 0), so a
                 // horizontal swipe is not taken as a refresh gesture.
-                srl_refresh.setEnabled(state == 0);
+                srl_refresh.setEnabled(state == 0 && isHeadTop);
             }
         });
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -292,9 +292,9 @@ public class MeFragment extends BaseFragment {
         sl_scroll.setHeadScrollListener(new ScrollableLayout.OnHeadScrollListener() {
             @Override
             public void isTop(boolean isTop) {
-                // Refresh is also disabled unless the header is scrolled fully to the top. This
-                // listener and the pager-state listener both write the same enabled flag, and
-                // whichever fires last wins.
+                // Refresh is also disabled unless the header is scrolled fully to the top. The
+                // pager-state listener also checks this top state before enabling refresh.
+                isHeadTop = isTop;
                 srl_refresh.setEnabled(isTop);
             }
         });
