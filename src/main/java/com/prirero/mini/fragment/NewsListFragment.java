@@ -224,7 +224,9 @@ public class NewsListFragment extends BaseFragment {
                 // An empty or null page leaves pageNum as it is, so the next load-more asks for
                 // the same page again.
                 if(entity != null && entity.getPushHistory() != null && entity.getPushHistory().size() > 0)
-                    pageNum = pageNum + 1;
+                    pageNum = page + 1;
+                if(v_point == null)
+                    return;
                 //标记评论消息红点
                 if(entity != null && entity.isHaveNewComment()) {
                     v_point.setVisibility(View.VISIBLE);
@@ -270,6 +272,8 @@ public class NewsListFragment extends BaseFragment {
     //显示页面
     private void showData(){
         // The empty-state views show whenever the adapter holds no rows or is not yet created.
+        if(v_noData1 == null)
+            return;
         if(adapter != null && adapter.getItemCount() != 0){
             v_noData1.setVisibility(View.GONE);
             v_noData2.setVisibility(View.GONE);
