@@ -49,7 +49,7 @@ public class ActivitiesActivity extends DexBaseActivity {
         String init_load_ad = SharedPreferencesUtil.getInstance().getString("INIT_LOAD_AD");
         JsonArray jsonArray = GsonUtil.create().fromJson(init_load_ad, JsonArray.class);
         List<AdInfo> infoList = new ArrayList<>();
-        for (int i = 0; i < jsonArray.size(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
 
             ADLoadEntity.ActivityEntity activityEntity = GsonUtil.create().fromJson(jsonArray.get(i).getAsJsonObject(), ADLoadEntity.ActivityEntity.class);
             AdInfo adInfo = new AdInfo();
@@ -68,8 +68,10 @@ public class ActivitiesActivity extends DexBaseActivity {
                     Toast.makeText(ActivitiesActivity.this, "活动已过期", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                String clickUrl = itemAdListAdapter.getItem(position).getUrl();
+                String separator = (clickUrl != null && clickUrl.contains("?")) ? "&" : "?";
                 startActivity(new Intent(ActivitiesActivity.this, WebViewActivity.class)
-                        .putExtra("url", Base64.encodeToString((itemAdListAdapter.getItem(position).getUrl() + "?token=" + UserClass.getInstance().getToken()).getBytes(), Base64.DEFAULT))
+                        .putExtra("url", Base64.encodeToString((clickUrl + separator + "token=" + UserClass.getInstance().getToken()).getBytes(), Base64.DEFAULT))
                 );
             }
         });
