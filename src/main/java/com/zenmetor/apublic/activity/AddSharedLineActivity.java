@@ -446,8 +446,8 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
     }
 
     private void showTimeSelector(boolean isGoTime, long lastDate, String title) {
-        // A negative start time falls back to now.
-        long t = lastDate < 0 ? System.currentTimeMillis() : lastDate;
+        // The picker opens at the given start time.
+        long t = lastDate;
         TimeDialog mDialogYearMonthDay = new TimeDialog.Builder()
                 .setCallBack((TimePickerDialog timePickerView, long mills) -> {
                     String time = new SimpleDateFormat("HH:mm", new Locale("zh", "CN")).format(mills);
@@ -516,6 +516,16 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -630,7 +640,7 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
     }
 
     /**
-     * Called only after the replacement line was added. If removal fails there is no message and
+     * Called only after the replacement line was added. If removal fails a message is shown and
      * the screen stays open, although the new line already exists.
      */
     private void delSharedLine(String id) {
@@ -638,6 +648,8 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
             if (success) {
                 Toast.makeText(AddSharedLineActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                 finish();
+            } else {
+                Toast.makeText(AddSharedLineActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
