@@ -164,7 +164,7 @@ public class BlacklistActivity extends DexBaseActivity {
 
     /**
      * Orders by letter, then by nickname. "#" sorts before "A" because its char code is lower. A
-     * null nickname throws when two entries share a letter.
+     * null nickname sorts as an empty one.
      */
     public class ComparatorUser implements Comparator {
         @Override
@@ -174,7 +174,7 @@ public class BlacklistActivity extends DexBaseActivity {
             BlackListEntity.BlackListUserEntity user2=(BlackListEntity.BlackListUserEntity)t1;
             result=user1.getLetter().compareTo(user2.getLetter());
             if (result==0){
-                result=user1.getNickName().compareTo(user2.getNickName());
+                result=(user1.getNickName()==null?"":user1.getNickName()).compareTo(user2.getNickName()==null?"":user2.getNickName());
             }
             return result;
         }
