@@ -78,7 +78,7 @@ public class ChatActivity extends DexBaseActivity {
     public void initView(Bundle savedInstanceState) {
         Uri uri = getIntent().getData();
         // Without a data URI userId stays null and nothing is bound; getData(Bundle) reads the
-        // same URI without this check.
+        // same URI and also stops when it is missing.
         if (uri == null) {
             return;
         }
@@ -165,6 +165,9 @@ public class ChatActivity extends DexBaseActivity {
     @Override
     public void getData(Bundle savedInstanceState) {
         Uri uri = getIntent().getData();
+        if (uri == null) {
+            return;
+        }
         // Shadows the field and is read again from the URI; the right button appears only when a
         // target id exists.
         String userId = uri.getQueryParameter("targetId");
@@ -285,8 +288,9 @@ public class ChatActivity extends DexBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The send listener is global to the IM kit, so it is cleared here so it stops calling
-        // into this activity. The behavior listener set above is not cleared.
+        // The send and behavior listeners are global to the IM kit, so they are cleared here so
+        // they stop calling into this activity.
         RongIM.getInstance().setSendMessageListener(null);
+        RongIM.setConversationBehaviorListener(null);
     }
 }
