@@ -179,10 +179,9 @@ public class MeActivity extends DexBaseActivity {
                     rz_tx.setText("车主身份已严格认证");
                     break;
             }
-            // Position is a comma-separated tag list, for example "a,b" gives two tags. Calling
-            // contains() before the empty check means a null position throws here instead of
-            // reaching isEmpty().
-            if (driver.getPosition().contains(",")) {
+            // Position is a comma-separated tag list, for example "a,b" gives two tags. A null or
+            // empty position skips contains() and reaches the isEmpty() branch.
+            if (!TextUtils.isEmpty(driver.getPosition()) && driver.getPosition().contains(",")) {
                 String[] strings = driver.getPosition().split(",");
                 mTagAdapter.clearAndAddAll(Arrays.asList(strings));
 
@@ -255,7 +254,9 @@ public class MeActivity extends DexBaseActivity {
     @OnClick(R2.id.me_zmrz)
     void me_zmrz() {
         // driver is set only by a successful getData callback, so tapping here before that
-        // completes throws a NullPointerException.
+        // completes does nothing.
+        if (driver == null)
+            return;
         if (driver.getZmxy_status() == 1) //芝麻认证
         {
             ARouter.getInstance().build("/public/webview")
