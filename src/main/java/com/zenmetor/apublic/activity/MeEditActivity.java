@@ -349,6 +349,7 @@ public class MeEditActivity extends DexBaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 new PublicService().execUpImgData(file, (isok) -> {
