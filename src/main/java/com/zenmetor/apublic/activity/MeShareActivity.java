@@ -190,7 +190,7 @@ public class MeShareActivity extends DexBaseActivity {
 
             // Refreshes the chat library's cached name and avatar for this user so the chat screen
             // matches the profile.
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(driverEntity.getPhone()), driverEntity.getNickName(), Uri.parse(driverEntity.getPicture())));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(driverEntity.getPhone()), driverEntity.getNickName(), driverEntity.getPicture() == null ? null : Uri.parse(driverEntity.getPicture())));
 
             //身份认证
             switch (driverEntity.getStatus()) {
