@@ -283,7 +283,7 @@ public class MyTravelActivity extends DexBaseActivity {
         } else {
             setTitle("上下班行程");
         }
-        v_loadLayout.setRetryListener(view -> showData(null,0));
+        v_loadLayout.setRetryListener(view -> getData());
 
 
         tv_business1 = findViewById(R.id.share_line_start);
@@ -479,9 +479,9 @@ public class MyTravelActivity extends DexBaseActivity {
         }
         PublicService publicService = new PublicService();
         publicService.execCommonTravel(map, success -> {
-            // For new users the loading dialog stays open, and getWorkSharedLine hides it once the
-            // shared line has loaded.
-            if (!isNewUser) {
+            // For new users the loading dialog stays open after a success, and getWorkSharedLine
+            // hides it once the shared line has loaded.
+            if (!isNewUser || !success) {
                 hideLoadingDialog();
             }
             if (success) {
@@ -948,11 +948,13 @@ public class MyTravelActivity extends DexBaseActivity {
                 map.put("business1_areacode",business1_areacodes);
                 map.put("business2",business2);
                 map.put("business2_areacode",business2_areacodes);
+                homeDistrict = new ArrayList<>();
+                companyDistrict = new ArrayList<>();
                 for (int i = 0; i < business1.length; i++) {
                     BusinessDistrictsEntity.BusinessDistrictEntity districtEntity = new BusinessDistrictsEntity.BusinessDistrictEntity();
                     districtEntity.setArea_name(business1[i]);
                     districtEntity.setArea_code(business1_areacodes[i]);
-                    // Districts are appended to the current lists, not replacing them.
+                    // The lists are rebuilt from the returned line.
                     homeDistrict.add(districtEntity);
 
                 }
