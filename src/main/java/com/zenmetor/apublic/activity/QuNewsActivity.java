@@ -131,11 +131,11 @@ public class QuNewsActivity extends DexBaseActivity {
         @Override
         public void newsChanged() {
             System.out.print("news newsChanged");
-            if (newsAdapter == null) {
-                newsAdapter = new NewsAdapter(QuNewsActivity.this, getDatas());
-                recyclerView.setAdapter(newsAdapter);
-            }
             runOnUiThread(() -> {
+                if (newsAdapter == null) {
+                    newsAdapter = new NewsAdapter(QuNewsActivity.this, getDatas());
+                    recyclerView.setAdapter(newsAdapter);
+                }
                 newsAdapter.updateNews(getDatas());
                 showNoDataView();
             });
@@ -146,5 +146,15 @@ public class QuNewsActivity extends DexBaseActivity {
     protected void onStart() {
         super.onStart();
         newsUtil.setListener(listener);
+    }
+
+    // Released in onPause of a finishing screen, before the screen below registers its own
+    // listener again in its onStart; onStop would come after that and clear it.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (isFinishing() && newsUtil != null) {
+            newsUtil.setListener(null);
+        }
     }
 }
