@@ -82,7 +82,7 @@ public class SecurityActivity extends DexBaseActivity {
                             if (driver.getNickName().contains("*")) {
                                 //网络请求全名
                                 new PublicService().initUserInfoData(entity1 -> {
-                                    if (chackStatus(entity1.getStatus())) {
+                                    if (entity1 != null && chackStatus(entity1.getStatus())) {
                                         UserInfoEntity.DriverEntity driver1 = entity1.getDriver();
                                         name.setText(String.format("隐藏全名(%s)", driver1.getNickName()));
                                     }
