@@ -60,9 +60,9 @@ public class WalletActivity extends DexBaseActivity {
         new PublicService().initWalletData(entity -> {
             if (chackStatus(entity.getStatus())){
                 wallet_list.setAdapter(new ItemWalletAdapter(this,entity.getWaterBill()));
-                // "##.##" keeps at most two decimal places and drops trailing zeros, so 12.50 is
+                // "#0.##" keeps at most two decimal places and drops trailing zeros, so 12.50 is
                 // shown as 12.5.
-                DecimalFormat format = new DecimalFormat("##.##");
+                DecimalFormat format = new DecimalFormat("#0.##");
                 wallet_money.setText(String.valueOf(format.format(entity.getMoneyCard())));
                 moneyIncome.setText(String.valueOf(format.format(entity.getMoneyIncome())));
                 moneyEnchashment.setText(String.valueOf(format.format(entity.getMoneyEnchashment())));
