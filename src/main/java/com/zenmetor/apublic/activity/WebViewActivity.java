@@ -175,7 +175,7 @@ public class WebViewActivity extends DexBaseActivity {
         if (webUrl.contains("pointsMall")){
             setTitleRight(23);
         }else{
-            setTitleRight(2333);
+            setTitleRight(getIntent().getIntExtra("type", 0));
         }
         WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         webSettings.setUserAgentString("Mozilla/5.0 (Linux; U; Android 6.6.6; zh-cn; Nexus One Build/FRG83) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1");
