@@ -75,12 +75,12 @@ public class WithdrawalsActivity extends DexBaseActivity {
 
                     int index = dest.toString().indexOf(".");
 
-                    if (dest.toString().substring(index).length() == 3) {
+                    if (dstart > index && dest.toString().substring(index).length() == 3) {
                         return "";
                     }
                 }
 
-                if (dest.toString().length() > 4) {
+                if (dest.toString().length() > 5) {
                     return "";
                 }
 
