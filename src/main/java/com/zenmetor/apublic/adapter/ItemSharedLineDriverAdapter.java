@@ -146,36 +146,43 @@ public class ItemSharedLineDriverAdapter extends BaseAdapter {
             }
             holder.travelView.setVisibility(View.GONE);
 
-            // The Target is an anonymous object passed straight to Picasso. If the row is recycled
-            // before the load finishes, the bitmap may land on a holder that now shows another
-            // row.
-            Picasso.with(context).load(object.getUrl()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(new Target() {
+            // The Target is kept as the ad view's tag so it stays reachable while loading. If the
+            // row is recycled before the load finishes, the tag no longer matches and the result
+            // is ignored.
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    if (holder.traverAd.getTag() != this) return;
                     holder.traverAd.setImageBitmap(bitmap);
                     holder.traverAd.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+                    if (holder.traverAd.getTag() != this) return;
                     holder.traverAd.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            holder.traverAd.setTag(target);
+            Picasso.with(context).load(object.getUrl()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(target);
             return;
         } else {
+            holder.traverAd.setTag(null);
             holder.traverAd.setVisibility(View.GONE);
             holder.travelView.setVisibility(View.VISIBLE);
             holder.itemWorkBottomView.setVisibility(View.VISIBLE);
             holder.traverFlag.setVisibility(View.VISIBLE);
         }
-        // With no travels, the bottom text becomes a disabled hint and the list adapter is left as
-        // it was. On a recycled view this can keep the previous row's travels.
+        // With no travels, the bottom text becomes a disabled hint and the list gets an empty
+        // adapter, so a recycled view does not keep the previous row's travels.
         if (object.getTravels().size() == 0) {
             holder.traverFlag.setVisibility(View.GONE);
+            holder.itemWorkList.setAdapter(new ItemSharedLineDriverItemAdapter(context, new ArrayList<>()));
+            holder.itemWorkList.setOnItemClickListener(null);
             holder.itemWorkBottomText.setText("暂无行程 右上角撩TA");
             holder.itemWorkBottomText.setTextColor(context.getResources().getColor(R.color.color_me_sub_text));
             holder.itemWorkBottomText.setEnabled(false);
@@ -238,12 +245,14 @@ public class ItemSharedLineDriverAdapter extends BaseAdapter {
             }
         });
 
-        // Sex 2 shows the women icon and 1 the men icon. Any other value hides the icon, but the
-        // two branches above never make it visible again, so a recycled row can stay hidden.
+        // Sex 2 shows the women icon and 1 the men icon. Any other value hides the icon, and the
+        // two branches above make it visible again for a recycled row.
         if (shareLinesDriver.getSex() == 2) {
             holder.homeTraverSex.setImageResource(R.mipmap.icon_me_women);
+            holder.homeTraverSex.setVisibility(View.VISIBLE);
         } else if (shareLinesDriver.getSex() == 1) {
             holder.homeTraverSex.setImageResource(R.mipmap.icon_me_men);
+            holder.homeTraverSex.setVisibility(View.VISIBLE);
         } else {
             holder.homeTraverSex.setVisibility(View.INVISIBLE);
         }
