@@ -26,14 +26,12 @@ public class ItemSharedLinePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The bounds check covers removals after setViewList has shrunk the list, when old positions
-     * no longer exist.
+     * The page view is taken from the object, which stays valid after setViewList has replaced
+     * or shrunk the list, when old positions no longer exist.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (position < viewList.size()) {
-            container.removeView(viewList.get(position));
-        }
+        container.removeView((View) object);
     }
 
 
