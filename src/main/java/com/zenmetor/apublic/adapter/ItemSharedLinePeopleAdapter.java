@@ -101,6 +101,9 @@ public class ItemSharedLinePeopleAdapter extends BaseAdapter {
     private void initializeViews(final int position, final SharedLinesUserEntity object, final ViewHolder holder) {
         // Type -1 marks a driver route card; any other type is an image row that returns early
         // after starting the image load.
+        if (holder.adTarget != null) {
+            Picasso.with(context).cancelRequest(holder.adTarget);
+        }
         if (object.getType() == -1) {
             holder.traverAd.setVisibility(View.GONE);
             holder.travelView.setVisibility(View.VISIBLE);
@@ -111,9 +114,9 @@ public class ItemSharedLinePeopleAdapter extends BaseAdapter {
                 holder.traverAd.setVisibility(View.VISIBLE);
             }
             holder.travelView.setVisibility(View.GONE);
-            // The Target is anonymous and held only by this call, and the callback writes to
-            // whatever row the holder is then showing, even if that view has since been recycled.
-            Picasso.with(context).load(object.getUrl()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(new Target() {
+            // The Target is kept on the holder so it stays reachable, and any earlier load for
+            // this row is cancelled above before a new one starts.
+            holder.adTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -130,7 +133,8 @@ public class ItemSharedLinePeopleAdapter extends BaseAdapter {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
-            });
+            };
+            Picasso.with(context).load(object.getUrl()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(holder.adTarget);
                 // The route-card fields below are left untouched for image rows, since travelView
                 // is hidden.
                 return;
@@ -197,6 +201,7 @@ public class ItemSharedLinePeopleAdapter extends BaseAdapter {
         private CircleImageView traverIcon;
         private TextView traverName, traverStartAddress, traverEndAddress, traverGoTime, traverBackTime, traverCarInfo, travelScale;
         private ImageView traverMsg, traverSex;
+        private Target adTarget;
 
         public ViewHolder(View view) {
             traverAd = (ImageView) view.findViewById(R.id.traver_ad);
