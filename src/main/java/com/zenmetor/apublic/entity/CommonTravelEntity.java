@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Wrapper holding a single driver record and a status code.
  */
-public class CommonTravelEntity {
+public class CommonTravelEntity implements Serializable {
 
     private CommonTravelDEntity driver;
     private int status;
@@ -28,8 +28,8 @@ public class CommonTravelEntity {
 
     /**
      * This is an inner class, not a static one, so creating it needs an enclosing
-     * CommonTravelEntity. It is Serializable but the outer class is not, so serializing an
-     * instance fails on the implicit outer reference.
+     * CommonTravelEntity. It is Serializable and so is the outer class, so the implicit outer
+     * reference is serialized along with an instance.
      */
     public class CommonTravelDEntity implements Serializable {
 
