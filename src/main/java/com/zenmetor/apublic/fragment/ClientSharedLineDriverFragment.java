@@ -234,8 +234,8 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
             publicService = new PublicService();
         }
         if (isLoadMore) {
-            // pageNum is raised before the request. On success it is only rolled back when a later
-            // page comes back empty, so a failed load-more still leaves the counter advanced.
+            // pageNum is raised before the request. It is rolled back when a later page comes
+            // back empty or when the load-more request fails.
             pageNum += 1;
 
         } else {
@@ -273,7 +273,9 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
                     // An empty later page undoes the increment, so the next load-more asks for the
                     // same page again.
                     pageNum--;
-                    mLoadingLayout.showContent();
+                    if (mLoadingLayout != null) {
+                        mLoadingLayout.showContent();
+                    }
                     Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -297,6 +299,9 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
                     // Reached when the response or its user list is null. The error view's retry
                     // reloads page 1.
                     mLoadingLayout.showError();
+                }
+                if (isLoadMore) {
+                    pageNum--;
                 }
 
 
