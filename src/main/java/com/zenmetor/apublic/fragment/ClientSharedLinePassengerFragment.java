@@ -191,6 +191,13 @@ public class ClientSharedLinePassengerFragment extends DexBaseFragment {
      * sent.
      */
     public void getData(@NonNull SharedLineEntity sharedLineEntity, boolean isLoadMore){
+        if (sharedLineEntity == null) {
+            if (client_main_refresh != null) {
+                client_main_refresh.finishRefresh();
+                client_main_refresh.finishLoadmore();
+            }
+            return;
+        }
         this.sharedLineEntity=sharedLineEntity;
 
 
@@ -217,6 +224,9 @@ public class ClientSharedLinePassengerFragment extends DexBaseFragment {
             // A response whose status is not 200 shows the empty view, not the error view. Only a
             // null response or a null user list reaches showError.
             if(null!=response&&response.getStatus()!=200){
+                if(isLoadMore){
+                    pageNum--;
+                }
                 if(mLoadingLayout!=null){
                     mLoadingLayout.showEmpty();
                 }
@@ -260,6 +270,9 @@ public class ClientSharedLinePassengerFragment extends DexBaseFragment {
 
 
                 } else {
+                    if(isLoadMore){
+                        pageNum--;
+                    }
                     if (mLoadingLayout != null) {
                         mLoadingLayout.showError();
                     }
