@@ -160,6 +160,7 @@ public class PersonalFragment extends DexBaseFragment {
                     // this default.
                     personalProveLine.setEnabled(false);
                     personalProveIcon.setVisibility(View.GONE);
+                    personalProveType.setVisibility(View.VISIBLE);
                     personalProveType.setImageResource(R.mipmap.icon_fail);
                     certificationStatus = driver.getStatus();
                     switch (certificationStatus) {
@@ -183,8 +184,8 @@ public class PersonalFragment extends DexBaseFragment {
                             break;
                         }
                         case 3: {
-                            // Status 3 hides the type icon. No later branch makes it visible
-                            // again, so it stays hidden in this view even if the status changes.
+                            // Status 3 hides the type icon. The reset above shows it again on
+                            // the next load, so a later status change restores it.
                             personalProveType.setVisibility(View.GONE);
                             personalProveText.setText("被拉黑");
                             break;
