@@ -135,15 +135,15 @@ public class SharedLineFragment extends DexBaseFragment {
     }
 
     /**
-     * Called on retry, login, visibility and result 66, so it first clears the previous dots and
-     * pages; otherwise each reload would append duplicates.
+     * Called on retry, login, visibility and result 66, so the previous dots and pages are cleared
+     * when the lines are rebuilt; otherwise each reload would append duplicates.
      */
     @Override
     public void getData(View view, Bundle savedInstanceState) {
-        viewList.clear();
-        circleList.clear();
-        ll_sharedLinePage.removeAllViews();
         new PublicService().initShareLines((entity, isCache) -> {
+            if (share_view == null) {
+                return;
+            }
             // A null entity is treated as a failed load and shows the error state; a non-null
             // entity with a non-200 status or null lines shows the add button instead.
             if (entity != null) {
@@ -177,6 +177,9 @@ public class SharedLineFragment extends DexBaseFragment {
      * lines.size() + 1.
      */
     private void hasSharedLine(final List<SharedLineEntity> lines) {
+        viewList.clear();
+        circleList.clear();
+        ll_sharedLinePage.removeAllViews();
         //创建布局管理,width,height
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(34, 17);
         // The same LayoutParams object is shared by every dot.
@@ -248,9 +251,9 @@ public class SharedLineFragment extends DexBaseFragment {
             ll_sharedLinePage.setVisibility(View.VISIBLE);
         }
         sharedLinePagerAdapter.setViewList(viewList);
-        // The pager position is kept across reloads; it indexes lines, which has one entry per
-        // page, so e.g. with 2 real lines positions 0..2 are valid.
-        int currentItem = vp_sharedLine.getCurrentItem();
+        // The pager position is kept across reloads, limited to the last page; it indexes lines,
+        // which has one entry per page, so e.g. with 2 real lines positions 0..2 are valid.
+        int currentItem = Math.min(vp_sharedLine.getCurrentItem(), lines.size() - 1);
         if (sharedLineDriverFragment != null)
             sharedLineDriverFragment.getData(lines.get(currentItem), false);
         if (sharedLinePassengerFragment != null)
