@@ -112,9 +112,10 @@ public class WebFragment extends DexBaseFragment {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        // Any resource error, not just the main page, switches to the error
-                        // layout.
-                        web_load.showError();
+                        // Only an error of the main page switches to the error layout.
+                        if (request.isForMainFrame()) {
+                            web_load.showError();
+                        }
                     }
 
 
