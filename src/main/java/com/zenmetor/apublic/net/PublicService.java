@@ -578,9 +578,8 @@ public class PublicService {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             // A body that is not valid JSON, or has no integer "status", is
-                            // reported as success (true), while a parsed non-200 status is
-                            // reported as false.
-                            listener.onResult(true);
+                            // reported as false, as is a parsed non-200 status.
+                            listener.onResult(false);
                         }
                     }
 
@@ -1033,10 +1032,10 @@ public class PublicService {
                             // price is read only when status is 200; any other status yields 0.0,
                             // so callers cannot tell a zero price from a rejected request by the
                             // value alone.
-                            listener.onResult(status == 200 ? jsonObject.getDouble("price") : 0.0, false);
+                            listener.onResult(status == 200 ? jsonObject.getDouble("price") : 0.0, status != 200);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            listener.onResult(0.0, false);
+                            listener.onResult(0.0, true);
                         }
                     }
 
