@@ -2,6 +2,7 @@ package com.zenmetor.base;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.util.Log;
 
 import com.zenmetor.base.utils.SharedPreferencesUtil;
@@ -33,7 +34,8 @@ public class MainClass extends Application {
     }
 
     /**
-     * With capture on, an uncaught exception is logged and the process is not ended; with it off
+     * With capture on, an uncaught exception is logged and, unless it is on the main thread, the
+     * process is not ended; with it off
      * the system handler is back in place.
      */
     public void initCockroach(boolean open) {
@@ -41,7 +43,12 @@ public class MainClass extends Application {
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         }
         if (open) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> Log.e(TAG, "uncaught in " + thread.getName(), e));
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                Log.e(TAG, "uncaught in " + thread.getName(), e);
+                if (thread == Looper.getMainLooper().getThread()) {
+                    defaultHandler.uncaughtException(thread, e);
+                }
+            });
         } else {
             Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
         }
