@@ -185,6 +185,9 @@ public abstract class DexBaseMapActivity extends DexLayoutActivity implements Lo
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 
