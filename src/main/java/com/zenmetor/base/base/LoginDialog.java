@@ -84,7 +84,8 @@ public class LoginDialog extends Dialog implements DialogInterface {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Runs before each edit, so a phone-related message disappears as soon as the user
                 // types again, while code errors stay.
-                if (mErrorMsg.getText().toString().contains("手机号")) {
+                if (mErrorMsg.getText().toString().contains("手机号")
+                        || mErrorMsg.getText().toString().equals("不能这样，快停下来！")) {
                     hideErrorMsg();
                 }
             }
@@ -306,6 +307,7 @@ public class LoginDialog extends Dialog implements DialogInterface {
     private void startCountDownTime() {
         // 60 s in total with 1 s ticks. Example: with 42500 ms left, integer division gives 42 and
         // the button reads (42s)重新获取.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
