@@ -89,7 +89,7 @@ public class InitLoadUtils {
     }
 
     public static void showAD(Activity context) {
-        long timing = SharedPreferencesUtil.getInstance().getLong("show_ad", System.currentTimeMillis());
+        long timing = SharedPreferencesUtil.getInstance().getLong("show_ad", 0L);
         if (timing + 1 * 60 * 60 * 1000 > System.currentTimeMillis()) {
             return;
         } else {
