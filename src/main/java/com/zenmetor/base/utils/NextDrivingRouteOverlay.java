@@ -54,6 +54,9 @@ public class NextDrivingRouteOverlay extends RouteOverlay {
                     addPolyLine(new PolylineOptions().addAll(AMapUtil.convertArrList(tmc.getPolyline()))
                             .color(getTrafficColor(tmc.getStatus())).width(25));
                 }
+            } else if (isColorfulline) {
+                addPolyLine(new PolylineOptions().addAll(AMapUtil.convertArrList(points))
+                        .color(Color.parseColor("#06C1B0")).width(25));
             }
             plain.addAll(AMapUtil.convertArrList(points));
         }
