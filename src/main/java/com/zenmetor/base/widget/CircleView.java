@@ -26,7 +26,7 @@ public class CircleView extends View {
 
     public void setRect(boolean rect) {
         this.rect = rect;
-        paint.setColor(rect ? Color.parseColor("#06C1B0") : Color.parseColor("#CCCCCC"));
+        paint.setColor(rect ? Color.parseColor("#06C1B0") : Color.parseColor("#FF4A4A"));
         invalidate();
     }
 
