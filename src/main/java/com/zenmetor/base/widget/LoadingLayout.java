@@ -69,14 +69,17 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void showLoading() {
+        ensureStateViews();
         show(loadingView);
     }
 
     public void showEmpty() {
+        ensureStateViews();
         show(emptyView);
     }
 
     public void showError() {
+        ensureStateViews();
         show(errorView);
     }
 
