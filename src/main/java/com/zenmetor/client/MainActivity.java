@@ -93,11 +93,12 @@ public class MainActivity extends DexBaseActivity {
     private long exitTime = 0;
 
     /**
-     * Static, so the current fragment outlives this activity instance and is shared by any other
-     * MainActivity instance. It starts as a bare Fragment that was never added, so the first
-     * switchContent hides a fragment the manager does not hold.
+     * The current fragment of this activity instance. It starts as a bare Fragment that was never
+     * added, so the first switchContent hides a fragment the manager does not hold.
      */
-    private static Fragment mContentFragment = new Fragment();
+    private Fragment mContentFragment = new Fragment();
+
+    private boolean mRoleSwitched = false;
 
     private Fragment mPersonalFragment = null;
     private HomeFragment mHomeFragment = null;
@@ -329,6 +330,8 @@ public class MainActivity extends DexBaseActivity {
                     public void onSecondItemClick(TopDialog dialog) {
                         // The driver screen starts with CLEAR_TOP and NEW_TASK, and this activity
                         // finishes, so the two role screens do not stack.
+                        RongIM.setOnReceiveMessageListener(null);
+                        mRoleSwitched = true;
                         ARouter.getInstance().build("/driver/activity/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
                         finish();
                         overridePendingTransition(com.zenmetor.base.R.anim.scale_in, com.zenmetor.base.R.anim.scale_out);
@@ -382,6 +385,9 @@ public class MainActivity extends DexBaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (!mRoleSwitched) {
+            RongIM.setOnReceiveMessageListener(null);
+        }
         super.onDestroy();
     }
 
