@@ -179,6 +179,8 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     CountDownTimer countDownTimer;
 
+    private Handler handler;
+
     public static Activity activity;
 
     /**
@@ -194,6 +196,9 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
             countDownTimer.cancel();
         }
         OkGo.getInstance().cancelAll();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         activity = null;
     }
 
@@ -246,7 +251,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         // Refreshes the car marker's info window once a second for as long as the handler keeps
         // reposting itself. While isShow_ is true the route from the driver has not been searched
         // yet, so only a loading text is shown.
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -334,6 +339,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
             // An order status of -3 means the driver has marked the passenger; a blocking dialog
             // tells the user the fare will not be refunded and then closes the screen.
             if (entity.getOrders().getStatus() == -3) {
+                countDownTimer.cancel();
                 new BaseDialog(this, false, 1)
                         .setCancel(false)
                         .setText("提示")
@@ -573,14 +579,15 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         }
 
         // Animates the car from the last known driver position to the new one over 18 seconds. On
-        // the first update the start point is the 0,0 default.
+        // the first update the car starts at the driver position.
         if (isShow) {
             if (entity != null && entity.getDriver() != null) {
                 // Without a driver location this returns before the smooth marker is touched.
                 if (entity.getDriver().getLocation() == null) return;
                 List<LatLng> list = new ArrayList<>();
-                list.add(latLng);
-                latLng = new LatLng(entity.getDriver().getLocation()[1], entity.getDriver().getLocation()[0]);
+                LatLng driverLatLng = new LatLng(entity.getDriver().getLocation()[1], entity.getDriver().getLocation()[0]);
+                list.add(latLng.latitude == 0.0 && latLng.longitude == 0.0 ? driverLatLng : latLng);
+                latLng = driverLatLng;
                 list.add(latLng);
 
                 if (smoothMarker == null) smoothMarker = new SmoothMoveMarker(mAMap);
@@ -634,6 +641,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     @OnClick(2131493013)
     void content_call() {
+        if (mTravelDetailEntity == null) return;
         // Offers the driver's phone number as the only item; choosing it opens the dialer without
         // placing the call.
         String[] strings = {String.valueOf(mTravelDetailEntity.getTravel().getDriverPhone())};
@@ -663,6 +671,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     @OnClick(2131493016)
     void content_msg() {
+        if (mTravelDetailEntity == null) return;
         /**
          * 启动单聊
          * context - 应用上下文。
@@ -678,6 +687,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     @OnClick(2131493015)
     void content_icon() {
+        if (mTravelDetailEntity == null) return;
         ARouter.getInstance().build("/public/MeShareActivity").withString("phone", String.valueOf(mTravelDetailEntity.getDriver().getPhone())).navigation();
     }
 
@@ -783,6 +793,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     @OnClick(2131493749)
     void work_share() {
+        if (mTravelDetailEntity == null) return;
         ShareUtil.shareTravel(this, String.valueOf(mTravelDetailEntity.getTravel().getTravelId()),
                 new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE).format(mTravelDetailEntity.getTravel().getStartTime())
                 , mTravelDetailEntity.getTravel().getEndAddress());
@@ -1172,7 +1183,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
     private void toBaidu(double locationLon, double locationLat, String address) {
         try {
             double[] gaoDe_To_Baidu = bd_encrypt(locationLat, locationLon);
-            bd_encrypt(location.getLatitude(), location.getLongitude());
+            if (location != null) bd_encrypt(location.getLatitude(), location.getLongitude());
 
             LogUtil.log("lat=" + locationLat + " lon=" + locationLon + "dlat=" + gaoDe_To_Baidu[1] + " dlon=" + gaoDe_To_Baidu[0]);
             Intent intent = new Intent();
