@@ -242,7 +242,10 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
         if (!TextUtils.isEmpty(json) && !json.equals("null"))
             mSearchEntity = GsonUtil.create().fromJson(new String(Base64.decode(json, Base64.DEFAULT)), SearchEntity.class);
 
-        if (TextUtils.isEmpty(travelId)) finish();
+        if (TextUtils.isEmpty(travelId)) {
+            finish();
+            return;
+        }
         if (mClientService == null)
             mClientService = new ClientServiceImpl();
 
@@ -376,9 +379,10 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
 
         //判断加载是否完成
         ViewTreeObserver vto = findViewById(R.id.next).getViewTreeObserver();
-        // This listener is never removed, so it runs after every layout pass. Each getData call,
-        // including a retry, registers one more.
-        if (vto.isAlive()) {
+        // Registered on the first getData only, so a retry adds no second one. It re-centres after
+        // every layout pass, because the centre view's position is only known after layout.
+        if (vto.isAlive() && !isCenterListened) {
+            isCenterListened = true;
             vto.addOnGlobalLayoutListener(() ->
                     AMapUtil.setPointToCenter(mAMap, findViewById(R.id.next_center), NextActivity.this));
         }
@@ -418,7 +422,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
         RongIM.getInstance().setMessageAttachedUserInfo(true);
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("rong://com.dalmeren.qutaxi/conversation/private?targetId=" + mTravelDetailEntity.getDriver().getPhone() +
-                        "&title=" + mTravelDetailEntity.getDriver().getNickName() + "&json=" + json));
+                        "&title=" + Uri.encode(mTravelDetailEntity.getDriver().getNickName()) + "&json=" + Uri.encode(json)));
         startActivity(intent);
     }
 
@@ -430,8 +434,9 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
     @OnClick(R2.id.next_btn_buy)
     void next_btn_buy() {
         // isExec blocks a second tap while the booking request from goGo is in flight.
-        if (isExec) return;
+        if (isExec || isChecking) return;
         if (mTravelDetailEntity == null) return;
+        isChecking = true;
         // params is the same object as mTravelDetailEntity, so the chosen pickup and drop-off
         // points below overwrite the loaded trip as well. The points are written back as
         // [longitude, latitude].
@@ -457,10 +462,13 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
         // directly when no coupon is available, or after the discount screen returns through
         // request 23.
         mClientService.initCreateTravelTestData(params, coupon_id, longs, entity -> {
+            isChecking = false;
             if (entity == null)
                 return;
             if (chackStatus(entity.getStatus())) {
+                isChecking = true;
                 new ClientServiceImpl().initCouponData(entity1 -> {
+                    isChecking = false;
                     if (entity1 != null && entity1.getCoupon().size() > 0) {
                         ARouter.getInstance().build("/public/discount").withString("get", "").navigation(NextActivity.this, 23);
                     } else {
@@ -525,10 +533,13 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
      * one. goGo sets it and clears it when its callback arrives.
      */
     private static boolean isExec;
+    private boolean isChecking;
+    private boolean isCenterListened;
     TravelDetailEntity params;
 
     @OnClick(R2.id.next_getme)
     void next_getme() {
+        if (bounds == null) return;
         final View content = findViewById(android.R.id.content);
         // Posting waits until the content view has a measured height.
         content.post(new Runnable() {
@@ -700,8 +711,8 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
             coupon_id = data.getStringExtra("id");
             goGo();
         }
-        // Both picker results expect non-null data. The marker under the key must already exist,
-        // placed either by getData or by onDriveRouteSearched.
+        // Both picker results expect non-null data. The marker under the key is moved only when
+        // it exists, placed either by getData or by onDriveRouteSearched.
         if (resultCode == RESULT_OK) {
             if (requestCode == 9866) {
                 mStartTip = data.getParcelableExtra("RESULT");
@@ -710,6 +721,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
                     // The marker gets its final position first, and jumpPoint then animates it
                     // into that position from above.
                     Marker mMarkerJump = markerMap.get("start");
+                    if (mMarkerJump == null) return;
                     mMarkerJump.setTitle(mStartTip.getName());
                     mMarkerJump.setPosition(new LatLng(mStartTip.getPoint().getLatitude(), mStartTip.getPoint().getLongitude()));
                     markerMap.put("start", mMarkerJump);
@@ -721,6 +733,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
                 if (mEndTip != null) {
                     next_end.setText(mEndTip.getName());
                     Marker mMarkerJump = markerMap.get("end");
+                    if (mMarkerJump == null) return;
                     mMarkerJump.setTitle(mEndTip.getName());
                     mMarkerJump.setPosition(new LatLng(mEndTip.getPoint().getLatitude(), mEndTip.getPoint().getLongitude()));
                     markerMap.put("end", mMarkerJump);
