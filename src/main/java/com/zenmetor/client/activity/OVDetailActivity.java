@@ -192,6 +192,9 @@ public class OVDetailActivity extends DexBaseActivity {
 
     @OnClick(R2.id.content_call)
     void content_call() {
+        if (getPhone == null) {
+            return;
+        }
         final String[] stringItems = {getPhone};
         // 更改主题
         final ActionSheetDialog dialog = new ActionSheetDialog(this, stringItems, null);
