@@ -115,8 +115,12 @@ public class PayActivity extends DexBaseActivity {
 
         if (switch_baoxian != null) {
             // Keeps the button total in step with the insurance switch. getPrice() reads
-            // mPayEntity, so a toggle before the order data arrives would hit a null entity.
-            switch_baoxian.setOnChangedListener(checkId -> next_btn_buy.setText(String.format("支付%s元 确认", getPrice(checkId))));
+            // mPayEntity, so a toggle before the order data arrives is ignored.
+            switch_baoxian.setOnChangedListener(checkId -> {
+                if (mPayEntity != null) {
+                    next_btn_buy.setText(String.format("支付%s元 确认", getPrice(checkId)));
+                }
+            });
         }
 
     }
@@ -233,7 +237,7 @@ public class PayActivity extends DexBaseActivity {
     void OnNext_Btn_Buy() {
         // Blocks a second order request while one is in flight. The flag clears only when the
         // callback runs.
-        if(isPaying){
+        if(isPaying || mPayEntity == null){
             return;
         }
         Map<String, Object> param = new HashMap<>();
