@@ -265,12 +265,16 @@ public class SearchActivity extends DexBaseActivity {
                 search_history_list.setVisibility(View.GONE);
                 if (it == null) {
                     mPage--;
-                    mItemClientHomeClientListAdapter.setData(new ArrayList<>());
-                    mLoading.showError();
+                    if (mItemClientHomeClientListAdapter.getCount() == 0) {
+                        mLoading.showError();
+                    }
                     return;
                 }
                 if (it.getStatus() == -2) {
-                    mLoading.showEmpty();
+                    mPage--;
+                    if (mItemClientHomeClientListAdapter.getCount() == 0) {
+                        mLoading.showEmpty();
+                    }
                 }
                 if (chackStatus(it.getStatus())) {
                     // An empty page means the end of the results. The counter goes back so a later
@@ -293,9 +297,8 @@ public class SearchActivity extends DexBaseActivity {
      */
     @OnClick(R.id.client_main_re_btn)
     void client_main_re_btn() {
-        // Swaps start and end. If one side is null, only its label is cleared; mSearchEntity keeps
-        // its old address and coordinates for that side, so the next search can still pass the
-        // checks with stale data.
+        // Swaps start and end. If one side is null, its label and its address in mSearchEntity are
+        // cleared, so the next search stops at the checks until that side is chosen again.
         Tip tip = mStartTip;
         mStartTip = mEndTip;
         mEndTip = tip;
@@ -306,6 +309,7 @@ public class SearchActivity extends DexBaseActivity {
             mSearchEntity.setStart(new double[]{mStartTip.getPoint().getLongitude(), mStartTip.getPoint().getLatitude()});
         } else {
             client_main_btn_start.setText("");
+            mSearchEntity.setStartAddress("");
         }
         if (mEndTip != null) {
             client_main_btn_end.setText(mEndTip.getName());
@@ -313,6 +317,7 @@ public class SearchActivity extends DexBaseActivity {
             mSearchEntity.setEnd(new double[]{mEndTip.getPoint().getLongitude(), mEndTip.getPoint().getLatitude()});
         } else {
             client_main_btn_end.setText("");
+            mSearchEntity.setEndAddress("");
         }
     }
 
