@@ -91,6 +91,7 @@ public class ItemHomeWorkTravelAdapter extends BaseAdapter {
         holder.homeTraverName.setText(travelEntity.getNickName());
         holder.homeTraverCarInfo.setText(travelEntity.getCar());
         if (travelEntity.getDriverPicture().contains("default")) {
+            Picasso.with(context).cancelRequest(holder.homeTraverIcon);
             holder.homeTraverIcon.setImageResource(R.drawable.img_default_me);
         } else {
             Picasso.with(context)
