@@ -170,6 +170,7 @@ public class HomeFragment extends DexBaseFragment {
             new ClientServiceImpl().initClientMainData(mMapLocation.getLongitude(), mMapLocation.getLatitude(), pageNum, entity -> {
                 refreshLayout.finishLoadmore();
                 if (entity == null || entity.getStatus() != 200) {
+                    pageNum--;
                     return;
                 }
                 if (entity.getTravels().size() == 0) {
@@ -323,6 +324,8 @@ public class HomeFragment extends DexBaseFragment {
         if (aMapLocation.getErrorCode() == 0) {
             mMapLocation = aMapLocation;
             loadData();
+        } else {
+            homeLoad.showError();
         }
     }
 
