@@ -72,7 +72,7 @@ public class UnPaidFragment extends DexBaseFragment {
         date.setEnabled(false);
         // These handlers read mOrderNPayEntity, which stays null until the first non-empty load.
         itemTraverIcon.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
+            if ((mOrderNPayEntity == null) || TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
                 return;
             }
 
@@ -80,7 +80,7 @@ public class UnPaidFragment extends DexBaseFragment {
                     .withString("phone", String.valueOf(mOrderNPayEntity.getDriver().getPhone())).navigation();
         });
         exit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
+            if ((mOrderNPayEntity == null) || TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
                 return;
             }
 
@@ -109,7 +109,7 @@ public class UnPaidFragment extends DexBaseFragment {
                     .show();
         });
         pay.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
+            if ((mOrderNPayEntity == null) || TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
                 return;
             }
 
@@ -187,6 +187,10 @@ public class UnPaidFragment extends DexBaseFragment {
         // The lambda parameter shadows the field; the field is only replaced once the list is
         // known to be non-empty, so an empty response keeps the previous order.
         new ClientServiceImpl().initUnPayListData((OrderNPayEntity mOrderNPayEntity) -> {
+            if (pay == null) {
+                return;
+            }
+
             if ((mOrderNPayEntity.getOrdersList() == null)
                     || (mOrderNPayEntity.getOrdersList().size() == 0)) {
                 if (loadingLayout != null) {
@@ -223,8 +227,10 @@ public class UnPaidFragment extends DexBaseFragment {
             // its space.
             if (sex == 2) {
                 itemTraverSex.setImageResource(R.mipmap.icon_me_women);
+                itemTraverSex.setVisibility(View.VISIBLE);
             } else if (sex == 1) {
                 itemTraverSex.setImageResource(R.mipmap.icon_me_men);
+                itemTraverSex.setVisibility(View.VISIBLE);
             } else {
                 itemTraverSex.setVisibility(View.INVISIBLE);
             }
@@ -247,8 +253,11 @@ public class UnPaidFragment extends DexBaseFragment {
         if (time >= 180100) {
             end();
         } else {
-            // The old timer is not cancelled here, so each successful load that calls startTime
-            // adds another running countdown.
+            // The old timer is cancelled here, so each successful load that calls startTime
+            // leaves a single running countdown.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -278,18 +287,22 @@ public class UnPaidFragment extends DexBaseFragment {
      * only the UI changes.
      */
     private void end() {
-        pay.setBackgroundResource(R.drawable.btn_gray_selector);
-        pay.setEnabled(false);
-        pay.setText("支付超时");
-        exit.setEnabled(false);
+        if (pay != null) {
+            pay.setBackgroundResource(R.drawable.btn_gray_selector);
+            pay.setEnabled(false);
+            pay.setText("支付超时");
+            exit.setEnabled(false);
+        }
         if (TextUtils.isEmpty(mOrderNPayEntity.getOrdersId())) {
             return;
         }
 
-        // The reload runs whatever the result, so the screen reflects the server state after the
-        // attempt.
+        // The reload runs only after a successful cancel, so the screen reflects the server state
+        // after the attempt.
         new ClientServiceImpl().cancelTravelData(mOrderNPayEntity.getOrdersId(), success -> {
-            getData();
+            if (success) {
+                getData();
+            }
         });
 
     }
