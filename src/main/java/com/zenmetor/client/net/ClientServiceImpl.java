@@ -272,9 +272,13 @@ public class ClientServiceImpl implements ClientService {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // The success toast shows whenever the HTTP call succeeds, whatever status
-                        // the body carries.
-                        Toast.makeText(MainClass.getInstance().getApplicationContext(), "删除成功", Toast.LENGTH_SHORT).show();
+                        // The success toast shows only when the body carries status 200.
+                        JsonObject jsonObject = GsonUtil.create().fromJson(s, JsonObject.class);
+                        if (jsonObject.get("status").getAsInt() == 200) {
+                            Toast.makeText(MainClass.getInstance().getApplicationContext(), "删除成功", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(MainClass.getInstance().getApplicationContext(), "删除失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
