@@ -291,10 +291,8 @@ public class AuthenticationActivity extends DexBaseActivity {
         isOnePicture = false;
         // For the workplace photo there is no sample dialog; the picker opens directly.
         if (COMPANY.equals(picTureTwoKey)) {
-            // The second direct call to showPictureDialog runs even when permission is missing, so
-            // the dialog can show twice once permission is granted.
+            // The picker opens only through the permission check.
             AuthenticationActivityPermissionsDispatcher.showPictureDialogWithCheck(this);
-            showPictureDialog();
         } else {
             show();
         }
@@ -351,24 +349,21 @@ public class AuthenticationActivity extends DexBaseActivity {
             options.maxWidth = 7200;
             options.destFile = new File(newPath);
             imageCompress.compressFromUri(this, options);
-            // The HashMap is written on a worker thread and read on the UI thread without
-            // synchronisation.
-            if (isOnePicture) {
-                imgFiles.put(picTureOneKey, newPath);
-            } else {
-                imgFiles.put(picTureTwoKey, newPath);
-            }
-
-            // Picasso loading and view updates happen back on the UI thread.
+            // Picasso loading, view updates and map writes happen back on the UI thread, where the
+            // map is also read.
             runOnUiThread(() -> {
-                showPicture(newPath);
+                if (isOnePicture) {
+                    imgFiles.put(picTureOneKey, newPath);
+                } else {
+                    imgFiles.put(picTureTwoKey, newPath);
+                }
+                showPicture(newPath, isOnePicture);
             });
         }).start();
     }
 
-    private void showPicture(String newPath) {
-        // Reads the field and not the captured flag, so a slot switched mid-compression shows the
-        // image in the other view.
+    private void showPicture(String newPath, boolean isOnePicture) {
+        // Uses the flag passed in, so a slot switched mid-compression does not change the view.
         if (isOnePicture) {
             // Caching is skipped because the camera path reuses the same file name for each new
             // photo.
@@ -419,7 +414,6 @@ public class AuthenticationActivity extends DexBaseActivity {
                 .findViewById(R.id.dialog_upload_document_sure);
         dialog_down_ok.setOnClickListener(v -> {
             AuthenticationActivityPermissionsDispatcher.showPictureDialogWithCheck(this);
-            showPictureDialog();
         });
         int resImg = R.mipmap.img_jiashizheng;
 
