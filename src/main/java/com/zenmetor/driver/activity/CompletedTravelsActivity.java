@@ -120,14 +120,10 @@ public class CompletedTravelsActivity extends DexBaseActivity {
                                 String successInfo;
                                 if (success) {
                                     adapter.deleteOneItem(position);
-                                    // After a delete, if fewer than 10 items remain, page 1 is
-                                    // reloaded, which resets paging and hides the dialog when it
-                                    // answers; otherwise the dialog is hidden at once.
-                                    if (adapter.getCount() < 10) {
-                                        getData(false);
-                                    } else {
-                                        hideLoadingDialog();
-                                    }
+                                    // After a delete, page 1 is reloaded, which resets paging and
+                                    // hides the dialog when it answers, because the server's later
+                                    // pages have shifted by one.
+                                    getData(false);
                                     successInfo = "删除成功";
                                 } else {
                                     hideLoadingDialog();
@@ -153,6 +149,8 @@ public class CompletedTravelsActivity extends DexBaseActivity {
             } else {
                 if (isLoadMore) {
                     pageNum--;
+                } else if (adapter != null && data != null && data.getHistory() != null) {
+                    adapter.setDatas(data.getHistory());
                 }
                 // Both animations are ended because either could be running, and a toast reports
                 // that there is no more data.
