@@ -77,11 +77,12 @@ public class DriverMainActivity extends DexBaseActivity{
     CircleView msg_point;
     DiscountEntity discountEntity;
     /**
-     * Static, so the current fragment outlives this activity instance; a new instance's first
-     * switchContent hides the old one through this manager. It starts as a plain Fragment never
+     * The current fragment of this activity instance. It starts as a plain Fragment never
      * added, so the first hide() works on an unadded fragment.
      */
-    private static Fragment mContentFragment = new Fragment();//当前Fragment
+    private Fragment mContentFragment = new Fragment();//当前Fragment
+
+    private boolean mRoleSwitched = false;
 
     private QuNewsUtil newsUtil = QuNewsUtil.getInstance();
     /**
@@ -112,6 +113,10 @@ public class DriverMainActivity extends DexBaseActivity{
                 .setListener(new TopDialog.OnDialogTopSelectListener() {
                     @Override
                     public void onFirstItemClick(TopDialog dialog) {
+                        // The passenger screen sets its own message listener before this one is
+                        // destroyed, so onDestroy must not clear it.
+                        RongIM.setOnReceiveMessageListener(null);
+                        mRoleSwitched = true;
                         ARouter.getInstance().build("/client/main").navigation();
                         finish();
                         overridePendingTransition(com.zenmetor.base.R.anim.scale_in, com.zenmetor.base.R.anim.scale_out);
@@ -185,6 +190,8 @@ public class DriverMainActivity extends DexBaseActivity{
     void isAddShareLines() {
         new PublicService().isAddShareLinesData((hasShareLines) -> {
             if (!hasShareLines) {
+                if(baseDialog!=null)
+                    baseDialog.cancel();
                 baseDialog=new BaseDialog(this, true,1).setCancel(false).setText("提示").setMessage("设置上下班拼车群，体验美好的拼车之旅，分享后还可得最高50元出行券").setPositiveButton("去设置", (di, which) -> {
                             di.cancel();
                             ARouter.getInstance().build("/public/activity/myTravel")
@@ -437,6 +444,15 @@ public class DriverMainActivity extends DexBaseActivity{
         });
         newsUtil.setListener(() -> msg_point.setVisibility(View.VISIBLE));
         Log.i("ddddd", "system=" + SystemUtil.getManufacturer() + "   " + SystemUtil.getManufacturer());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!mRoleSwitched) {
+            RongIM.setOnReceiveMessageListener(null);
+        }
+        newsUtil.setListener(null);
+        super.onDestroy();
     }
 
     @Override
