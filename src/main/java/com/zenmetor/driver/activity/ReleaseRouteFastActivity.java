@@ -139,6 +139,7 @@ public class ReleaseRouteFastActivity extends DexBaseActivity {
     public void showSharedLin(SharedLineEntity sharedLineEntity) {
         this.sharedLineEntity = sharedLineEntity;
         if (sharedLineEntity == null || sharedLineEntity.getType() == 0) {
+            driverLinesId = null;
             v_sharedLindAdd.setVisibility(View.VISIBLE);
             v_sharedLindShow.setVisibility(View.GONE);
             TextView tv_add_Text = (TextView)v_sharedLindAdd.findViewById(R.id.content_shared_line_add_text);
