@@ -29,8 +29,8 @@ public class TravelDetailActivity extends DexBaseActivity {
     public void initView(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
         long travelId = getIntent().getLongExtra("travelId", -1);
-        // The default -1 and the ids 0 and 1 open nothing, leaving the container empty.
-        if (travelId > 1) {
+        // The default -1 and the id 0 open nothing, leaving the container empty.
+        if (travelId > 0) {
             showTravel(travelId);
         }
     }
