@@ -159,13 +159,13 @@ public class DriverMianCustomerAdapter extends RecyclerView.Adapter<DriverMianCu
 
             Log.i("dddd", "getStatus=" + passenger.getStatus() + "  getPassengerStatus" + passenger.getPassengerStatus());
             // Maps the order status and, for paid or departed orders, the passenger's progress to
-            // a short label; unmatched progress values leave the label from the previously bound
-            // passenger on a recycled holder.
+            // a short label; unmatched progress values leave the label empty.
             switch (passenger.getStatus()) {             //乘客状态。未支付：正下单；已支付：界面显示支付完成；
                 case "未支付":
                     holder.status.setText("正下单");
                     break;
                 case "已支付":
+                    holder.status.setText("");
                     if ("默认状态".equals(passenger.getPassengerStatus())) {
                         holder.status.setText("支付完成");
                     }
@@ -180,6 +180,7 @@ public class DriverMianCustomerAdapter extends RecyclerView.Adapter<DriverMianCu
                     holder.status.setText("已上车");
                     break;
                 case "已发车":
+                    holder.status.setText("");
                     if ("默认状态".equals(passenger.getPassengerStatus())) {
                         holder.status.setText("支付完成");
                     }
