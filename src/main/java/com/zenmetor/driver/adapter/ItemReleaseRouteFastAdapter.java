@@ -163,9 +163,9 @@ public class ItemReleaseRouteFastAdapter extends BaseAdapter {
                     });
                 }
             }
-            // A travel id above 1 means the return trip is published; the read-only row opens its
+            // A travel id of 1 or above means the return trip is published; the read-only row opens its
             // detail page on click.
-            if (entity.getGoHome().getTravel().getTravelId() > 1){
+            if (entity.getGoHome().getTravel().getTravelId() >= 1){
                 //已发布
                 xn.setVisibility(View.GONE);
                 xy.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class ItemReleaseRouteFastAdapter extends BaseAdapter {
                 sn_seat.setText(String.valueOf(entity.getGoWork().getTravel().getSeats()).concat("座"));
                 sn_time.setText(entity.getGoWork().getTravel().getStartTime1());
             }
-            if (entity.getGoWork().getTravel().getTravelId() > 1){
+            if (entity.getGoWork().getTravel().getTravelId() >= 1){
                 //已发布
                 sn.setVisibility(View.GONE);
                 sy.setVisibility(View.VISIBLE);
