@@ -1,5 +1,6 @@
 package com.zenmetor.driver.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -102,12 +103,16 @@ public class UncompletedTravelsFragment extends DexBaseFragment {
 			getUncompletedTravels();
 		});
 		// The server never pages, so load-more just waits 800 ms and then reports that there is
-		// nothing more. getActivity() can be null if the fragment has gone in that time.
+		// nothing more, unless the fragment has left its activity in that time.
 		mSmartRefreshLayout.setOnLoadmoreListener(refreshlayout -> {
 			new Thread(() -> {
 				try {
 					Thread.sleep(800);
-					getActivity().runOnUiThread(() -> {
+					Activity activity = getActivity();
+					if (activity == null) {
+						return;
+					}
+					activity.runOnUiThread(() -> {
 						if (mSmartRefreshLayout != null) {
 							mSmartRefreshLayout.finishLoadmore();
 						}
@@ -190,10 +195,12 @@ public class UncompletedTravelsFragment extends DexBaseFragment {
 				return;
 			}
 			if (data == null || data.getTravels() == null || data.getTravels().size() <= 0) {
-				// With an error the error state is shown, otherwise the adapter is emptied.
-				// showData then picks which view to show.
+				// With an error the error state is shown after showData, otherwise the adapter is
+				// emptied and showData picks which view to show.
 				if (hasError) {
+					showData();
 					mLoadingLayout.showError();
+					return;
 				} else {
 					mAdapter.setData(new ArrayList<>());
 				}
