@@ -484,6 +484,11 @@ public class DriverHomeFragmentPresenter {
         }
         realTimePositionUtil.stopLocation();
         realTimePositionUtil.stopUploadingLocation();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     /**
