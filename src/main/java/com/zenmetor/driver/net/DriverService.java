@@ -104,10 +104,10 @@ public class DriverService {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Unlike most methods here, the listener is not called on error, so a
-                        // caller waiting on this request gets no callback when the network fails.
+                        // As in most methods here, the listener is told that the network failed.
                         super.onError(call, response, e);
                         ToastUtil.showToast(R.string.out_time);
+                        listener.onResult(null, true);
                     }
                 });
     }
@@ -310,9 +310,10 @@ public class DriverService {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // No listener call on error here, so a caller waiting to refresh after a
-                        // delete is never told that the request failed.
+                        // The listener is told the request failed, so a caller can refresh or
+                        // recover after a delete.
                         ToastUtil.showToast(R.string.out_time);
+                        listener.onResult(false, true);
                     }
                 });
     }
@@ -664,9 +665,16 @@ public class DriverService {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // Reports success for any reply that reaches onSuccess, without reading
-                        // the status field, so a server-side refusal still returns true.
-                        listener.onResult(true, false);
+                        // Reports success only when the reply carries status 200.
+                        boolean result;
+                        try {
+                            JSONObject object = new JSONObject(s);
+                            result = object.getInt("status") == 200;
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            result = false;
+                        }
+                        listener.onResult(result, false);
                     }
 
                     @Override

@@ -138,6 +138,10 @@ public class DriverHomeFragmentPresenter {
         mModel.getUserInfo(((userInfo, s) ->
 
         {
+            // A failed request keeps the user info of the last answer, which releaseTravel reads.
+            if (s) {
+                return;
+            }
             this.userInfo = userInfo;
             if (this.userInfo != null && this.userInfo.getDriver() != null) {
                 authStatus = this.userInfo.getDriver().getStatus();
