@@ -144,6 +144,9 @@ public class VerifyInputUtil {
             ee = ee + m[2 * i + 1];
 
         }
+        if (count % 2 == 1) {
+            oddNumber = oddNumber + m[count - 1];
+        }
         System.out.println("奇数位的和是：" + oddNumber);
         System.out.println("偶数位的和是：" + ee);
         if ((ee + oddNumber) % 10 == 0) {
