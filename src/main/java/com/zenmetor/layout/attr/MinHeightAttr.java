@@ -55,7 +55,7 @@ public class MinHeightAttr extends AutoAttr {
 		}
 		int res = 0;
 		try {
-			Field hField = view.getClass().getField("mMinHeight");
+			Field hField = View.class.getDeclaredField("mMinHeight");
 			hField.setAccessible(true);
 			res = (Integer) hField.get(view);
 		} catch (Exception e) {
