@@ -51,7 +51,7 @@ public class MinWidthAttr extends AutoAttr {
 		}
 		int res = 0;
 		try {
-			Field hField = view.getClass().getField("mMinWidth");
+			Field hField = View.class.getDeclaredField("mMinWidth");
 			hField.setAccessible(true);
 			res = (Integer) hField.get(view);
 		} catch (Exception e) {
