@@ -107,7 +107,7 @@ public class ChatActivity extends DexBaseActivity {
                     // driver's phone as the IM user id.
                     if (entity.getStatus() == 200) {
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(entity.getDriver().
-                                getPhone()), entity.getDriver().getNickName(), Uri.parse(entity.getDriver().
+                                getPhone()), entity.getDriver().getNickName(), entity.getDriver().getPicture() == null ? null : Uri.parse(entity.getDriver().
                                 getPicture())));
                     }
                 });
