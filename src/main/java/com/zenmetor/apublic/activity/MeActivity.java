@@ -143,7 +143,7 @@ public class MeActivity extends DexBaseActivity {
             }
             Picasso.with(this).load(driver.getPicture()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(me_icon);
             //更新通讯的用户信息
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(driver.getPhone()), driver.getNickName(), Uri.parse(driver.getPicture())));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(driver.getPhone()), driver.getNickName(), driver.getPicture() == null ? null : Uri.parse(driver.getPicture())));
             // A status outside 0 to 4 changes neither the icons nor me_account_real_b, so the
             // values from the previous load stay.
             switch (driver.getStatus()) {//身份认证的状态
