@@ -290,7 +290,7 @@ public class PublicService {
                                 // the user id used for the messaging session.
                                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(userInfoEntity
                                         .getDriver().getPhone())
-                                        , userInfoEntity.getDriver().getNickName(), Uri.parse
+                                        , userInfoEntity.getDriver().getNickName(), userInfoEntity.getDriver().getPicture() == null ? null : Uri.parse
                                         (userInfoEntity.getDriver().getPicture())));
 
 
