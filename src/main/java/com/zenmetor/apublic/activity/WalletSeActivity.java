@@ -48,7 +48,7 @@ public class WalletSeActivity extends DexBaseActivity implements LoginDialog.OnL
     public void getData(Bundle bundle) {
         new PublicService().initWalletMainData(entity -> {
             if (chackStatus(entity.getStatus())){
-                DecimalFormat format = new DecimalFormat("##.##");
+                DecimalFormat format = new DecimalFormat("#0.##");
                 ee.setText(String.valueOf(format.format(entity.getMoneyCard())));
                 dd.setText(String.valueOf(format.format(entity.getCouponNum())));
                 // Withdrawal is enabled only for a positive balance; both branches set the state,
