@@ -86,13 +86,13 @@ public class ChatListActivity extends DexBaseActivity {
     public void initView(Bundle savedInstanceState) {
         setTitle("会话列表");
         // If the stored string is absent or does not parse, jsonArray is null and the loop below
-        // throws.
+        // does not run.
         String str = SharedPreferencesUtil.getInstance().getString("INIT_LOAD_AD");
         JsonArray jsonArray = GsonUtil.create().fromJson(str, JsonArray.class);
         ADLoadEntity.ActivityEntity entity;
         AdInfo adInfo;
         List<AdInfo> list = new ArrayList<>();
-        for(int i = 0; i < jsonArray.size(); i++){
+        for(int i = 0; jsonArray != null && i < jsonArray.size(); i++){
             entity = GsonUtil.create().fromJson(jsonArray.get(i).getAsJsonObject(),ADLoadEntity.ActivityEntity.class);
             // Only entries whose status is not 1 are collected, but the list is never used
             // afterwards on this screen.
