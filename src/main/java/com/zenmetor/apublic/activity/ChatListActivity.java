@@ -128,6 +128,16 @@ public class ChatListActivity extends DexBaseActivity {
         newsUtil.setListener(this.listener);
     }
 
+    // Released in onPause of a finishing screen, before the screen below registers its own
+    // listener again in its onStart; onStop would come after that and clear it.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (isFinishing() && newsUtil != null) {
+            newsUtil.setListener(null);
+        }
+    }
+
     QuNewsUtil.OnNewsAddListener listener = new QuNewsUtil.OnNewsAddListener() {
         @Override
         public void newsChanged() {
