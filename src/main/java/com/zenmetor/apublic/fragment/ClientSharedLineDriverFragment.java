@@ -104,8 +104,8 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 // Refresh, load-more and retry all reuse the line passed to the last public
-                // getData call. Before that call sharedLineEntity is null, so triggering any of
-                // them fails.
+                // getData call. Before that call sharedLineEntity is null, and getData only stops
+                // the spinners.
                 getData(sharedLineEntity, false);
             }
         });
@@ -226,6 +226,13 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
      * stored first so later refresh, load-more and retry calls reuse it.
      */
     public void getData(@NonNull SharedLineEntity sharedLineEntity, boolean isLoadMore) {
+        if (sharedLineEntity == null) {
+            if (client_main_refresh != null) {
+                client_main_refresh.finishRefresh();
+                client_main_refresh.finishLoadmore();
+            }
+            return;
+        }
 
         this.sharedLineEntity = sharedLineEntity;
 
