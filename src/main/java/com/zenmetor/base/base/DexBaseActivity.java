@@ -170,6 +170,14 @@ public abstract class DexBaseActivity extends DexLayoutActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog!=null){
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 显示加载动画
      */
