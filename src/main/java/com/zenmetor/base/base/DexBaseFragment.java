@@ -49,6 +49,9 @@ public abstract class DexBaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         bind.unbind();
+        if (dialog!=null){
+            dialog.dismiss();
+        }
     }
 
     @Override
