@@ -656,5 +656,7 @@ public class DriverHomeFragment extends Fragment implements IDriverHomeFragmentV
     public void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
+        if (mLoginDialog != null)
+            mLoginDialog.dismiss();
     }
 }
