@@ -82,6 +82,7 @@ public class ItemTravelAdapter extends BaseAdapter {
         // Any picture value containing "default" gets the bundled image without a network load; a
         // null picture throws here.
         if (object.getDriverPicture().contains("default")) {
+            Picasso.with(context).cancelRequest(holder.itemTraverIcon);
             holder.itemTraverIcon.setImageResource(R.drawable.img_default_me);
         } else {
             Picasso.with(context).load(object.getDriverPicture())
