@@ -113,6 +113,7 @@ public class ItemOrderYPayAdapter extends BaseAdapter {
         // Any picture URL containing "default" gets the bundled avatar without a network load; a
         // null picture would throw here.
         if (driverEntity.getPicture().contains("default")) {
+            Picasso.with(context).cancelRequest(holder.orderItemIcon);
             holder.orderItemIcon.setImageResource(R.mipmap.img_me);
         } else {
             Picasso.with(context)
