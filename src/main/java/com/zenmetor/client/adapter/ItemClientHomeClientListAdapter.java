@@ -97,6 +97,7 @@ public class ItemClientHomeClientListAdapter extends BaseAdapter {
         // URLs containing "default" use the local image and skip Picasso. getDriverPicture must
         // not be null.
         if (object.getDriverPicture().contains("default")) {
+            Picasso.with(context).cancelRequest(holder.clientItemIcon);
             holder.clientItemIcon.setImageResource(R.mipmap
                     .img_me);
         } else {
