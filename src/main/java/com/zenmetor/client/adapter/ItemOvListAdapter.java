@@ -197,6 +197,7 @@ public class ItemOvListAdapter extends BaseAdapter {
             holder.orderItemSex.setImageResource(R.mipmap.icon_me_men);
         }
         if (object.getDriverPicture().contains("default")) {
+            Picasso.with(context).cancelRequest(holder.orderItemIcon);
             holder.orderItemIcon.setImageResource(R.mipmap.img_me);
         } else {
             Picasso.with(context)
