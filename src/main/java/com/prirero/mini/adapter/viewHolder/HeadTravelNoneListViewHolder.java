@@ -132,6 +132,8 @@ public class HeadTravelNoneListViewHolder extends BaseRecycleViewHolder implemen
                     .resize(ConstantValue.ICON_RESIZE, ConstantValue.ICON_RESIZE).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.with(holderContext).cancelRequest(iv);
+            iv.setImageResource(R.mipmap.img_me);
         }
     }
 
