@@ -216,6 +216,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
 
     @OnClick(R2.id.lient_work_exit)
     void lient_work_exit() {
+        if (mTravelDetailEntity == null) return;
         // Needs the trip detail to be loaded. The start time is shown as month-day hour:minute.
         ShareUtil.shareTravel(this, String.valueOf(mTravelDetailEntity.getTravel().getTravelId()),
                 new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE).format(mTravelDetailEntity
@@ -410,6 +411,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
 
     @OnClick(R2.id.content_msg)
     void content_msg() {
+        if (mTravelDetailEntity == null) return;
         TravelMessageEntity entity = new TravelMessageEntity();
         entity.setTravelId(travelId);
         // The driver's phone number serves as both the driver id and the chat target id.
@@ -428,6 +430,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
 
     @OnClick(R2.id.content_icon)
     void content_icon() {
+        if (mTravelDetailEntity == null) return;
         ARouter.getInstance().build("/public/MeShareActivity").withString("phone", String.valueOf(mTravelDetailEntity.getDriver().getPhone())).navigation();
     }
 
