@@ -284,11 +284,14 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
     Marker marker;                      // 车主位置
 
     /**
-     * With no travelId the screen finishes, but the lines below still run in this call.
+     * With no travelId the screen finishes and nothing is requested.
      */
     @Override
     public void getData(Bundle savedInstanceState) {
-        if (TextUtils.isEmpty(travelId)) finish();
+        if (TextUtils.isEmpty(travelId)) {
+            finish();
+            return;
+        }
         if (mClientService == null) {
             mClientService = new ClientServiceImpl();
         }
