@@ -162,6 +162,7 @@ public class GoShoppingActivity extends BaseActivity implements IGoShoppingView 
 
     @Override
     public void goodsAllFail(String error) {
+        finishLoading();
         if (pageNum > 1) {
             pageNum--;
         }
