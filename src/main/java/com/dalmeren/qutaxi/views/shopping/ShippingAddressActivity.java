@@ -256,26 +256,29 @@ public class ShippingAddressActivity extends BaseActivity implements IShippingAd
     @Override
     public void setDefaultAddressSuccess() {
         showToast(getString(R.string.address_success));
-        // Each change reloads the current page number; after load-more that page is appended again
-        // instead of replacing the list.
+        // Each change reloads from page 1, so the list is replaced instead of appended to.
+        pageNum = 1;
         shippingAddressPresenter.listAddress(pageNum);
     }
 
     @Override
     public void deleteAddressSuccess() {
         showToast(getString(R.string.qcx_delete_success));
+        pageNum = 1;
         shippingAddressPresenter.listAddress(pageNum);
     }
 
     @Override
     public void addAddressSuccess() {
         showToast(getString(R.string.qcx_add_success));
+        pageNum = 1;
         shippingAddressPresenter.listAddress(pageNum);
     }
 
     @Override
     public void updateAddressSuccess() {
         showToast(getString(R.string.qcx_update_success));
+        pageNum = 1;
         shippingAddressPresenter.listAddress(pageNum);
     }
 }
