@@ -243,6 +243,7 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
             case R.id.pay_image_state_jt_reset://重新支付
                 // Re-uploading a rejected payment voucher goes through the same photo pick and
                 // compress flow as the first upload.
+                imageCType = orderAddBean.payOrderInfo.payType == 8 ? 1 : 0;
                 compressConfig();
                 break;
             case R.id.shopping_order_bottom1://再次购买
@@ -821,7 +822,8 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
         // from it.
         if (orderAddBean == null) return;
         // The upload is marked with pay type 8 (CPLE) when imageCType is 1 and with 7 (USDT)
-        // otherwise. imageCType starts as 0, so it means 7 unless cpleImage(1) set it.
+        // otherwise. imageCType starts as 0, so it means 7 unless cpleImage(1) or the re-upload
+        // button set it.
         ApiWrapper.getInstance().markDoPay(imageCType == 1 ? 8 : 7, bean.url, orderAddBean.payOrderInfo.orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -874,9 +876,9 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
         if (findNowAccountBean == null) {
             return;
         }
-        // A balance equal to the amount passes this check. Only a strictly smaller balance is
-        // refused.
-        if (findNowAccountBean.balance < orderAddBean.payOrderInfo.amount) {
+        // A balance equal to the amount charged (the 95% share with the CPLE deduction on) passes
+        // this check. Only a strictly smaller balance is refused.
+        if (findNowAccountBean.balance < (withCplePartPay ? orderAddBean.payOrderInfo.p95Amount : orderAddBean.payOrderInfo.amount)) {
             showToast(String.format(getString(R.string.pay_dialog_money_bz), CommonUtil.formatPrice(findNowAccountBean.balance,2)));
             return;
         }
