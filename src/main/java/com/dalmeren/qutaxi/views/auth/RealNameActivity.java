@@ -501,7 +501,7 @@ public class RealNameActivity extends CheckPermissionsActivity implements IRealN
             showToast(getString(R.string.pay_dailog_please_wait));
             return;
         }
-        if(findNowAccountBean.balance < authenStatus.order.amount){
+        if(findNowAccountBean.balance < (withCplePartPay ? payStatusBean.p95Amount : authenStatus.order.amount)){
             showToast(String.format(getString(R.string.pay_dialog_money_bz), CommonUtil.formatPrice(findNowAccountBean.balance, 2)));
             return;
         }
