@@ -135,8 +135,9 @@ public class TradeInOrderActivity extends BaseActivity implements ITradeInDetail
             shopping_order_pay_dk.setText("$"+tradeInOldDetailBean.oldBoxPrice);
             shopping_order_yf.setText("$0.00");
             // Pay amount is sku price minus old box price, parsed as decimals, e.g. "99.00" -
-            // "20.00" shows "$79". Both strings must parse or this throws NumberFormatException.
-            shopping_order_pay_sum.setText("$"+new BigDecimal(detailBean.skuList.get(0).skuPrice.trim()).subtract(new BigDecimal(tradeInOldDetailBean.oldBoxPrice.trim())).stripTrailingZeros().toPlainString());
+            // "20.00" shows "$79". An empty or missing old box price counts as zero.
+            String oldBoxPrice = StringUtil.isEmpty(tradeInOldDetailBean.oldBoxPrice) ? "0" : tradeInOldDetailBean.oldBoxPrice;
+            shopping_order_pay_sum.setText("$"+new BigDecimal(detailBean.skuList.get(0).skuPrice.trim()).subtract(new BigDecimal(oldBoxPrice.trim())).stripTrailingZeros().toPlainString());
 
             // The button text doubles as a mode flag: the plain trade_in_order_bt text means no
             // old box and onClick compares against it, while the pay text carries the amount.
