@@ -138,7 +138,9 @@ public class WebViewActivity extends DexBaseActivity {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        web_load.showError();
+                        if (request.isForMainFrame()) {
+                            web_load.showError();
+                        }
                     }
 
                     @Override
