@@ -149,7 +149,7 @@ public class WebViewActivity extends DexBaseActivity {
                             Uri uri = Uri.parse(url);
                             String phone = uri.getQueryParameter("phone");
                             String title = uri.getQueryParameter("title");
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("rong://rideshare.example/conversation/private?targetId=" + phone + "&title=" + title)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("rong://rideshare.example/conversation/private?targetId=" + phone + "&title=" + Uri.encode(title))));
                             return true;
                         }else
                         if (url.contains("dows://")) {
