@@ -139,9 +139,11 @@ public class InitLoadUtils {
                         @Override
                         public void onImageClick(View view, AdInfo adInfo) {
                             System.out.println(adInfo.getUrl());
+                            String clickUrl = adInfo.getUrl();
+                            String separator = (clickUrl != null && clickUrl.contains("?")) ? "&" : "?";
                             ARouter.getInstance()
                                     .build("/public/webview")
-                                    .withString("url", android.util.Base64.encodeToString((adInfo.getUrl() + "?token=" + UserClass.getInstance().getToken()).getBytes(), Base64.DEFAULT))
+                                    .withString("url", android.util.Base64.encodeToString((clickUrl + separator + "token=" + UserClass.getInstance().getToken()).getBytes(), Base64.DEFAULT))
                                     .navigation();
                             adManager.dismissAdDialog();
                         }
