@@ -145,9 +145,9 @@ public class PersonalFragment extends DexBaseFragment {
                             .placeholder(R.drawable.img_default_me)
                             .into(personalIcon);
 
-                    // The "##.##" pattern keeps at most two decimals and drops trailing zeros, so
+                    // The "#0.##" pattern keeps at most two decimals and drops trailing zeros, so
                     // 12.5 shows as "￥12.5" and 3.0 as "￥3".
-                    DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                    DecimalFormat decimalFormat = new DecimalFormat("#0.##");
                     personalWalletText.setText(String.format("￥%s", decimalFormat.format(driver.getMoneyCard())));
 
                     // Updates the chat library's cached profile for this user, keyed by phone
