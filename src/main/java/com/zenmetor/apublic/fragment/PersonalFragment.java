@@ -153,7 +153,7 @@ public class PersonalFragment extends DexBaseFragment {
                     // Updates the chat library's cached profile for this user, keyed by phone
                     // number, so the name and avatar stay in step with the profile.
                     RongIM.getInstance().refreshUserInfoCache(
-                            new UserInfo(String.valueOf(driver.getPhone()), driver.getNickName(), Uri.parse(driver.getPicture())));
+                            new UserInfo(String.valueOf(driver.getPhone()), driver.getNickName(), driver.getPicture() == null ? null : Uri.parse(driver.getPicture())));
 
                     // Resets the row to its disabled, failed look first, so the switch below only
                     // needs to enable what each status allows. Status 0, 3 and unknown values keep
