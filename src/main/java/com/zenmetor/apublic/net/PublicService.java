@@ -79,7 +79,7 @@ public class PublicService {
                                 // The chat user id is the phone number turned into a string, so
                                 // the same phone value must be used wherever this user is looked
                                 // up in RongIM.
-                                UserInfo userInfo = new UserInfo(String.valueOf(entity.getDriver().getPhone()), entity.getDriver().getNickName(), Uri.parse(entity.getDriver().getPicture()));
+                                UserInfo userInfo = new UserInfo(String.valueOf(entity.getDriver().getPhone()), entity.getDriver().getNickName(), entity.getDriver().getPicture() == null ? null : Uri.parse(entity.getDriver().getPicture()));
                                 RongIM.getInstance().refreshUserInfoCache(userInfo);
                             }
                             // Status -1 signs the user out before the listener is called, so the
