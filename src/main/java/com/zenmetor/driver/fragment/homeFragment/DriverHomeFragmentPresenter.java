@@ -147,7 +147,7 @@ public class DriverHomeFragmentPresenter {
                 authStatus = this.userInfo.getDriver().getStatus();
             }
             if (userInfo != null && userInfo.getDriver() != null) {
-                RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(userInfo.getDriver().getPhone()), userInfo.getDriver().getNickName(), Uri.parse(userInfo.getDriver().getPicture())));
+                RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(userInfo.getDriver().getPhone()), userInfo.getDriver().getNickName(), userInfo.getDriver().getPicture() == null ? null : Uri.parse(userInfo.getDriver().getPicture())));
             }
             // Called from both the user-info and fast-travel callbacks, since either may finish
             // first; setHeadView skips drawing while the other value is still -1.
