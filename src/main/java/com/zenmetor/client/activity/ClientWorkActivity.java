@@ -1071,8 +1071,8 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 }
             }
         });
-        // A leading '.' becomes "0.". Input is refused once two decimals follow the dot or the
-        // text already has more than 4 characters, which stops values like "18.888".
+        // A leading '.' becomes "0.". Input after the dot is refused once two decimals follow it,
+        // and any input once the text has more than 4 characters, which stops values like "18.888".
         tv.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -1083,7 +1083,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     String substring = dest.toString().substring(index);
-                    if (substring.length() == 3) {
+                    if (dstart > index && substring.length() == 3) {
                         return "";
                     }
                 }
