@@ -234,6 +234,7 @@ public class ItemSharedLineDriverAdapter extends BaseAdapter {
         // load.
         if (shareLinesDriver.getDriverPicture().contains("default")) {
             //默认头像
+            Picasso.with(context).cancelRequest(holder.homeTraverIcon);
             holder.homeTraverIcon.setImageResource(R.drawable.img_default_me);
         } else {
             Picasso.with(context).load(shareLinesDriver.getDriverPicture()).error(R.drawable.img_default_me).placeholder(R.drawable.img_default_me).into(holder.homeTraverIcon);
