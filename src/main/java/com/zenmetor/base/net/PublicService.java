@@ -254,7 +254,7 @@ public class PublicService {
     }
 
     /**
-     * No onError override, so a network failure never calls the listener.
+     * A network failure calls the listener with false.
      */
     public void initUserInfoData(final OnCodeDataListener listener) {
         Map<String, String> paramsMap = new HashMap<>();
@@ -303,6 +303,12 @@ public class PublicService {
                                 UserClass.getInstance().signOut();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        listener.onData(false);
                     }
                 });
     }
