@@ -27,6 +27,9 @@ public interface TakePhoto {
 
     void setTakePhotoOptions(TakePhotoOptions options);
 
+    /** Takes back the pending request that onSaveInstanceState kept, when the activity is made again. */
+    void onCreate(Bundle savedInstanceState);
+
     void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);

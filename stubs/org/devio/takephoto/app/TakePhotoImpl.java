@@ -84,6 +84,14 @@ public class TakePhotoImpl implements TakePhoto {
         this.options = options;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutUri = savedInstanceState.getParcelable("takephoto.outPutUri");
+            captureUri = savedInstanceState.getParcelable("takephoto.captureUri");
+        }
+    }
+
     /** Keeps the pending request's file and camera entry with the activity's saved state. */
     @Override
     public void onSaveInstanceState(Bundle outState) {

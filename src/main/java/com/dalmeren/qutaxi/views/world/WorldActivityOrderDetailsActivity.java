@@ -125,7 +125,7 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
     private long orderId;
     /**
      * Null until the first status response arrives. Every click branch except finish and copy
-     * reads it, so a tap before the data loads reaches a null bean.
+     * reads it, so taps on those branches are ignored until the data loads.
      */
     private WorldActivityOrderBean orderBean;
     /**
@@ -145,6 +145,12 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
     protected void onInject() {
         activityComponent.inject(this);
         presenter = allPresenter;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -177,6 +183,9 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
 
     @OnClick({R.id.world_order_details_finish, R.id.world_order_details_position, R.id.world_order_details_phone, R.id.world_order_details_pay_state_layout, R.id.world_order_details_pay_state_cancel, R.id.world_order_details_info_other_bh_layout, R.id.world_order_details_tv})
     public void onClick(View view) {
+        if (orderBean == null && view.getId() != R.id.world_order_details_finish && view.getId() != R.id.world_order_details_info_other_bh_layout && view.getId() != R.id.world_order_details_phone) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.world_order_details_pay_state_cancel:
                 Bundle bundle = new Bundle();
