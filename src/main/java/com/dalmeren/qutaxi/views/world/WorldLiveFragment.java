@@ -185,7 +185,8 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                     world_live_wan.setText(data.getIntExtra("day",0)+getString(R.string.world_live_wan));
                     world_live_ru_time.setText(DateUtil.getTimeStr(checkInTime, "MM月dd日 E"));
                     world_live_li_time.setText(DateUtil.getTimeStr(checkOutTime, "MM月dd日 E"));
-                    // This request uses the current pageNum value.
+                    // New dates restart at page 1, so the reply replaces the list.
+                    pageNum = 1;
                     getDetailFixedTravel();
                 }
             }
