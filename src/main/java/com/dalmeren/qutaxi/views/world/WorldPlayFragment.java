@@ -140,6 +140,8 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
     public void setCityId(int cityId) {
         //城市id
         this.cityId = cityId;
+        //替换页数
+        pageNum = 1;
         //网络请求
         getDetailFixedTravel();
     }
