@@ -607,6 +607,11 @@ public class QcxRealNameInternationalActivity extends BaseActivity
     return type;
   }
 
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getTakePhoto().onCreate(savedInstanceState);
+  }
+
   /**
    * Lets TakePhoto save its pending capture state before the activity's own state is saved.
    */
