@@ -658,6 +658,12 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // The library's own state is saved so a capture in progress survives the activity being
         // recreated.
