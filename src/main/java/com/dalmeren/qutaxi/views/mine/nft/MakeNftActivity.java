@@ -701,6 +701,12 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto state is saved so a pick survives the activity being recreated while the
         // camera or gallery is open.
