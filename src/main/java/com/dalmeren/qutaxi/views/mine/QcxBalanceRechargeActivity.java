@@ -390,6 +390,12 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto writes its state into the bundle before super saves the activity's state.
         getTakePhoto().onSaveInstanceState(outState);
