@@ -556,6 +556,12 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saves TakePhoto state so a capture in progress survives the activity being recreated.
         getTakePhoto().onSaveInstanceState(outState);
