@@ -116,6 +116,37 @@ public class WorldPlayJobTest {
         }
     }
 
+    @Test
+    public void theDayPickedFirstIsNotAPastDay() throws Exception {
+        StubServer server = AppDriver.startServer();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Calendar day = Calendar.getInstance();
+            String today = DateUtil.getCurrentDateString("yyyy-MM-dd");
+            day.add(Calendar.DATE, -1);
+            String yesterday = DateUtil.getTimeStr(day.getTimeInMillis(), "yyyy-MM-dd");
+            Map<String, Object> item = server.offer("world/sightseeing/itemList", new HashMap<>(Map.of("goodsName", "Star Hill tour",
+                    "goodsLocationName", "Star Hill", "minPrice", 25, "latestDateAvailable", today, "detailLink", "about:blank", "aDiscount", 1, "imageList", List.of())));
+            server.offer("world/sightseeing/skuList", Map.of("playId", item.get("itemId"), "dateList", List.of(
+                    Map.of("date", yesterday, "minPrice", 20, "skuList", List.of(Map.of("skuId", 30, "specId", 1, "skuAttr", "Morning", "price", 20, "stock", 3, "date", yesterday))),
+                    Map.of("date", today, "minPrice", 25, "skuList", List.of(Map.of("skuId", 31, "specId", 1, "skuAttr", "Evening", "price", 25, "stock", 3, "date", today))))));
+            com.dalmeren.qutaxi.presenters.PresenterHarness.signUp(com.dalmeren.qutaxi.presenters.PresenterHarness.newPhone(), "secret123");
+            Activity home = WorldJobsTest.worldTab();
+            WorldJobsTest.tab(home, R.string.world_play);
+            View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
+                    .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView();
+            AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
+            AppDriver.tap(AppDriver.next().findViewById(R.id.play_detail_bottom_bt));
+            Activity select = AppDriver.next();
+            RecyclerView options = select.findViewById(R.id.world_play_select_cc_recycler);
+            assertTrue(AppDriver.waitFor(() -> options.getAdapter().getItemCount() == 1, 5000));
+            assertEquals("Evening", ((TextView) AppDriver.row(options, 0).findViewById(R.id.ad_world_play_select_tv)).getText().toString()); // today's, not yesterday's
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     private static void bookPayAndCancel(StubServer server) throws Exception {
         String today = DateUtil.getCurrentDateString("yyyy-MM-dd");
         Map<String, Object> item = server.offer("world/sightseeing/itemList", new HashMap<>(Map.of("goodsName", "Star Hill tour",
