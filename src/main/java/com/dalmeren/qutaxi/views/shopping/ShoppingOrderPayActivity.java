@@ -1113,6 +1113,12 @@ public class ShoppingOrderPayActivity extends BaseActivity implements IMallOrder
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto saves its own state before the activity state is written.
         getTakePhoto().onSaveInstanceState(outState);
