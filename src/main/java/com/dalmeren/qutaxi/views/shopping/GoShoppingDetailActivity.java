@@ -422,6 +422,12 @@ public class GoShoppingDetailActivity extends BaseActivity implements IGoShoppin
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saved before super so TakePhoto's state is in the bundle if the activity is recreated
         // during capture.
