@@ -238,7 +238,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
 
     /**
      * Holds the start, way-point and end rows. addWayPointEditText inserts new way-point rows just
-     * before its last child, and addPoint's limit counts all of its children, not only way points.
+     * before its last child, and addPoint limits the way-point rows to the five way-point slots.
      */
     @BindView(R.id.select_route_strategy_points_view)
     LinearLayout v_points;
@@ -328,7 +328,8 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
 
     /**
      * Each dialog is created once and cached, so the listeners and the initial data given at
-     * creation stay in force every time it is shown again.
+     * creation stay in force every time it is shown again; the price dialog is rebuilt after each
+     * new price range.
      */
     private OwnerTimePickerDialog timePickerDialog;
     private TimePickerDialog timePickerMonthDialog;
@@ -560,7 +561,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
     void addPoint() {
         // At the limit a toast is shown and no row is added. Otherwise the new row takes focus and
         // opens the address list.
-        if (v_points.getChildCount() < 8) {
+        if (pointViews.size() < iconWayPoint.length) {
             addWayPointEditText(false);
         } else {
             showToast(getString(R.string.driver_five_tjd));
@@ -2099,6 +2100,8 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
                 alterNative2.setVisibility(View.VISIBLE);
                 alterNative3.setVisibility(View.VISIBLE);
                 viewVerticalLine2.setVisibility(View.VISIBLE);
+                imgLight1.setVisibility(View.VISIBLE);
+                imgLight2.setVisibility(View.VISIBLE);
 
                 time1.setText(onePlan.legs.get(0).duration.text);
                 distance1.setText(onePlan.legs.get(0).distance.text);
@@ -2332,8 +2335,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
             }
 
         }
-        // Failures are ignored, so a failed request leaves the map cleared with no route and no
-        // message.
+        // A failed request shows the no-route message, reopens the list and focuses the end field.
         GoogleApiWrapper.getInstance().directionsJson(startPointEntity.getGoogleLatLng().latitude + "," + startPointEntity.getGoogleLatLng().longitude, endPointEntity.getGoogleLatLng().latitude + "," + endPointEntity.getGoogleLatLng().longitude, waypoints)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2344,6 +2346,9 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(getString(R.string.driver_travel_role_fail));
+                        isShowAddressList(true, false);
+                        et_end.requestFocus();
                     }
 
                     @Override
@@ -2846,7 +2851,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
     protected void onDestroy() {
         // The my-location layer is turned off only if a location permission is held, since that
         // call requires one.
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (mGoogleMap != null && (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             mGoogleMap.setMyLocationEnabled(false);
         }
         super.onDestroy();
