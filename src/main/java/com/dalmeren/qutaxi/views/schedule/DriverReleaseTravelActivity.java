@@ -613,12 +613,12 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
     }
 
     /**
-     * Adds a waypoint row while v_points has fewer than 8 children, otherwise shows the limit
+     * Adds a waypoint row while fewer than the five waypoint slots are taken, otherwise shows the limit
      * toast; the new row takes focus and opens the list.
      */
     @OnClick(R.id.select_route_strategy_add_point)
     void addPoint() {
-        if (v_points.getChildCount() < 8) {
+        if (pointViews.size() < iconWayPoint.length) {
             addWayPointEditText(false);
         } else {
             showToast(getString(R.string.driver_five_tjd));
@@ -1485,8 +1485,8 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
         marker.findViewById(R.id.lin_marker_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Add as waypoint: allowed while v_points has fewer than 8 children.
-                if (v_points.getChildCount() < 8) {
+                // Add as waypoint: allowed while fewer than the five waypoint slots are taken.
+                if (pointViews.size() < iconWayPoint.length) {
                     // The candidate is put into slot 5 only so checkEditTextDistance can test it
                     // against the other points; the slot is blanked again on both outcomes, and
                     // the real write happens through the new focused row.
