@@ -292,6 +292,10 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
                 // The driver's own route model, when present, takes priority over the trip's
                 // model. Model 1 runs the state machine below; other models only invite or open
                 // chat.
+                if (travelDetailResultEntity == null) {
+                    showToast(getString(R.string.travel_detail_null));
+                    return;
+                }
                 int model = travelDetailResultEntity.selfRouteInfoDTO==null?travelDetailResultEntity.model
                         :travelDetailResultEntity.selfRouteInfoDTO.model;
                 if(model == 1){
