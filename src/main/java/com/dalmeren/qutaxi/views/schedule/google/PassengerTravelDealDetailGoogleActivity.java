@@ -325,7 +325,7 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
         googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                         this, R.raw.google_map_style));
-
+        routePlanSearch();
     }
 
 
@@ -555,7 +555,7 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
         // Returns early when the directions response holds no routes, leaving whatever was
         // previously drawn on the map.
         if(bean.routes.size()==0)return;
-        if (travelDetailResultEntity == null)
+        if (travelDetailResultEntity == null || mGoogleMap == null)
             return;
         // Clearing the map removes every earlier marker and polyline, so each refresh from a
         // broadcast redraws start, end, user and driver markers from scratch instead of stacking
@@ -589,13 +589,15 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
         // superseded by the instant move to the stored user location at level 15 on the next
         // lines, so the user location is what ends up centred.
         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(newCamera, 12));
-        // The user's last location is read from preferences as JSON; this depends on another
-        // screen having stored "sp_user_current_latlng" before this runs.
+        // The user's last location is read from preferences as JSON; until a screen has stored
+        // "sp_user_current_latlng", the camera move and location marker are skipped.
         LatLng llA= GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"),LatLng.class);
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(llA, 15));
-        mGoogleMap.addMarker(new MarkerOptions().position(llA)
-                .icon(BitmapDescriptorFactory
-                        .fromResource(R.mipmap.qcx_map_location)));// 定位位置
+        if (llA != null) {
+            mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(llA, 15));
+            mGoogleMap.addMarker(new MarkerOptions().position(llA)
+                    .icon(BitmapDescriptorFactory
+                            .fromResource(R.mipmap.qcx_map_location)));// 定位位置
+        }
         // The driver position is only requested for states above 3, so the car marker appears only
         // once the trip has moved past "passenger joined".
         if(travelDetailResultEntity.state > 3) {//状态大于3时显示司机位置
