@@ -433,8 +433,9 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
         }
         // Intermediate stations joined as waypoints
         String others = "";
-        // The first and last nodes are always skipped here, so each waypoint gets a trailing "|".
-        // For nodes A, B, C, D with B and C named, the result is "latB,lngB|latC,lngC|".
+        // The first and last nodes are always skipped here, so each waypoint gets a trailing "|",
+        // and the last one is removed after the loop. For nodes A, B, C, D with B and C named, the
+        // result is "latB,lngB|latC,lngC".
         for (int i = 0; i < detailEntity.nodeList.size(); i++) {
             if (i == 0 || i == detailEntity.nodeList.size() - 1) {
                 continue;
@@ -447,6 +448,9 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
             } else {
                 others += (detailEntity.nodeList.get(i).lat + "," + detailEntity.nodeList.get(i).lng + "|");
             }
+        }
+        if (others.endsWith("|")) {
+            others = others.substring(0, others.length() - 1);
         }
         GoogleApiWrapper.getInstance()
                 .directionsJson(detailEntity.nodeList.get(0).lat + "," + detailEntity.nodeList.get(0).lng,
