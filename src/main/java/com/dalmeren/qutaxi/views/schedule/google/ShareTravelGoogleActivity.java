@@ -553,8 +553,9 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
         if (myTravelDetail != null && myTravelDetail.nodeList != null && myTravelDetail.nodeList.size() >= 0) {
             // This builds the "lat,lng" strings for the Directions request. Intermediate nodes
             // count as waypoints only when they have a placeName. Each waypoint is appended
-            // followed by "|". For example, nodes A, B, C, D with B and C named give origin
-            // "latA,lngA", destination "latD,lngD" and waypoints "latB,lngB|latC,lngC|".
+            // followed by "|", and the last "|" is removed after the loop. For example, nodes A,
+            // B, C, D with B and C named give origin "latA,lngA", destination "latD,lngD" and
+            // waypoints "latB,lngB|latC,lngC".
             for (int i = 0; i < myTravelDetail.nodeList.size(); i++) {
                 if (i == 0) {//起点
                     origin = myTravelDetail.nodeList.get(i).lat + "," + myTravelDetail.nodeList.get(i).lng;
@@ -570,6 +571,9 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
                                     .nodeList.get(i).lng + "|";
                     }
                 }
+            }
+            if (waypoints.endsWith("|")) {
+                waypoints = waypoints.substring(0, waypoints.length() - 1);
             }
 
             // A failed directions call shows its error, and routeResultCreated stays false so
