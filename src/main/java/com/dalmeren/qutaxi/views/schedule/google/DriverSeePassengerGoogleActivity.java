@@ -382,6 +382,10 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
             case R.id.see_passenger_cardView_dh: {
                 //导航去哪
                 LatLng currentLatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
+                if (currentLatLng == null) {
+                    showToast(getString(R.string.qcx_location_fail));
+                    break;
+                }
                 if (travelDetailResultEntity != null) {
                     String endLatlng = "";
                     // State 4 navigates to the pickup (first node), and states 5 and 6 to the
@@ -976,17 +980,18 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
         // car icon.
         if (travelDetailResultEntity.state <= 3) {
             LatLng currentLatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
-            // Assumes onMapReady has already set mGoogleMap and that a location has been saved
-            // under "sp_user_current_latlng". The saved location is written by initLocationClient
-            // on each resume.
-            mGoogleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
-            mGoogleMap.addMarker(new MarkerOptions().position(currentLatLng)
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
+            // The saved location is written by initLocationClient on each resume; until then the
+            // camera move and location marker are skipped.
+            if (currentLatLng != null) {
+                mGoogleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
+                mGoogleMap.addMarker(new MarkerOptions().position(currentLatLng)
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_map_location)));
+            }
         } else {
             getPosition();
            if(travelDetailResultEntity != null){
-               if(travelDetailResultEntity.state > 3){
-                   LatLng currentLatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
+               LatLng currentLatLng = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
+               if(travelDetailResultEntity.state > 3 && currentLatLng != null){
                    mGoogleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
                    mGoogleMap.addMarker(new MarkerOptions().position(currentLatLng)
                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.qcx_car_icon)));
