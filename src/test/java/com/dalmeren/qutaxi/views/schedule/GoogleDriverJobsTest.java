@@ -11,6 +11,7 @@ import static com.dalmeren.qutaxi.views.schedule.RouteRunJobsTest.paySeat;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,21 @@ public class GoogleDriverJobsTest {
         shadowOf(face.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, MODIFY_AUDIO_SETTINGS);
         tap(face.findViewById(R.id.car_phone_one_tv));
         assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 15 on the Google screen: the trip holds five way points, so a sixth is refused and the destination stays. */
+    @Test
+    public void driverAddsAtMostFiveWayPoints() throws Exception {
+        QcxHomeTripFragment trip = RideJobsTest.home("Japan", true);
+        tap(trip.getView().findViewById(R.id.home_trip_header_end));
+        FragmentActivity release = (FragmentActivity) AppDriver.next();
+        assertTrue(release instanceof DriverReleaseTravelGoogleActivity);
+        ViewGroup stops = release.findViewById(R.id.select_route_strategy_points_view);
+        for (int i = 0; i < 6; i++) {
+            tap(release.findViewById(R.id.select_route_strategy_add_point));
+        }
+        assertEquals(8, stops.getChildCount()); // the start row, its divider, five way points and the destination row
+        assertEquals(release.getString(R.string.driver_five_tjd), ShadowToast.getTextOfLatestToast());
     }
 
     /**
