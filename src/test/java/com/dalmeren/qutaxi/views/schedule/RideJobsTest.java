@@ -130,8 +130,8 @@ public class RideJobsTest {
         assertTrue(AppDriver.waitFor(end::hasFocus, 3000));
         ViewGroup stops = release.findViewById(R.id.select_route_strategy_points_view);
         AppDriver.tap(release.findViewById(R.id.select_route_strategy_add_point));
-        AppDriver.tap(((ViewGroup) stops.getChildAt(0)).getChildAt(2)); // the stop's remove mark
-        assertEquals(0, stops.getChildCount());
+        AppDriver.tap(((ViewGroup) stops.getChildAt(2)).getChildAt(2)); // the stop's remove mark, after the start row and its divider
+        assertEquals(3, stops.getChildCount());
         PassengerPublishJobTest.pick(release, end, "Hongqiao 31.1979,121.3363");
         assertTrue(shows(release, "13.6" + release.getString(R.string.qcx_gl)));
         AppDriver.tap(release.findViewById(R.id.select_route_strategy_only_one_complete));
