@@ -102,12 +102,13 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
     }
 
     /**
-     * Matching runs on every onStart, so returning from a detail or edit screen re-queries with
-     * the current page and sort label.
+     * Matching runs on every onStart, so returning from a detail or edit screen re-queries from
+     * the first page with the current sort label.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        page = 1;
         match();
     }
 
@@ -353,8 +354,8 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
                             @Override
                             public void onClick(QcxTravelNoneSelectDialog dialog, QcxCountryBean qcxCountryBean) {
                                 travel_none_list_hide_tv.setText(qcxCountryBean.getName());
-                                // page is not reset here, so the re-match uses whatever page the
-                                // list last loaded.
+                                // page is reset here, so the re-match starts from the first page.
+                                page = 1;
                                 match();
                                 dialog.dismiss();
                             }
