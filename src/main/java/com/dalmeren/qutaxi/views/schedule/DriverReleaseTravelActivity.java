@@ -3115,7 +3115,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
                 // the commuting info having been loaded.
                 case 2112:
                     company = data.getParcelableExtra("tip");
-                    if (company != null) {
+                    if (company != null && getInfo != null) {
                         releaseTraverPresenter.setCommutingInfo(company.getAddress(), company.getName(), company.getPoint().getLatitude(), company.getPoint().getLongitude(), StringUtil.isEmpty(getInfo.homeCity) ? "" : getInfo.homeCity, StringUtil.isEmpty(getInfo.homeName) ? "" : getInfo.homeName, getInfo.homeLat, getInfo.homeLng,
                                 getInfo.goHomeTime, getInfo.goWorkTime);
                     }
@@ -3123,7 +3123,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
                 // Saves the new home with the company fields copied from getInfo.
                 case 2111:
                     home = data.getParcelableExtra("tip");
-                    if (home != null) {
+                    if (home != null && getInfo != null) {
                         releaseTraverPresenter.setCommutingInfo(StringUtil.isEmpty(getInfo.companyCity) ? "" : getInfo.companyCity, StringUtil.isEmpty(getInfo.companyName) ? "" : getInfo.companyName, getInfo.companyLat, getInfo.companyLng, home.getAddress(), home.getName(), home.getPoint().getLatitude(), home.getPoint().getLongitude(),
                                 getInfo.goHomeTime, getInfo.goWorkTime);
                     }
