@@ -67,6 +67,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -141,6 +142,9 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
             case R.id.passenger_travel_deal_detail_btn:
                 // The bottom button acts only in states 5, 7, 8 and 9; in states 3, 4 and 6 a tap
                 // does nothing even though the button shows a label.
+                if (travelDetailResultEntity == null) {
+                    break;
+                }
                 if (travelDetailResultEntity.state == 5) {
                     new QcxTravelBottomDialog()
                             .setTitle(getString(R.string.sure_up_car))
@@ -181,10 +185,10 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
                             }).show(getSupportFragmentManager(), "");
 
                 }else if (travelDetailResultEntity.state == 8||travelDetailResultEntity.state == 9) {
-                    // States 8 and 9 open the trip-end screen keyed by subscribeId, while
-                    // setUIData opens the same screen keyed by routeId for the same states.
+                    // States 8 and 9 open the trip-end screen keyed by routeId, as setUIData
+                    // does for the same states.
                     Bundle bundle=new Bundle();
-                    bundle.putInt("endTravelId",travelDetailResultEntity.subscribeId);
+                    bundle.putInt("endTravelId",travelDetailResultEntity.routeId);
                     bundle.putInt("endTravelType",1);
                     ActivityJumpUtil.next(PassengerTravelDealDetailGoogleActivity.this,PassengerTripEndActivity.class,bundle,-1);
                 }
@@ -385,6 +389,7 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
     }
 
     private CreateTravelBean travelDetailResultEntity;
+    private Subscription positionSubscription;
 
 
     /**
@@ -496,7 +501,7 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
      * 查询司机当前位置并显示到地图上
      */
     private void getPosition() {
-        ApiWrapper.getInstance().getPosition(travelDetailResultEntity.driverInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(travelDetailResultEntity.driverInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetPositionBean>() {
@@ -612,6 +617,9 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
+        }
         // Unregisters the IM receiver under the same action name used in initViews so it does not
         // outlive the activity.
         BroadcastManager.getInstance(this).destroy("passenger_travel_deal_detail_activity");
