@@ -91,6 +91,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -161,6 +162,7 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
     private BNRoutePlanNode endNode;
     private Subscriber<Long> bidCountDownSubscriber;
     private CreateTravelBean busDetailBean;
+    private Subscription positionSubscription;
     private int driverTravelId;
     private int pick_up_select;
     private NodeListBean startNodeBean;
@@ -729,13 +731,16 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
     }
 
     /**
-     * The route search, the map view, the IM receiver registered in initViews and the countdown
-     * subscriber are released here.
+     * The route search, the map view, the IM receiver registered in initViews, the countdown
+     * subscriber and a pending driver position request are released here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         releaseBidCountDown();
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
+        }
         if (mRoutePlanSearch != null) {
             mRoutePlanSearch.destroy();
         }
@@ -797,7 +802,7 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
      * the route is drawn again and the map is cleared.
      */
     private void getPosition() {
-        ApiWrapper.getInstance().getPosition(busDetailBean.driverInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(busDetailBean.driverInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetPositionBean>() {
