@@ -101,6 +101,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -150,6 +151,7 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
     PassengerSeeDriverPresenter seeDriverPresenter;
 
     private CreateTravelBean travelDetailResultEntity;
+    private Subscription positionSubscription;
 
     @Override
     protected int getContentRes() {
@@ -846,7 +848,7 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
     }
 
     private void getPosition(){
-        ApiWrapper.getInstance().getPosition(travelDetailResultEntity.userInfoDTO == null ? travelDetailResultEntity.rideList.get(0).userInfoDTO.userId : travelDetailResultEntity.userInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(travelDetailResultEntity.userInfoDTO == null ? travelDetailResultEntity.rideList.get(0).userInfoDTO.userId : travelDetailResultEntity.userInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetPositionBean>() {
@@ -891,6 +893,9 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
     protected void onDestroy() {
         if (mRoutePlanSearch != null) {
             mRoutePlanSearch.destroy();
+        }
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
         }
         if (mMapView != null) {
             mMapView.onDestroy();
