@@ -57,6 +57,7 @@ public class CommonUtil {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
