@@ -1394,7 +1394,7 @@ public class PassengerReleaseTraverGoogleActivity extends CheckPermissionsActivi
         if (resultCode == RESULT_OK) {
             if (requestCode == 2113) {
                 home = data.getParcelableExtra("tip");
-                if (home != null) {
+                if (home != null && getInfo != null) {
                     releaseTraverPresenter.setCommutingInfo(
                             StringUtil.isEmpty(getInfo.companyCity) ? "" : getInfo.companyCity,
                             StringUtil.isEmpty(getInfo.companyName) ? "" : getInfo.companyName,
@@ -1406,7 +1406,7 @@ public class PassengerReleaseTraverGoogleActivity extends CheckPermissionsActivi
                 }
             } else if (requestCode == 2114) {
                 company = data.getParcelableExtra("tip");
-                if (company != null)
+                if (company != null && getInfo != null)
                     releaseTraverPresenter.setCommutingInfo(
                             company.getAddress(), company.getName(),
                             company.getPoint().getLatitude(),
