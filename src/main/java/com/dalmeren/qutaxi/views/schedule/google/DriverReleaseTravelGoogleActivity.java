@@ -2539,9 +2539,8 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
 
     @Override
     public void getCommutingInfoSuccess(QcxCommutingBean result) {
-        // Fills the list header and the home/company Tips. getInfo must be set before a
-        // set-address result arrives, because onActivityResult reads the other place's fields from
-        // it.
+        // Fills the list header and the home/company Tips. A set-address result is saved only once
+        // getInfo is set, because onActivityResult reads the other place's fields from it.
         getInfo = result;
         if (addressAdapter != null) addressAdapter.setHeadData(result);
         setCommuting(result);
@@ -2722,7 +2721,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
                 // A new home is sent together with the company fields kept in getInfo, with empty
                 // strings in place of missing company names and cities.
                 home = data.getParcelableExtra("tip");
-                if (home != null)
+                if (home != null && getInfo != null)
                     releaseTraverPresenter.setCommutingInfo(
                             StringUtil.isEmpty(getInfo.companyCity) ? "" : getInfo.companyCity,
                             StringUtil.isEmpty(getInfo.companyName) ? "" : getInfo.companyName,
@@ -2738,7 +2737,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
             case 2112:
                 // A new company is sent together with the home fields kept in getInfo.
                 company = data.getParcelableExtra("tip");
-                if (company != null)
+                if (company != null && getInfo != null)
                     releaseTraverPresenter.setCommutingInfo(
                             company.getAddress(),
                             company.getName(),
