@@ -72,6 +72,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -352,6 +353,9 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
                 break;
 
             case R.id.passenger_travel_deal_detail_navigation://驾车导航
+                if (busDetailBean == null || startNodeBean == null || endNodeBean == null) {
+                    break;
+                }
                 // This call's return value is unused. Navigation runs from the boarding node to
                 // the alighting node.
                 getCurrentPassenger();
@@ -414,6 +418,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
     }
 
     private CreateTravelBean busDetailBean;
+    private Subscription positionSubscription;
 
     /**
      * Fills the detail panel from busDetailBean. It assumes startNodeBean and endNodeBean were
@@ -659,6 +664,9 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
         // after the screen is gone.
         BroadcastManager.getInstance(this).destroy("passenger_travel_deal_bus_detail_activity");
         releaseBidCountDown();
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
+        }
     }
 
 
@@ -735,7 +743,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
     private void getPosition() {
         // The result adds a car marker on each call without clearing. A fresh load clears the map
         // in onGetDrivingRouteResult before drawing.
-        ApiWrapper.getInstance().getPosition(busDetailBean.driverInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(busDetailBean.driverInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetPositionBean>() {
