@@ -91,6 +91,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -160,6 +161,7 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
     private GoogleMap mGoogleMap;
 
     private CreateTravelBean travelDetailResultEntity;
+    private Subscription positionSubscription;
 
     private int passengerTravelId;
     private int travelId;
@@ -1007,7 +1009,7 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
         // Asks for the passenger's server-side position and centres the map there at zoom 15. This
         // runs after the camera moves in onGetDrivingRouteResult, so this result sets the final
         // view.
-        ApiWrapper.getInstance().getPosition(travelDetailResultEntity.userInfoDTO == null ? travelDetailResultEntity.rideList.get(0).userInfoDTO.userId : travelDetailResultEntity.userInfoDTO.userId)
+        positionSubscription = ApiWrapper.getInstance().getPosition(travelDetailResultEntity.userInfoDTO == null ? travelDetailResultEntity.rideList.get(0).userInfoDTO.userId : travelDetailResultEntity.userInfoDTO.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetPositionBean>() {
@@ -1038,6 +1040,9 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
         // outlives the activity.
         BroadcastManager.getInstance(this).destroy("driver_see_passenger_activity");
         BroadcastManager.getInstance(this).destroy("driver_qbh_detail");
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
