@@ -209,6 +209,11 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
                     // same path built on the next lines. Both sides use travel_img_name, so the
                     // names must stay in step.
                     saveBitmap(AMapUtil.getMapAndViewScreenShot(bitmap, v_share, mapView, v_share));
+                    if (!new File(ConstantString.FilePath.getImageFilePath(true), travel_img_name).exists()) {
+                        showToast(getString(R.string.share_fail));
+                        share_travel_google_map_layout.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     WxShareHelper helper = new WxShareHelper(ShareTravelGoogleActivity.this);
                     String imgPath = ConstantString.FilePath.getImageFilePath(true) + File.separator + travel_img_name;
                     // typeFlag picks the WeChat target: 0 means a friend and any other value means
@@ -676,8 +681,7 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
     /**
      * Writes the bitmap as a PNG at the fixed share path. An existing file is deleted, and the
      * FileOutputStream then recreates it. PNG is lossless, so the quality value 100 has no effect.
-     * IO errors are only printed, so a failed write still lets the share go ahead with whatever is
-     * on disk.
+     * On an IO error the file is deleted.
      */
     public void saveBitmap(Bitmap bitmap) {
         File f = new File(ConstantString.FilePath.getImageFilePath(true), travel_img_name);
@@ -698,6 +702,7 @@ public class ShareTravelGoogleActivity extends CheckPermissionsActivity implemen
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         } finally {
             if (out != null) {
                 try {
