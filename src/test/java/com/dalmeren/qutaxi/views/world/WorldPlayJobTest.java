@@ -33,6 +33,16 @@ public class WorldPlayJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Opens the World tab's Play tab and the first item's details. */
+    private static Activity firstItem() throws Exception {
+        Activity home = WorldJobsTest.worldTab();
+        WorldJobsTest.tab(home, R.string.world_play);
+        View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
+                .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView(); // shares the Stay tab's layout
+        AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
+        return AppDriver.next();
+    }
+
     /** Two tickets of the option in stock, two travellers and the contacts (each first left out once); the new order's screen. */
     private static Activity book(Activity details) throws Exception {
         AppDriver.tap(details.findViewById(R.id.play_detail_bottom_bt));
@@ -101,12 +111,7 @@ public class WorldPlayJobTest {
             SpUtils.putDataBean("Qcx_User_Info", user);
             ApiWrapper.getInstance().markDoCharge(1, "proof.png", 50).toBlocking().first();
             server.approveRecharges(phone);
-            Activity home = WorldJobsTest.worldTab();
-            WorldJobsTest.tab(home, R.string.world_play);
-            View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
-                    .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView();
-            AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
-            FragmentActivity placed = (FragmentActivity) book(AppDriver.next());
+            FragmentActivity placed = (FragmentActivity) book(firstItem());
             View sheet = WorldJobsTest.shown(placed.getSupportFragmentManager(), PayDialog.class).getView();
             assertTrue(AppDriver.waitFor(() -> ((TextView) sheet.findViewById(R.id.dialog_pay_balance_describe)).length() > 0, 5000));
             assertEquals(placed.getString(R.string.pay_dialog_sy, "50.00"), ((TextView) sheet.findViewById(R.id.dialog_pay_balance_describe)).getText().toString());
@@ -132,12 +137,7 @@ public class WorldPlayJobTest {
                     Map.of("date", yesterday, "minPrice", 20, "skuList", List.of(Map.of("skuId", 30, "specId", 1, "skuAttr", "Morning", "price", 20, "stock", 3, "date", yesterday))),
                     Map.of("date", today, "minPrice", 25, "skuList", List.of(Map.of("skuId", 31, "specId", 1, "skuAttr", "Evening", "price", 25, "stock", 3, "date", today))))));
             com.dalmeren.qutaxi.presenters.PresenterHarness.signUp(com.dalmeren.qutaxi.presenters.PresenterHarness.newPhone(), "secret123");
-            Activity home = WorldJobsTest.worldTab();
-            WorldJobsTest.tab(home, R.string.world_play);
-            View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
-                    .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView();
-            AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
-            AppDriver.tap(AppDriver.next().findViewById(R.id.play_detail_bottom_bt));
+            AppDriver.tap(firstItem().findViewById(R.id.play_detail_bottom_bt));
             Activity select = AppDriver.next();
             RecyclerView options = select.findViewById(R.id.world_play_select_cc_recycler);
             assertTrue(AppDriver.waitFor(() -> options.getAdapter().getItemCount() == 1, 5000));
@@ -156,12 +156,7 @@ public class WorldPlayJobTest {
                 "skuList", List.of(Map.of("skuId", 31, "specId", 1, "skuAttr", "Evening", "price", 25, "stock", 3, "date", today),
                         Map.of("skuId", 32, "specId", 2, "skuAttr", "Midnight", "price", 40, "stock", 0, "date", today))))));
         WorldJobsTest.payingUser(server);
-        Activity home = WorldJobsTest.worldTab();
-        WorldJobsTest.tab(home, R.string.world_play);
-        View play = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager()
-                .getFragments().stream()).filter(f -> f instanceof WorldPlayFragment).findFirst().get().getView(); // shares the Stay tab's layout
-        AppDriver.tap(WorldJobsTest.row(play.findViewById(R.id.world_live_recycler), 0));
-        Activity details = AppDriver.next();
+        Activity details = firstItem();
         assertTrue(AppDriver.texts(details).contains("Star Hill tour"));
 
         FragmentActivity paid = (FragmentActivity) book(details);
