@@ -1650,7 +1650,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
             // a field has focus.
             Log.e("ljj", "11111");
             // getFocusEditText also updates currentIndex, which the next step uses.
-            EditText et = (EditText) getFocusEditText();
+            EditText et = getFocusEditText();
             if (et != null && et.getText().toString().equals(s.toString())) {
                 //修改文本时把routePoint置为null，触发重新搜索并选择地址
                 if (!s.toString().trim().equals(addressPoints.get(currentIndex).getAddress())) {

@@ -611,10 +611,10 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
                     for (int i = 0; i < driverDealPsgSeatAdapter.getItemCount(); i++) {
 
                         if (rvPsgSeat.findViewHolderForAdapterPosition(i) != null) {
-                            ((RecyclerView.ViewHolder) rvPsgSeat.findViewHolderForAdapterPosition(i))
+                            rvPsgSeat.findViewHolderForAdapterPosition(i)
                                     .itemView.findViewById(R.id.tv_name)
                                     .setSelected(false);
-                            ((RecyclerView.ViewHolder) rvPsgSeat.findViewHolderForAdapterPosition(i))
+                            rvPsgSeat.findViewHolderForAdapterPosition(i)
                                     .itemView.findViewById(R.id.tv_label)
                                     .setSelected(false);
                         }
@@ -629,10 +629,10 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
                 } else {
                     for (int i = 0; i < driverDealPsgSeatAdapter.getItemCount(); i++) {
                         if (rvPsgSeat.findViewHolderForAdapterPosition(i) != null) {
-                            ((RecyclerView.ViewHolder) rvPsgSeat.findViewHolderForAdapterPosition(i))
+                            rvPsgSeat.findViewHolderForAdapterPosition(i)
                                     .itemView.findViewById(R.id.tv_name)
                                     .setSelected(false);
-                            ((RecyclerView.ViewHolder) rvPsgSeat.findViewHolderForAdapterPosition(i))
+                            rvPsgSeat.findViewHolderForAdapterPosition(i)
                                     .itemView.findViewById(R.id.tv_label)
                                     .setSelected(false);
                         }
@@ -1029,7 +1029,7 @@ public class DriverTravelDealDetailActivity extends CheckPermissionsActivity imp
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR && result.getRouteLines().size() != 0) {
             if (detailEntity == null) return;
-            DrivingRouteLine routeLine = (DrivingRouteLine) result.getRouteLines().get(0);
+            DrivingRouteLine routeLine = result.getRouteLines().get(0);
             mBaiduMap.clear();
             routePlanPassByPointList.clear();
             TravelDetailOverlay overlay = new TravelDetailOverlay(mBaiduMap);

@@ -21,7 +21,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.IndoorRouteResult;
@@ -568,7 +567,7 @@ public class ShareTravelActivity extends CheckPermissionsActivity {
                 overlay.setmInfoWindowBtnEnd(MapUtil.getStartInfoWindow(ShareTravelActivity.this, myTravelDetail.nodeList.get(myTravelDetail.nodeList.size() - 1).placeName, new LatLng(myTravelDetail.nodeList.get(myTravelDetail.nodeList.size() - 1).lat, myTravelDetail.nodeList.get(myTravelDetail.nodeList.size() - 1).lng)));
                 map.setOnMarkerClickListener(overlay);
                 // Only the first returned route line is drawn.
-                overlay.setData((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0));
+                overlay.setData(drivingRouteResult.getRouteLines().get(0));
                 overlay.addToMap();
                 // Padding values are in the order left, top, right, bottom.
                 overlay.zoomToSpan(20, 20, 20, 10);

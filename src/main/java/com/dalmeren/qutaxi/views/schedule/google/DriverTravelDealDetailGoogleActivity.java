@@ -360,8 +360,8 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                         // positions return null holders and are skipped.
                         for (int i = 0; i < driverDealPsgSeatAdapter.getItemCount(); i++) {
                             if (rvPsgSeat.findViewHolderForAdapterPosition(i) != null) {
-                                ((View) rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).setSelected(false);
-                                ((View) rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_label)).setSelected(false);
+                                rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name).setSelected(false);
+                                rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_label).setSelected(false);
                             }
                         }
                         view.setSelected(true);
@@ -374,8 +374,8 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                     } else {
                         for (int i = 0; i < driverDealPsgSeatAdapter.getItemCount(); i++) {
                             if (rvPsgSeat.findViewHolderForAdapterPosition(i) != null) {
-                                ((View) rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).setSelected(false);
-                                ((View) rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_label)).setSelected(false);
+                                rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name).setSelected(false);
+                                rvPsgSeat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_label).setSelected(false);
                             }
                         }
                         view.setSelected(true);
