@@ -625,7 +625,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
         }
     }
 
-    @OnClick(2131368324)
+    @OnClick(R.id.select_route_strategy_back)
     void back() {
         finish();
     }
@@ -653,7 +653,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
     }
 
     //发布多路线
-    @OnClick(2131368325)
+    @OnClick(R.id.select_route_strategy_complete)
     void complete() {
         // Both publish buttons start the same sequence of time, seats and price dialogs.
         beginDriverReleaseTraverUIChange();
@@ -661,7 +661,7 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
     }
 
     //发布推荐路线
-    @OnClick(2131368336)
+    @OnClick(R.id.select_route_strategy_only_one_complete)
     void onlyOneComplete() {
         beginDriverReleaseTraverUIChange();
     }

@@ -313,7 +313,7 @@ public class TravelNoneActivity extends BaseActivity implements ITravelNoneView 
 
     @OnClick({R.id.travel_none_title_right, R.id.travel_none_title_finish, R.id.travel_none_share_image
             ,R.id.travel_notification_layout,
-            R.id.travel_none_list_hide_tv, R.id.travel_none_details_open, 2131368974})
+            R.id.travel_none_list_hide_tv, R.id.travel_none_details_open, R.id.travel_none_match_type_driver})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.travel_none_details_open:

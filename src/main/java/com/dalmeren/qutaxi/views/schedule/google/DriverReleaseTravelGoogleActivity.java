@@ -571,7 +571,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
     /**
      * 顶部左上角返回按钮
      */
-    @OnClick(2131368324)
+    @OnClick(R.id.select_route_strategy_back)
     void back() {
         finish();
     }
@@ -608,7 +608,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
     /**
      * 顺风车线路点击完成按钮
      */
-    @OnClick(2131368325)
+    @OnClick(R.id.select_route_strategy_complete)
     void complete() {
         // Starts the departure-time, seats and price sequence. The handler below does the same for
         // the single-route panel.
@@ -618,7 +618,7 @@ public class DriverReleaseTravelGoogleActivity extends CheckPermissionsActivity 
     /**
      * 顺风车线路点击完成按钮
      */
-    @OnClick(2131368336)
+    @OnClick(R.id.select_route_strategy_only_one_complete)
     void onlyOneComplete() {
         beginDriverReleaseTraverUIChange();
     }
