@@ -2962,11 +2962,9 @@ public class DriverReleaseTravelActivity extends CheckPermissionsActivity implem
         // Saves the chosen line as JSON: the only line, or the line at linesStrategy when there
         // are several.
         if (routeList != null && routeList.size() == 1) {
-            String driverRouteStr = JSONObject.toJSONString(routeList.get(0));
-            addressList = driverRouteStr;
+            addressList = JSONObject.toJSONString(routeList.get(0));
         } else if (routeList != null && routeList.size() > 1) {
-            String driverRouteStr = JSONObject.toJSONString(routeList.get(linesStrategy));
-            addressList = driverRouteStr;
+            addressList = JSONObject.toJSONString(routeList.get(linesStrategy));
         }
         if (!StringUtil.isEmpty(addressList)) {
             releaseTraverPresenter.setRecommendedRoute(2, driver.driverRouteInfoDTO.id, addressList);

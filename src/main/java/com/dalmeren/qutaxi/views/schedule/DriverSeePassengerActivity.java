@@ -822,11 +822,10 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
             // passenger's reported position is fetched and the driver gets a car icon.
             if(travelDetailResultEntity.state <= 3){
                 LatLng currentLatlog = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
-                LatLng point = currentLatlog;
                 BitmapDescriptor descriptor = BitmapDescriptorFactory
                         .fromResource(R.mipmap.qcx_map_location);
                 MarkerOptions option = new MarkerOptions()
-                        .position(point)
+                        .position(currentLatlog)
                         .icon(descriptor);
                 mBaiduMap.addOverlay(option);
             }else{
@@ -834,11 +833,10 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
                 if(travelDetailResultEntity != null){
                     if(travelDetailResultEntity.state > 3){
                         LatLng currentLatlog = GsonUtils.fromJson(SPUtils.getInstance().getString("sp_user_current_latlng"), LatLng.class);
-                        LatLng point = currentLatlog;
                         BitmapDescriptor descriptor = BitmapDescriptorFactory
                                 .fromResource(R.mipmap.qcx_car_icon);
                         MarkerOptions option = new MarkerOptions()
-                                .position(point)
+                                .position(currentLatlog)
                                 .icon(descriptor);
                         mBaiduMap.addOverlay(option);
                     }

@@ -648,8 +648,7 @@ public class PassengerTravelDealBusDetailActivity extends CheckPermissionsActivi
         // 12, then divided by 10 to give 1.2; 1250 m gives 12.5, which rounds to 13, giving 1.3.
         float kilometerFloat = (float) Math.round(meters / 100f) / 10;
         String kilometer = String.valueOf(kilometerFloat);
-        String gl_tv = getString(R.string.qcx_gl);
-        return kilometer.concat(gl_tv);
+        return kilometer.concat(getString(R.string.qcx_gl));
 
     }
 
