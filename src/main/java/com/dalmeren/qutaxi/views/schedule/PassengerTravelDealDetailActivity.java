@@ -170,8 +170,8 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
         BroadcastManager.getInstance(this).addAction("passenger_travel_deal_detail_activity", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String market = intent.getStringExtra("result");
-                RongIMBean bean = GsonUtil.create().fromJson(market, RongIMBean.class);
+                String result = intent.getStringExtra("result");
+                RongIMBean bean = GsonUtil.create().fromJson(result, RongIMBean.class);
                 if (bean != null) {
                     if (bean == null || bean.data == null) {
                         return;

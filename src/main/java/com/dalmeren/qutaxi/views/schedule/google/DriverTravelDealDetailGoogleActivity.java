@@ -616,8 +616,8 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                         // travelDepartRuleSuccess then requires face verification.
                         driverTravelDetailPresenter.travelDepartRule(detailEntity.routeId);
                     } else if (mCurrentOrderStatus >= 4 && mCurrentOrderStatus < 9) {
-                        String type = SPUtils.getInstance().getString("sp_user_current_latlng");
-                        LatLng latLng = GsonUtils.fromJson(type, LatLng.class);
+                        String latLngJson = SPUtils.getInstance().getString("sp_user_current_latlng");
+                        LatLng latLng = GsonUtils.fromJson(latLngJson, LatLng.class);
                         NodeListBean nodeListBean = detailEntity.nodeList.get(0);
                         // The next station is the start node only when the driver has not yet
                         // reached it.
@@ -626,7 +626,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                             if (AddressUtils.computeDistanceBetweenGoogle(new LatLng(nodeListBean.lat, nodeListBean.lng), latLng)) {
                                 // Stored location is checked only after the distance check has
                                 // already used the parsed value.
-                                if (StringUtils.isEmpty(type)) {
+                                if (StringUtils.isEmpty(latLngJson)) {
                                     showToast(getString(R.string.qcx_location_fail));
                                     return;
                                 }
@@ -644,7 +644,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                                     @Override
                                     public void onClick(QcxHintDialog dialog) {
                                         dialog.dismiss();
-                                        if (StringUtils.isEmpty(type)) {
+                                        if (StringUtils.isEmpty(latLngJson)) {
                                             showToast(getString(R.string.qcx_location_fail));
                                             return;
                                         }
@@ -662,7 +662,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                             endType = true;
                             driverTravelDetailPresenter.haveFaceImage();
                         } else {
-                            if (StringUtils.isEmpty(type)) {
+                            if (StringUtils.isEmpty(latLngJson)) {
                                 showToast(getString(R.string.qcx_location_fail));
                                 return;
                             }
@@ -1151,11 +1151,11 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
         if (endType) {
             // The flag is cleared right away, so a later verification goes to the departure path.
             endType = false;
-            String type = SPUtils.getInstance().getString("sp_user_current_latlng");
-            LatLng latLng = GsonUtils.fromJson(type, LatLng.class);
+            String latLngJson = SPUtils.getInstance().getString("sp_user_current_latlng");
+            LatLng latLng = GsonUtils.fromJson(latLngJson, LatLng.class);
             NodeListBean nodeListBean = detailEntity.nodeList.get(detailEntity.nodeList.size() - 1);
             if (AddressUtils.computeDistanceBetweenGoogle(new LatLng(nodeListBean.lat, nodeListBean.lng), latLng)) {
-                if (StringUtils.isEmpty(type)) {
+                if (StringUtils.isEmpty(latLngJson)) {
                     showToast(getString(R.string.qcx_location_fail));
                     return;
                 }
@@ -1173,7 +1173,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                     @Override
                     public void onClick(QcxHintDialog dialog) {
                         dialog.dismiss();
-                        if (StringUtils.isEmpty(type)) {
+                        if (StringUtils.isEmpty(latLngJson)) {
                             showToast(getString(R.string.qcx_location_fail));
                             return;
                         }
@@ -1269,8 +1269,8 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
     void bus_driver_detail_cardView_dh() {
         // Navigates from the stored current location to the next station, so both must be present
         // when tapped.
-        String type = SPUtils.getInstance().getString("sp_user_current_latlng");
-        LatLng latLng = GsonUtils.fromJson(type, LatLng.class);
+        String latLngJson = SPUtils.getInstance().getString("sp_user_current_latlng");
+        LatLng latLng = GsonUtils.fromJson(latLngJson, LatLng.class);
         if (latLng == null) {
             showToast(getString(R.string.qcx_location_fail));
             return;
