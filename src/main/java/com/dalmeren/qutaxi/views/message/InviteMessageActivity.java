@@ -125,9 +125,9 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
         this.travelInviteMessageAdapter.setInviteMessageOnClickListener(new TravelInviteMessageAdapter.TravelInviteMessageOnClickListener() {
             @Override
             public void onYesClick(int i) {
-                if (((TravelInvitationMessageBean.TravelInvitationMessageListBean) InviteMessageActivity.this.travelList.get(i)).driveRouteDTO.model == 0) {
+                if (InviteMessageActivity.this.travelList.get(i).driveRouteDTO.model == 0) {
                     if (InviteMessageActivity.this.userType == 1) {
-                        InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, ((TravelInvitationMessageBean.TravelInvitationMessageListBean) InviteMessageActivity.this.travelList.get(i)).inviteDTO.id);
+                        InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
                         return;
                     } else {
                         InviteMessageActivity inviteMessageActivity = InviteMessageActivity.this;
@@ -140,12 +140,12 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
                     inviteMessageActivity2.showToast(inviteMessageActivity2.getString(R.string.home_trip_mine_select));
                     return;
                 }
-                InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, ((TravelInvitationMessageBean.TravelInvitationMessageListBean) InviteMessageActivity.this.travelList.get(i)).inviteDTO.id);
+                InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
             }
 
             @Override
             public void onNoClick(int i) {
-                InviteMessageActivity.this.inviteMessagePresenter.rejectInvite(((TravelInvitationMessageBean.TravelInvitationMessageListBean) InviteMessageActivity.this.travelList.get(i)).inviteDTO.id);
+                InviteMessageActivity.this.inviteMessagePresenter.rejectInvite(InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
             }
         });
     }

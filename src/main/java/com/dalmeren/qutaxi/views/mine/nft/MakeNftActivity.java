@@ -248,7 +248,7 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
                     QuGlideUtils.loadUserHead(urlString, make_nft_info_image);
                     // A wallet address saved under "qcx_wallet" prefills the address field; an
                     // empty stored value leaves the field unchanged.
-                    String wallet = (String) SpUtils.getPreferences("qcx_wallet", "");
+                    String wallet = SpUtils.getPreferences("qcx_wallet", "");
                     if (!StringUtil.isEmpty(wallet)) {
                         make_nft_address.setText(wallet);
                     }
@@ -500,7 +500,7 @@ public class MakeNftActivity extends BaseActivity implements INftView, TakePhoto
                     //审核图片
                     QuGlideUtils.loadUserHead(makeNftStatusBean.nftUrl, make_nft_info_image);
 
-                    String wallet = (String) SpUtils.getPreferences("qcx_wallet", "");
+                    String wallet = SpUtils.getPreferences("qcx_wallet", "");
                     if (!StringUtil.isEmpty(wallet)) {
                         make_nft_address.setText(wallet);
                     }
