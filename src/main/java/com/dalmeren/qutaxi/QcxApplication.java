@@ -341,8 +341,7 @@ public class QcxApplication extends Application implements IIdentifierListener {
         if (activities.isEmpty()) {
             return null;
         }
-        Activity mActivity = activities.peekLast();
-        return mActivity;
+        return activities.peekLast();
     }
 
     /**

@@ -515,9 +515,7 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
         if (!outputImage.getParentFile().exists()) {
             outputImage.getParentFile().mkdirs();
         }
-        Uri imageUri;
-        imageUri = Uri.fromFile(outputImage);
-        return imageUri;
+        return Uri.fromFile(outputImage);
     }
 
     @Override

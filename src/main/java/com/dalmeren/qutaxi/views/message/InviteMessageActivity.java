@@ -96,8 +96,7 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
 
     private void Refresh() {
         QuRefreshHeader quRefreshHeader = new QuRefreshHeader(this);
-        ClassicsFooter spinnerStyle = new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.Scale);
-        this.invite_message_refresh.setRefreshFooter(spinnerStyle);
+        this.invite_message_refresh.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         this.invite_message_refresh.setRefreshHeader(quRefreshHeader);
         this.invite_message_refresh.setEnableAutoLoadmore(false);
         this.invite_message_refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {

@@ -160,8 +160,7 @@ public class QcxMessageActivity extends BaseActivity {
         }
         try {
             if (jSONObject.has("appData")) {
-                String string = jSONObject.getString("appData");
-                Log.e("QcxMessageActivity", "pushData:" + string);
+                Log.e("QcxMessageActivity", "pushData:" + jSONObject.getString("appData"));
             }
             if (jSONObject.has("rc")) {
                 JSONObject jSONObject2 = jSONObject.getJSONObject("rc");
