@@ -64,9 +64,8 @@ public class BloomADActivity extends CheckPermissionsActivity {
     }
 
     private void setLoadUrl() {
-        // The -1, -1 layout params mean MATCH_PARENT in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
                 .useDefaultIndicator()
                 .setWebViewClient(mWebClient)
@@ -95,7 +94,7 @@ public class BloomADActivity extends CheckPermissionsActivity {
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptCanOpenWindowsAutomatically(true);//支持自动打开新窗口
         mAgentWeb.getAgentWebSettings().getWebSettings().setSupportMultipleWindows(true);//多窗口
         //设置混合模式从而使https中的js能够调用到http中的图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);//https和http混合加载
         }
         //文件磁盘缓存设置

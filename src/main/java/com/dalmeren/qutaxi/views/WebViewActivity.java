@@ -78,7 +78,7 @@ public class WebViewActivity extends CheckPermissionsActivity {
                         Log.d("setWebViewClient", "shouldOverrideUrlLoading: " + e.getMessage());
                     }
                 }
-                if (android.os.Build.VERSION.SDK_INT < 26) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
                     view.loadUrl(requestUrl);
                     return true;
                 }
@@ -154,7 +154,7 @@ public class WebViewActivity extends CheckPermissionsActivity {
 
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebClient).

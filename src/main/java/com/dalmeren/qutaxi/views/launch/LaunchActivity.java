@@ -89,7 +89,7 @@ public class LaunchActivity extends CheckPermissionsActivity implements ILaunchV
     protected void initViews() {
         // The cutout mode field exists only from API 28, so older devices skip the full-screen
         // setup entirely.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             //设置页面全屏显示
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -3,6 +3,7 @@ package com.dalmeren.qutaxi.views.message;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -158,12 +159,12 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
             this.travelList.clear();
             TravelInvitationMessageBean travelInvitationMessageBean = this.travelInvitationMessageBean;
             if (travelInvitationMessageBean != null && travelInvitationMessageBean.list != null && this.travelInvitationMessageBean.list.size() > 0) {
-                this.invite_message__rv.setVisibility(0);
-                this.message_no_data.setVisibility(8);
+                this.invite_message__rv.setVisibility(View.VISIBLE);
+                this.message_no_data.setVisibility(View.GONE);
                 this.travelList.addAll(this.travelInvitationMessageBean.list);
             } else {
-                this.message_no_data.setVisibility(0);
-                this.invite_message__rv.setVisibility(8);
+                this.message_no_data.setVisibility(View.VISIBLE);
+                this.invite_message__rv.setVisibility(View.GONE);
                 return;
             }
         }

@@ -77,32 +77,32 @@ public class QcxMessageActivity extends BaseActivity {
                 if (messageNuberBean == null) {
                     return;
                 }
-                QcxMessageActivity.this.message_sys_tv.setVisibility(0);
+                QcxMessageActivity.this.message_sys_tv.setVisibility(View.VISIBLE);
                 int i = messageNuberBean.unreadOfficialCount;
                 if (i > 99) {
                     QcxMessageActivity.this.message_sys_tv.setText("99+");
                 } else if (i > 0) {
                     QcxMessageActivity.this.message_sys_tv.setText(String.valueOf(messageNuberBean.unreadOfficialCount));
                 } else {
-                    QcxMessageActivity.this.message_sys_tv.setVisibility(8);
+                    QcxMessageActivity.this.message_sys_tv.setVisibility(View.GONE);
                 }
-                QcxMessageActivity.this.message_service_tv.setVisibility(0);
+                QcxMessageActivity.this.message_service_tv.setVisibility(View.VISIBLE);
                 int i2 = messageNuberBean.unreadBusinessCount;
                 if (i2 > 99) {
                     QcxMessageActivity.this.message_service_tv.setText("99+");
                 } else if (i2 > 0) {
                     QcxMessageActivity.this.message_service_tv.setText(String.valueOf(messageNuberBean.unreadBusinessCount));
                 } else {
-                    QcxMessageActivity.this.message_service_tv.setVisibility(8);
+                    QcxMessageActivity.this.message_service_tv.setVisibility(View.GONE);
                 }
-                QcxMessageActivity.this.message_xc_tv.setVisibility(0);
+                QcxMessageActivity.this.message_xc_tv.setVisibility(View.VISIBLE);
                 int i3 = messageNuberBean.unreadTravelCount;
                 if (i3 > 99) {
                     QcxMessageActivity.this.message_xc_tv.setText("99+");
                 } else if (i3 > 0) {
                     QcxMessageActivity.this.message_xc_tv.setText(String.valueOf(messageNuberBean.unreadTravelCount));
                 } else {
-                    QcxMessageActivity.this.message_xc_tv.setVisibility(8);
+                    QcxMessageActivity.this.message_xc_tv.setVisibility(View.GONE);
                 }
             }
         });
