@@ -225,7 +225,7 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
     }
 
     @Override
-    public void createOrderSuccess(int travelId) {
+    public void createOrderSuccess(int position) {
 
     }
 
@@ -235,7 +235,7 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
     }
 
     @Override
-    public void rejectInviteSuccess(int negativeId) {
+    public void rejectInviteSuccess(int position) {
 
     }
 }

@@ -25,9 +25,9 @@ public interface IInviteMessageView extends IView {
 
     void failMessageBusiness(String msg);
 
-    void createOrderSuccess(int travelId);
+    void createOrderSuccess(int position);
 
     void rejectInviteSuccess();
 
-    void rejectInviteSuccess(int negativeId);
+    void rejectInviteSuccess(int position);
 }

@@ -124,10 +124,10 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
         this.invite_message__rv.setAdapter(travelInviteMessageAdapter);
         this.travelInviteMessageAdapter.setInviteMessageOnClickListener(new TravelInviteMessageAdapter.TravelInviteMessageOnClickListener() {
             @Override
-            public void onYesClick(int i) {
-                if (InviteMessageActivity.this.travelList.get(i).driveRouteDTO.model == 0) {
+            public void onYesClick(int position) {
+                if (InviteMessageActivity.this.travelList.get(position).driveRouteDTO.model == 0) {
                     if (InviteMessageActivity.this.userType == 1) {
-                        InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
+                        InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(position, InviteMessageActivity.this.travelList.get(position).inviteDTO.id);
                         return;
                     } else {
                         InviteMessageActivity inviteMessageActivity = InviteMessageActivity.this;
@@ -140,12 +140,12 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
                     inviteMessageActivity2.showToast(inviteMessageActivity2.getString(R.string.home_trip_mine_select));
                     return;
                 }
-                InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(i, InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
+                InviteMessageActivity.this.inviteMessagePresenter.acceptInvite(position, InviteMessageActivity.this.travelList.get(position).inviteDTO.id);
             }
 
             @Override
-            public void onNoClick(int i) {
-                InviteMessageActivity.this.inviteMessagePresenter.rejectInvite(InviteMessageActivity.this.travelList.get(i).inviteDTO.id);
+            public void onNoClick(int position) {
+                InviteMessageActivity.this.inviteMessagePresenter.rejectInvite(InviteMessageActivity.this.travelList.get(position).inviteDTO.id);
             }
         });
     }
@@ -197,34 +197,34 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
     }
 
     @Override
-    public void failMessageBusiness(String str) {
+    public void failMessageBusiness(String msg) {
     }
 
     @Override
-    public void failMessageOfficial(String str) {
+    public void failMessageOfficial(String msg) {
     }
 
     @Override
-    public void failMyInvitationList(String str) {
+    public void failMyInvitationList(String msg) {
         if (this.page > 1) {
             this.page--;
         }
-        showToast(str);
+        showToast(msg);
         finishLoading();
     }
 
     @Override
-    public void rejectInviteSuccess(int i) {
-        if (this.travelList.get(i).driveRouteDTO.model == 0) {
+    public void rejectInviteSuccess(int position) {
+        if (this.travelList.get(position).driveRouteDTO.model == 0) {
             if (AddressUtils.languageKey()) {
-                PassengerSeeDriverDetailActivity.start(this, this.travelList.get(i).inviteDTO.routeId.intValue(), this.travelList.get(i).inviteDTO.subscribeId.intValue());
+                PassengerSeeDriverDetailActivity.start(this, this.travelList.get(position).inviteDTO.routeId.intValue(), this.travelList.get(position).inviteDTO.subscribeId.intValue());
                 return;
             } else {
-                PassengerSeeDriverDetailGoogleActivity.start(this, this.travelList.get(i).inviteDTO.routeId.intValue(), this.travelList.get(i).inviteDTO.subscribeId.intValue());
+                PassengerSeeDriverDetailGoogleActivity.start(this, this.travelList.get(position).inviteDTO.routeId.intValue(), this.travelList.get(position).inviteDTO.subscribeId.intValue());
                 return;
             }
         }
-        this.inviteMessagePresenter.createTravelRouteWithSubscribe(this.travelList.get(i).inviteDTO.subscribeId, null, i);
+        this.inviteMessagePresenter.createTravelRouteWithSubscribe(this.travelList.get(position).inviteDTO.subscribeId, null, position);
     }
 
     @Override
@@ -234,11 +234,11 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
     }
 
     @Override
-    public void createOrderSuccess(int i) {
+    public void createOrderSuccess(int position) {
         if (AddressUtils.languageKey()) {
-            DriverSeePassengerActivity.start(this, this.travelList.get(i).inviteDTO.subscribeId.intValue(), this.travelList.get(i).inviteDTO.routeId.intValue());
+            DriverSeePassengerActivity.start(this, this.travelList.get(position).inviteDTO.subscribeId.intValue(), this.travelList.get(position).inviteDTO.routeId.intValue());
         } else {
-            DriverSeePassengerGoogleActivity.start(this, this.travelList.get(i).inviteDTO.subscribeId.intValue(), this.travelList.get(i).inviteDTO.routeId.intValue());
+            DriverSeePassengerGoogleActivity.start(this, this.travelList.get(position).inviteDTO.subscribeId.intValue(), this.travelList.get(position).inviteDTO.routeId.intValue());
         }
     }
 

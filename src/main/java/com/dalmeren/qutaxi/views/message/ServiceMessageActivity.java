@@ -231,7 +231,7 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
     }
 
     @Override
-    public void rejectInviteSuccess(int type) {
+    public void rejectInviteSuccess(int position) {
 
     }
 
@@ -254,7 +254,7 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
      * 创建订单成功
      */
     @Override
-    public void createOrderSuccess(int orderId) {
+    public void createOrderSuccess(int position) {
 
     }
 
