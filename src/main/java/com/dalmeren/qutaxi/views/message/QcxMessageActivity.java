@@ -78,28 +78,28 @@ public class QcxMessageActivity extends BaseActivity {
                     return;
                 }
                 QcxMessageActivity.this.message_sys_tv.setVisibility(View.VISIBLE);
-                int i = messageNuberBean.unreadOfficialCount;
-                if (i > 99) {
+                int unreadOfficialCount = messageNuberBean.unreadOfficialCount;
+                if (unreadOfficialCount > 99) {
                     QcxMessageActivity.this.message_sys_tv.setText("99+");
-                } else if (i > 0) {
+                } else if (unreadOfficialCount > 0) {
                     QcxMessageActivity.this.message_sys_tv.setText(String.valueOf(messageNuberBean.unreadOfficialCount));
                 } else {
                     QcxMessageActivity.this.message_sys_tv.setVisibility(View.GONE);
                 }
                 QcxMessageActivity.this.message_service_tv.setVisibility(View.VISIBLE);
-                int i2 = messageNuberBean.unreadBusinessCount;
-                if (i2 > 99) {
+                int unreadBusinessCount = messageNuberBean.unreadBusinessCount;
+                if (unreadBusinessCount > 99) {
                     QcxMessageActivity.this.message_service_tv.setText("99+");
-                } else if (i2 > 0) {
+                } else if (unreadBusinessCount > 0) {
                     QcxMessageActivity.this.message_service_tv.setText(String.valueOf(messageNuberBean.unreadBusinessCount));
                 } else {
                     QcxMessageActivity.this.message_service_tv.setVisibility(View.GONE);
                 }
                 QcxMessageActivity.this.message_xc_tv.setVisibility(View.VISIBLE);
-                int i3 = messageNuberBean.unreadTravelCount;
-                if (i3 > 99) {
+                int unreadTravelCount = messageNuberBean.unreadTravelCount;
+                if (unreadTravelCount > 99) {
                     QcxMessageActivity.this.message_xc_tv.setText("99+");
-                } else if (i3 > 0) {
+                } else if (unreadTravelCount > 0) {
                     QcxMessageActivity.this.message_xc_tv.setText(String.valueOf(messageNuberBean.unreadTravelCount));
                 } else {
                     QcxMessageActivity.this.message_xc_tv.setVisibility(View.GONE);
@@ -123,12 +123,12 @@ public class QcxMessageActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String str) {
+            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
                 return false;
             }
 
             @Override
-            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String str) {
+            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String targetId) {
                 return false;
             }
         });
@@ -147,32 +147,32 @@ public class QcxMessageActivity extends BaseActivity {
         if (intent == null || intent.getData() == null || intent.getData().getScheme() == null || !intent.getData().getScheme().equals("rong") || intent.getData().getQueryParameter("isFromPush") == null || !intent.getData().getQueryParameter("isFromPush").equals("true")) {
             return;
         }
-        String stringExtra = getIntent().getStringExtra("options");
-        Log.e("QcxMessageActivity", "options:" + stringExtra);
-        JSONObject jSONObject = null;
+        String options = getIntent().getStringExtra("options");
+        Log.e("QcxMessageActivity", "options:" + options);
+        JSONObject optionsJson = null;
         try {
-            jSONObject = new JSONObject(stringExtra);
+            optionsJson = new JSONObject(options);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (jSONObject == null) {
+        if (optionsJson == null) {
             return;
         }
         try {
-            if (jSONObject.has("appData")) {
-                Log.e("QcxMessageActivity", "pushData:" + jSONObject.getString("appData"));
+            if (optionsJson.has("appData")) {
+                Log.e("QcxMessageActivity", "pushData:" + optionsJson.getString("appData"));
             }
-            if (jSONObject.has("rc")) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("rc");
-                Log.e("QcxMessageActivity", "rc:" + jSONObject2);
-                jSONObject2.getString("tId");
-                String string3 = jSONObject2.getString("id");
-                if (!TextUtils.isEmpty(string3)) {
-                    RongPushClient.recordNotificationEvent(string3);
-                    Log.e("QcxMessageActivity", "pushId:" + string3);
+            if (optionsJson.has("rc")) {
+                JSONObject rcJson = optionsJson.getJSONObject("rc");
+                Log.e("QcxMessageActivity", "rc:" + rcJson);
+                rcJson.getString("tId");
+                String pushId = rcJson.getString("id");
+                if (!TextUtils.isEmpty(pushId)) {
+                    RongPushClient.recordNotificationEvent(pushId);
+                    Log.e("QcxMessageActivity", "pushId:" + pushId);
                 }
-                if (jSONObject2.has("ext") && jSONObject2.getJSONObject("ext") != null) {
-                    Log.e("QcxMessageActivity", "ext:" + jSONObject2.getJSONObject("ext").toString());
+                if (rcJson.has("ext") && rcJson.getJSONObject("ext") != null) {
+                    Log.e("QcxMessageActivity", "ext:" + rcJson.getJSONObject("ext").toString());
                 }
             }
         } catch (JSONException unused) {
