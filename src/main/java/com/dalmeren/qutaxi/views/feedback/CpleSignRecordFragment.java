@@ -96,7 +96,7 @@ public class CpleSignRecordFragment extends BaseFragment {
             this.type = getArguments().getInt("type");
             this.cpleSaveId = getArguments().getInt("CPLE_SAVE_ID");
         }
-        UserConfigsBean userConfigsBean = (UserConfigsBean) SpUtils.getDataBean("sp_user_configs_bean", UserConfigsBean.class);
+        UserConfigsBean userConfigsBean = SpUtils.getDataBean("sp_user_configs_bean", UserConfigsBean.class);
         // Without stored configs the banner keeps its layout text; otherwise it reads the first
         // string, then the reward value, then the second string.
         if (userConfigsBean != null) {

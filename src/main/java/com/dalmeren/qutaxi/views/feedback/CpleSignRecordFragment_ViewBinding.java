@@ -25,10 +25,10 @@ public class CpleSignRecordFragment_ViewBinding implements Unbinder {
      */
     public CpleSignRecordFragment_ViewBinding(CpleSignRecordFragment target, View source) {
         this.target = target;
-        target.cple_sign_record_refresh = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.cple_sign_record_refresh, "field 'cple_sign_record_refresh'", SmartRefreshLayout.class);
-        target.cple_sign_record_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.cple_sign_record_list, "field 'cple_sign_record_list'", RecyclerView.class);
-        target.without_ll = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.no_date_layout, "field 'without_ll'", RelativeLayout.class);
-        target.cple_sign_record_top_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.cple_sign_record_top_tv, "field 'cple_sign_record_top_tv'", TextView.class);
+        target.cple_sign_record_refresh = Utils.findRequiredViewAsType(source, R.id.cple_sign_record_refresh, "field 'cple_sign_record_refresh'", SmartRefreshLayout.class);
+        target.cple_sign_record_list = Utils.findRequiredViewAsType(source, R.id.cple_sign_record_list, "field 'cple_sign_record_list'", RecyclerView.class);
+        target.without_ll = Utils.findRequiredViewAsType(source, R.id.no_date_layout, "field 'without_ll'", RelativeLayout.class);
+        target.cple_sign_record_top_tv = Utils.findRequiredViewAsType(source, R.id.cple_sign_record_top_tv, "field 'cple_sign_record_top_tv'", TextView.class);
     }
 
     public void unbind() {

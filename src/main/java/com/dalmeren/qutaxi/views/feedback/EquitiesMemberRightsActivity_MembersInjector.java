@@ -43,7 +43,7 @@ public final class EquitiesMemberRightsActivity_MembersInjector implements Membe
     public void injectMembers(EquitiesMemberRightsActivity instance) {
         BaseActivity_MembersInjector.injectTitleView(instance, DoubleCheck.lazy(this.titleViewProvider));
         BaseActivity_MembersInjector.injectLoadingDialog(instance, DoubleCheck.lazy(this.loadingDialogProvider));
-        injectFeedBackFragmentPresenter(instance, (FeedBackFragmentPresenter) this.feedBackFragmentPresenterProvider.get());
+        injectFeedBackFragmentPresenter(instance, this.feedBackFragmentPresenterProvider.get());
     }
 
     public static void injectFeedBackFragmentPresenter(EquitiesMemberRightsActivity instance, FeedBackFragmentPresenter feedBackFragmentPresenter) {

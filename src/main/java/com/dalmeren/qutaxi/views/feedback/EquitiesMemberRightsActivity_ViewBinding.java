@@ -29,9 +29,9 @@ public class EquitiesMemberRightsActivity_ViewBinding implements Unbinder {
 
     public EquitiesMemberRightsActivity_ViewBinding(final EquitiesMemberRightsActivity target, View source) {
         this.target = target;
-        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.cple_info_view_pager, "field 'mViewPager'", ViewPager.class);
-        target.equities_new_current_recycler = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.equities_new_current_recycler, "field 'equities_new_current_recycler'", RecyclerView.class);
-        target.equities_roll = (UpRollView) Utils.findRequiredViewAsType(source, R.id.equities_roll, "field 'equities_roll'", UpRollView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.cple_info_view_pager, "field 'mViewPager'", ViewPager.class);
+        target.equities_new_current_recycler = Utils.findRequiredViewAsType(source, R.id.equities_new_current_recycler, "field 'equities_new_current_recycler'", RecyclerView.class);
+        target.equities_roll = Utils.findRequiredViewAsType(source, R.id.equities_roll, "field 'equities_roll'", UpRollView.class);
         View view = Utils.findRequiredView(source, R.id.dr_plan_rule_new, "method 'dr_plan_rule_new'");
         this.planRuleView = view;
         // DebouncingOnClickListener ignores a click that arrives right after another has been

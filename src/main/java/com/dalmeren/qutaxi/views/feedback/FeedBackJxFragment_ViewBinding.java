@@ -20,9 +20,9 @@ public class FeedBackJxFragment_ViewBinding implements Unbinder {
 
     public FeedBackJxFragment_ViewBinding(final FeedBackJxFragment target, View source) {
         this.target = target;
-        target.ad_feed_jx_image = (ImageView) Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_image, "field 'ad_feed_jx_image'", ImageView.class);
-        target.ad_feed_jx_title = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_title, "field 'ad_feed_jx_title'", TextView.class);
-        target.ad_feed_jx_price = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_price, "field 'ad_feed_jx_price'", TextView.class);
+        target.ad_feed_jx_image = Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_image, "field 'ad_feed_jx_image'", ImageView.class);
+        target.ad_feed_jx_title = Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_title, "field 'ad_feed_jx_title'", TextView.class);
+        target.ad_feed_jx_price = Utils.findRequiredViewAsType(source, R.id.ad_feed_jx_price, "field 'ad_feed_jx_price'", TextView.class);
         // The click target is looked up only to attach the listener and is not stored in the
         // fragment. This binding keeps the reference so unbind can detach the listener.
         View view = Utils.findRequiredView(source, R.id.ad_feed_jx_layout, "method 'onClick'");
