@@ -284,8 +284,7 @@ public class WorldFragment extends BaseFragment implements IWorldView, BaseRecyc
         // 16px side margins gives 1048px; at density 3 that is about 349dp wide and about 54.6dp
         // high.
         float unifiedBannerWidth = UiUtils.px2dip(getActivity(), unifiedBannerWidthInDp);
-        float scaleRatio = unifiedBannerWidth / 6.4f;
-        float unifiedBannerHeight = scaleRatio;
+        float unifiedBannerHeight = unifiedBannerWidth / 6.4f;
 
         // The ad container is emptied and the bound ad view put back inside it with the unified
         // banner layout params before the SDK draws into it.
