@@ -520,7 +520,7 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
 
         // Code 19 with result 20 is the return from CameraInternationalActivity, the path used for
         // photoType 1 and 2.
-        if (requestCode == 19 && resultCode == 20) {
+        if (requestCode == CameraInternationalActivity.REQUEST_CODE && resultCode == CameraInternationalActivity.RESULT_CODE) {
             String result = CameraInternationalActivity.getResult(data);
             upload(result);
         }

@@ -382,7 +382,7 @@ public class QcxRealNameInternationalActivity extends BaseActivity
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     getTakePhoto().onActivityResult(requestCode, resultCode, data);
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 19 && resultCode == 20) {
+    if (requestCode == CameraInternationalActivity.REQUEST_CODE && resultCode == CameraInternationalActivity.RESULT_CODE) {
       upload(CameraInternationalActivity.getResult(data));
     }
     // Any result with resultCode 3 is handled here whatever the requestCode, and the "imageUri"

@@ -68,12 +68,12 @@ public class EquitiesMemberRightsActivity extends BaseActivity implements IFeedB
         return R.layout.activity_equities_member_rights;
     }
 
-    @OnClick({2131364184})
+    @OnClick({R.id.dr_plan_rule_new})
     void dr_plan_rule_new() {
         H5PageUtil.toWebView(ConstantString.H5PageUrl.TALENT_PLAN, this);
     }
 
-    @OnClick({2131366658})
+    @OnClick({R.id.member_rights_title_left})
     void member_rights_title_left() {
         finish();
     }
@@ -92,7 +92,7 @@ public class EquitiesMemberRightsActivity extends BaseActivity implements IFeedB
                     return false;
                 }
             };
-            manager.setOrientation(1);
+            manager.setOrientation(GridLayoutManager.VERTICAL);
             this.equities_new_current_recycler.setLayoutManager(manager);
             this.equities_new_current_recycler.setAdapter(this.qyAdapter);
         }

@@ -56,7 +56,7 @@ public class FeedBackJxFragment extends BaseFragment {
         this.ad_feed_jx_price.setText(getString(R.string.withdraw_money_fh) + this.viewPagerBean.goodsPrice);
     }
 
-    @OnClick({2131361967})
+    @OnClick({R.id.ad_feed_jx_layout})
     void onClick() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ShoppingBean", this.viewPagerBean);

@@ -203,9 +203,8 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
             }
         }
 
-        // 19 equals CameraActivity.REQUEST_CODE (0x0013); an empty path leaves the screen
-        // unchanged.
-        if (requestCode == 19 && resultCode == CameraActivity.RESULT_CODE) {//拍摄结果
+        // An empty path leaves the screen unchanged.
+        if (requestCode == CameraActivity.REQUEST_CODE && resultCode == CameraActivity.RESULT_CODE) {//拍摄结果
             path = CameraActivity.getResult(data);
             if (!TextUtils.isEmpty(path)){
                 camera_guide_image.setImageBitmap(BitmapFactory.decodeFile(path));

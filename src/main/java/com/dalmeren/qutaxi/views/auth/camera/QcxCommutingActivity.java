@@ -160,9 +160,9 @@ public class QcxCommutingActivity extends BaseActivity implements ICommutingView
      * 收起键盘并弹出时间选择框
      */
     private void showDayOptions(View view) {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE; hiding with the clicked
-        // row's window token closes any open keyboard before the picker appears.
-        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
+        // Hiding with the clicked row's window token closes any open keyboard before the picker
+        // appears.
+        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         localInputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // The check covers a click that arrives before initViews has built pvTime.
         if (pvTime != null) {
