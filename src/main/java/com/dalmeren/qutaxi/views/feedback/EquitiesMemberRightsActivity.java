@@ -144,12 +144,12 @@ public class EquitiesMemberRightsActivity extends BaseActivity implements IFeedB
                 public void onPageScrolled(int i, float v, int i1) {
                 }
 
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Reads the field rather than the method parameter; on the initViews path both
                     // hold the same entity. The page index is used directly as the talentInfo
                     // index.
                     if (EquitiesMemberRightsActivity.this.equitiesBean != null && EquitiesMemberRightsActivity.this.equitiesBean.talentInfo != null && EquitiesMemberRightsActivity.this.equitiesBean.talentInfo.size() > 0) {
-                        EquitiesMemberRightsActivity.this.currentQy(EquitiesMemberRightsActivity.this.equitiesBean.talentInfo.get(i).benefitList);
+                        EquitiesMemberRightsActivity.this.currentQy(EquitiesMemberRightsActivity.this.equitiesBean.talentInfo.get(position).benefitList);
                     }
                 }
 

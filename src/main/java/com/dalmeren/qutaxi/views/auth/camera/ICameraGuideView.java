@@ -8,9 +8,9 @@ import com.dalmeren.qutaxi.views.IView;
  */
 public interface ICameraGuideView extends IView {
 
-    void uploadImageSuccess(UpLoadBean mDownImageLink);
+    void uploadImageSuccess(UpLoadBean upLoadBean);
 
-    void uploadImageSuccess(UpLoadBean mDownImageLink, int i);
+    void uploadImageSuccess(UpLoadBean upLoadBean, int type);
 
-    void uploadImageFail(String str);
+    void uploadImageFail(String msg);
 }

@@ -8,11 +8,11 @@ import com.dalmeren.qutaxi.views.IView;
  * failure path with a message.
  */
 public interface ICommutingView extends IView {
-    void getCommutingInfoFail(String str);
+    void getCommutingInfoFail(String msg);
 
     void getCommutingInfoSuccess(QcxCommutingBean qcxCommutingBean);
 
-    void setCommutingInfoFail(String str);
+    void setCommutingInfoFail(String msg);
 
     void setCommutingInfoSuccess(QcxCommutingBean qcxCommutingBean);
 }
