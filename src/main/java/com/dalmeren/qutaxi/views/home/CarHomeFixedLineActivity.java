@@ -534,7 +534,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
         if (page == 1) {
             mList.clear();
             if (travelListBean == null || travelListBean.list == null || travelListBean.list.size() == 0) {
-                getNoDate();
+                showNoDate();
                 return;
             } else {
                 fixed_line_no_data.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public class CarHomeFixedLineActivity extends BaseActivity implements IFixedLine
     /***
      * 显示无数据
      */
-    private void getNoDate() {
+    private void showNoDate() {
         fixed_line_no_data.setVisibility(View.VISIBLE);
         fixed_line_no_data_image.setImageResource(R.mipmap.driver_no_data_icon);
     }

@@ -611,9 +611,9 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
      * Same toggle as swap, but vertical, using view2's top offset.
      */
     private void swapY(final View view1, final View view2) {
-        boolean isLeft2Right = view1.getY() < view2.getY();
+        boolean isTop2Bottom = view1.getY() < view2.getY();
 
-        if (isLeft2Right) {
+        if (isTop2Bottom) {
             ObjectAnimator.ofFloat(view1, "translationY", view2.getTop()).setDuration(300).start();
             ObjectAnimator.ofFloat(view2, "translationY", -view2.getTop()).setDuration(300).start();
         } else {

@@ -328,7 +328,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
             mList.clear();
             // A null bean on page 1 returns here; on a later page it returns in the else branch.
             if (bean == null || bean.list == null || bean.list.size() == 0){
-                getNoDate();
+                showNoDate();
                 return;
             }
             message_no_date_layout.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
         }
     }
 
-    private void  getNoDate(){
+    private void  showNoDate(){
         message_no_date_layout.setVisibility(View.VISIBLE);
         message_no_date_image.setImageResource(R.mipmap.driver_no_data_icon);
     }
@@ -369,7 +369,7 @@ public class MessageFragment extends BaseFragment implements IMessageFragmentVie
         }
         mList.clear();
         mAdapter.notifyDataSetChanged();
-        getNoDate();
+        showNoDate();
     }
 
     @Override

@@ -787,7 +787,7 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
             //如果当前没有数据
             if (travelListBean == null || travelListBean.list == null || travelListBean.list.size() == 0) {
                 //没数据
-                getNoDate();
+                showNoDate();
                 return;
             } else if (!tempList.isEmpty() && tempList.size() >= 15) {
                 tripRefresh.setEnableLoadmore(true);
@@ -815,14 +815,14 @@ public class QcxHomeTripFragment extends BaseFragment implements IHomeFragmentVi
 
         mList.clear();
         //重新显示没数据
-        getNoDate();
+        showNoDate();
     }
 
     /**
      * The empty-state image is the opposite role's icon: passengers see the driver image and
      * drivers see the passenger image.
      */
-    private void getNoDate() {
+    private void showNoDate() {
         mAdapter.notifyDataSetChanged();
         home_trip_no_date_layout.setVisibility(View.VISIBLE);
         if (userType == 1) {
