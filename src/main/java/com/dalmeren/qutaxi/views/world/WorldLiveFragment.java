@@ -1,7 +1,7 @@
 /*
  * Shows a paged, pull-to-refresh hotel list for one city and a check-in/check-out date pair, and
  * opens a details screen for a tapped row. State lives in cityId, checkInTime, checkOutTime and
- * pageNum. Each change to one of them ends in getDetailFixedTravel, which asks the presenter for
+ * pageNum. Each change to one of them ends in getHotelList, which asks the presenter for
  * that page. The presenter answers through successWHotelList or failWHotelList. Page 1 replaces
  * listParams, later pages append to it, and the load-more switch is set from the size of each
  * reply. Dates are picked on a calendar screen and come back through onActivityResult.
@@ -136,9 +136,9 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                 ActivityJumpUtil.next(getActivity(), WorldLiveDetailsActivity.class,bundle,-1);
             }
         });
-        getDetailFixedTravel();
+        getHotelList();
     }
-    private void getDetailFixedTravel() {
+    private void getHotelList() {
         // setCityId can be called from outside. If injection has not run yet there is no
         // presenter, and the call is dropped without a request.
         if (worldLivePresenter == null) {
@@ -152,7 +152,7 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
         this.cityId = cityId;
         // A new city restarts at page 1, so the reply replaces the list instead of extending it.
         pageNum = 1;
-        getDetailFixedTravel();
+        getHotelList();
     }
 
     @OnClick({R.id.fragment_world_live_time_layout})
@@ -187,7 +187,7 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                     world_live_li_time.setText(DateUtil.getTimeStr(checkOutTime, "MM月dd日 E"));
                     // New dates restart at page 1, so the reply replaces the list.
                     pageNum = 1;
-                    getDetailFixedTravel();
+                    getHotelList();
                 }
             }
         }
@@ -239,7 +239,7 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                 // The page number is advanced before the request, so listAdpater appends the
                 // reply.
                 pageNum++;
-                getDetailFixedTravel();
+                getHotelList();
             }
         });
         world_live_refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -249,7 +249,7 @@ public class WorldLiveFragment extends BaseFragment implements IWorldLiveView{
                 // has 15 or more rows.
                 world_live_refresh.setEnableLoadmore(false);
                 pageNum = 1;
-                getDetailFixedTravel();
+                getHotelList();
             }
         });
     }

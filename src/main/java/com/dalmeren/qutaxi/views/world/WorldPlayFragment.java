@@ -127,11 +127,11 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
             }
         });
         //网络请求
-        getDetailFixedTravel();
+        getSightseeingList();
     }
 
     //网络请求
-    private void getDetailFixedTravel() {
+    private void getSightseeingList() {
         //请求微玩数据
         worldPlayPresenter.sightseeingItemList(pageNum, cityId);
     }
@@ -143,7 +143,7 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
         //替换页数
         pageNum = 1;
         //网络请求
-        getDetailFixedTravel();
+        getSightseeingList();
     }
 
     //刷新列表
@@ -213,7 +213,7 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
                 //页数加一
                 pageNum++;
                 //网络请求
-                getDetailFixedTravel();
+                getSightseeingList();
             }
         });
         //下拉刷新
@@ -227,7 +227,7 @@ public class WorldPlayFragment extends BaseFragment implements IWorldPlayView {
                 //替换页数
                 pageNum = 1;
                 //网络请求
-                getDetailFixedTravel();
+                getSightseeingList();
             }
         });
     }
