@@ -142,7 +142,7 @@ public class DriverTravelDetailAddressAdapter extends RecyclerView.Adapter<Drive
             item_address_tv = (TextView) view.findViewById(R.id.item_address_tv);
             start_recycler = (AllHeightRecyclerView) view.findViewById(R.id.start_recycler);
             end_recycler = (AllHeightRecyclerView) view.findViewById(R.id.end_recycler);
-            item_address_title_line_view = (View) view.findViewById(R.id.item_address_title_line_view);
+            item_address_title_line_view = view.findViewById(R.id.item_address_title_line_view);
             item_address_image_current = (ImageView) view.findViewById(R.id.item_address_image_current);
         }
     }

@@ -19,11 +19,11 @@ public class HomeIngAdapter$NewWelfareViewHolder_ViewBinding implements Unbinder
 
     public HomeIngAdapter$NewWelfareViewHolder_ViewBinding(HomeIngAdapter.NewWelfareViewHolder target, View source) {
         this.target = target;
-        target.ad_home_ing_title = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_home_ing_title, "field 'ad_home_ing_title'", TextView.class);
-        target.ad_home_ing_start_time = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_home_ing_start_time, "field 'ad_home_ing_start_time'", TextView.class);
-        target.ad_home_ing_text = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_home_ing_text, "field 'ad_home_ing_text'", TextView.class);
-        target.ad_home_ing_price = (TextView) Utils.findRequiredViewAsType(source, R.id.ad_home_ing_price, "field 'ad_home_ing_price'", TextView.class);
-        target.travel_none_address_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.travel_none_address_rv, "field 'travel_none_address_rv'", RecyclerView.class);
+        target.ad_home_ing_title = Utils.findRequiredViewAsType(source, R.id.ad_home_ing_title, "field 'ad_home_ing_title'", TextView.class);
+        target.ad_home_ing_start_time = Utils.findRequiredViewAsType(source, R.id.ad_home_ing_start_time, "field 'ad_home_ing_start_time'", TextView.class);
+        target.ad_home_ing_text = Utils.findRequiredViewAsType(source, R.id.ad_home_ing_text, "field 'ad_home_ing_text'", TextView.class);
+        target.ad_home_ing_price = Utils.findRequiredViewAsType(source, R.id.ad_home_ing_price, "field 'ad_home_ing_price'", TextView.class);
+        target.travel_none_address_rv = Utils.findRequiredViewAsType(source, R.id.travel_none_address_rv, "field 'travel_none_address_rv'", RecyclerView.class);
     }
 
     @Override

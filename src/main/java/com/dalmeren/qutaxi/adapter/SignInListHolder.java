@@ -1,6 +1,5 @@
 package com.dalmeren.qutaxi.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -84,11 +83,11 @@ public class SignInListHolder extends BaseRecycleViewHolder {
             // With no avatar, the default icon is loaded directly. With an avatar URL, the same
             // icon is the placeholder and also the error image.
             if (TextUtils.isEmpty(money.userAvatar)) {
-                Glide.with((Context) this.holderContext).load(R.mipmap.qcx_user_icon)
+                Glide.with(this.holderContext).load(R.mipmap.qcx_user_icon)
                         .placeholder(R.mipmap.qcx_user_icon)
                         .into(invite_rank_circle);
             } else {
-                Glide.with((Context) this.holderContext).load(money.userAvatar)
+                Glide.with(this.holderContext).load(money.userAvatar)
                         .error(R.mipmap.qcx_user_icon)
                         .placeholder(R.mipmap.qcx_user_icon)
                         .into(invite_rank_circle);
@@ -113,11 +112,11 @@ public class SignInListHolder extends BaseRecycleViewHolder {
             ad_sign_in_other_layout.setVisibility(View.VISIBLE);
             //头像
             if (TextUtils.isEmpty(money.userAvatar)) {
-                Glide.with((Context) this.holderContext).load(R.mipmap.qcx_user_icon)
+                Glide.with(this.holderContext).load(R.mipmap.qcx_user_icon)
                         .placeholder(R.mipmap.qcx_user_icon)
                         .into(adapter_ranking_list_image);
             } else {
-                Glide.with((Context) this.holderContext).load(money.userAvatar)
+                Glide.with(this.holderContext).load(money.userAvatar)
                         .error(R.mipmap.qcx_user_icon)
                         .placeholder(R.mipmap.qcx_user_icon)
                         .into(adapter_ranking_list_image);
