@@ -47,8 +47,7 @@ public class AssessAdapter extends BaseRecyclerAdapter<HomeFixedLineBean.HomeFix
     @Override
     public ViewHolderOne onBaseCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_home_fixed_line_item, parent, false);//加载布局
-        ViewHolderOne holder = new ViewHolderOne(view);
-        return holder;
+        return new ViewHolderOne(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class DriverBusDetailUpPassengerStateAdapter extends RecyclerView.Adapter
 
     @Override
     public UpPassengerStateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        UpPassengerStateViewHolder messageViewHolder = new UpPassengerStateViewHolder(View.inflate(context, R.layout.item_driver_up_passenger_state, null));
-        return messageViewHolder;
+        return new UpPassengerStateViewHolder(View.inflate(context, R.layout.item_driver_up_passenger_state, null));
     }
 
     @Override

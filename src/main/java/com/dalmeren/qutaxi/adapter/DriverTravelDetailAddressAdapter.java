@@ -37,8 +37,7 @@ public class DriverTravelDetailAddressAdapter extends RecyclerView.Adapter<Drive
 
     @Override
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MessageViewHolder messageViewHolder = new MessageViewHolder(View.inflate(context, R.layout.driver_travel_detail_address_ad, null));
-        return messageViewHolder;
+        return new MessageViewHolder(View.inflate(context, R.layout.driver_travel_detail_address_ad, null));
     }
 
     @Override

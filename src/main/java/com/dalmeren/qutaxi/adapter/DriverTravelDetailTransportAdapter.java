@@ -66,8 +66,7 @@ public class DriverTravelDetailTransportAdapter extends RecyclerView.Adapter<Dri
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_selectoff_car,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

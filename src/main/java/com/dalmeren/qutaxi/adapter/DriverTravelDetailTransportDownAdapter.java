@@ -65,8 +65,7 @@ public class DriverTravelDetailTransportDownAdapter extends RecyclerView.Adapter
     @Override
     public DriverTravelDetailTransportDownAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_selectoff_car,parent,false);
-        DriverTravelDetailTransportDownAdapter.ViewHolder holder = new DriverTravelDetailTransportDownAdapter.ViewHolder(view);
-        return holder;
+        return new DriverTravelDetailTransportDownAdapter.ViewHolder(view);
     }
 
     @Override

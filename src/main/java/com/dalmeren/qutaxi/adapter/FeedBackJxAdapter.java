@@ -22,8 +22,7 @@ public class FeedBackJxAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Each page gets only its own recommendList entry; the state adapter may drop and recreate
         // pages, calling this again.
-        FeedBackJxFragment fragment = FeedBackJxFragment.newInstance(goShoppingBean.recommendList.get(position));
-        return fragment;
+        return FeedBackJxFragment.newInstance(goShoppingBean.recommendList.get(position));
     }
 
     @Override

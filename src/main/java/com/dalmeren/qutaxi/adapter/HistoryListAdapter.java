@@ -40,8 +40,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
     @Override
     public HistoryListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_historylist, parent, false);
-        HistoryListAdapter.ViewHolder viewHolder = new HistoryListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new HistoryListAdapter.ViewHolder(view);
     }
 
     /**

@@ -37,8 +37,7 @@ public class StartRecyclerAdapter extends RecyclerView.Adapter<StartRecyclerAdap
         // The view is inflated with no parent, so the item's layout parameters come from the
         // RecyclerView defaults.
         View view = View.inflate(context, R.layout.start_recycler, null);
-        MessageViewHolder messageViewHolder = new MessageViewHolder(view);
-        return messageViewHolder;
+        return new MessageViewHolder(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class TravelNoneDriverAdapter extends BaseRecyclerAdapter<CreateTravelBea
 
     @Override
     public ViewHolderOne onBaseCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderOne baseViewHolder = new ViewHolderOne(LayoutInflater.from(context).inflate(R.layout.fragment_item_message, parent, false));
-        return baseViewHolder;
+        return new ViewHolderOne(LayoutInflater.from(context).inflate(R.layout.fragment_item_message, parent, false));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class WorldLiveOrderAdapter extends RecyclerView.Adapter<WorldLiveOrderAd
     @Override
     public WorldLiveOrderAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ad_world_order, parent, false);
-        WorldLiveOrderAdapter.ViewHolder holder = new WorldLiveOrderAdapter.ViewHolder(view);
-        return holder;
+        return new WorldLiveOrderAdapter.ViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class WorldPlayNameHzAdapter extends BaseRecyclerAdapter<WorldLiveOrderRo
 
     @Override
     public NewWelfareViewHolder onBaseCreateViewHolder(ViewGroup parent, int viewType) {
-        NewWelfareViewHolder holder = new NewWelfareViewHolder(LayoutInflater.from(context).inflate(R.layout.ad_world_play_name_hz, parent, false));
-        return holder;
+        return new NewWelfareViewHolder(LayoutInflater.from(context).inflate(R.layout.ad_world_play_name_hz, parent, false));
     }
 
     @Override

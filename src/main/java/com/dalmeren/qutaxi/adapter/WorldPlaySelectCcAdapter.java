@@ -35,8 +35,7 @@ public class WorldPlaySelectCcAdapter extends RecyclerView.Adapter<WorldPlaySele
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.ad_world_play_select_cx, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

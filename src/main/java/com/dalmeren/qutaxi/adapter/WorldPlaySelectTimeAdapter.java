@@ -31,8 +31,7 @@ public class WorldPlaySelectTimeAdapter extends RecyclerView.Adapter<WorldPlaySe
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.ad_world_play_select_time, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class DriverTravelDealDetailDialog extends BottomSheetDialogFragment impl
      * Plain factory; no arguments are put on the fragment.
      */
     public static DriverTravelDealDetailDialog getInstance() {
-        DriverTravelDealDetailDialog dialog = new DriverTravelDealDetailDialog();
-        return dialog;
+        return new DriverTravelDealDetailDialog();
     }
 
 
@@ -58,8 +57,7 @@ public class DriverTravelDealDetailDialog extends BottomSheetDialogFragment impl
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext());
-        return dialog;
+        return new BottomSheetDialog(getContext());
     }
 
     @Override

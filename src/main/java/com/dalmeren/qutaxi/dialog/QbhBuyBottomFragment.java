@@ -47,8 +47,7 @@ public class QbhBuyBottomFragment extends BottomSheetDialogFragment implements V
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // A plain BottomSheetDialog; size and state are set later in onStart, once the sheet view
         // exists.
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext());
-        return dialog;
+        return new BottomSheetDialog(getContext());
     }
 
     @Override

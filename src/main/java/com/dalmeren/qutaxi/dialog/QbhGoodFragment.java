@@ -25,8 +25,7 @@ import com.dalmeren.qutaxi.R;
 public class QbhGoodFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public static QbhGoodFragment getInstance() {
-        QbhGoodFragment fragment = new QbhGoodFragment();
-        return fragment;
+        return new QbhGoodFragment();
     }
 
     private View view;

@@ -26,8 +26,7 @@ import com.dalmeren.qutaxi.utils.UiUtils;
 public class QbhRegisterBottomFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public static QbhRegisterBottomFragment getInstance() {
-        QbhRegisterBottomFragment fragment = new QbhRegisterBottomFragment();
-        return fragment;
+        return new QbhRegisterBottomFragment();
     }
 
     private View view;
