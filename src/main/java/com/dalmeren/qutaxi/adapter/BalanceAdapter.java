@@ -110,7 +110,7 @@ public class BalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyEntit
     public int getItemViewType(int position) {
         // Row 0 reports type 0 (TYPE_HEADER) and every other row type 2 (TYPE_NORMAL), whether or
         // not a header view is set. The base class skips binding for type 0.
-        return position == 0 ? 0 : 2;
+        return position == 0 ? TYPE_HEADER : TYPE_NORMAL;
     }
 
     /**

@@ -105,7 +105,7 @@ public class CpleBalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyE
     public int getItemViewType(int position) {
         // Row 0 is type 0 (TYPE_HEADER) and every other row is type 2, whatever header is set. The
         // base class skips binding type-0 rows.
-        return position == 0 ? 0 : 2;
+        return position == 0 ? TYPE_HEADER : TYPE_NORMAL;
     }
 
     class ViewHolderOne extends BaseRecyclerAdapter.BaseViewHolder {

@@ -43,7 +43,7 @@ public class HomeTripAdapter extends BaseRecyclerAdapter<CreateTravelBean, HomeT
     @Override
     public int getItemViewType(int position) {
         // Only the first row gets type 0; both types still inflate the same layout.
-        return position == 0 ? 0 : 2;
+        return position == 0 ? TYPE_HEADER : TYPE_NORMAL;
     }
 
     @Override

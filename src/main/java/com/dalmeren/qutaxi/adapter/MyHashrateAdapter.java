@@ -44,10 +44,10 @@ public class MyHashrateAdapter extends BaseRecyclerAdapter<MyHashrateEntity.MyHa
         // The first row reports view type 0 and all others 2; creation inflates the same layout
         // for every type.
         if (position == 0) {
-            return 0;
+            return TYPE_HEADER;
         }
 
-        return 2;
+        return TYPE_NORMAL;
     }
 
     @Override

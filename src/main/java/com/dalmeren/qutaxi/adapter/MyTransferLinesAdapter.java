@@ -96,7 +96,7 @@ public class MyTransferLinesAdapter extends BaseRecyclerAdapter<MyTransferLinesE
     @Override
     public int getItemViewType(int position) {
 
-        return position == 0 ? 0 : 2;
+        return position == 0 ? TYPE_HEADER : TYPE_NORMAL;
     }
 
 
