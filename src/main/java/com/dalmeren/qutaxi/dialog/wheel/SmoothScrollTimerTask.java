@@ -45,7 +45,7 @@ final class SmoothScrollTimerTask extends TimerTask {
         // Within one pixel of the target the task cancels itself and posts 3000 to end the scroll.
         if (Math.abs(realTotalOffset) <= 1) {
             loopView.cancelFuture();
-            loopView.handler.sendEmptyMessage(3000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
         } else {
             loopView.totalScrollY = loopView.totalScrollY + realOffset;
 
@@ -59,11 +59,11 @@ final class SmoothScrollTimerTask extends TimerTask {
                     // settles outside the list.
                     loopView.totalScrollY = loopView.totalScrollY - realOffset;
                     loopView.cancelFuture();
-                    loopView.handler.sendEmptyMessage(3000);
+                    loopView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
                     return;
                 }
             }
-            loopView.handler.sendEmptyMessage(1000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
             // Only a step that was applied is subtracted from the remaining distance.
             realTotalOffset = realTotalOffset - realOffset;
         }
