@@ -81,7 +81,7 @@ public class ItemSignInHeadViewHolder extends BaseRecycleViewHolder implements V
 
     private void bindData() {
         if (signInEntity != null) {
-            getDate(signInEntity);
+            showData(signInEntity);
         }
     }
 
@@ -114,7 +114,7 @@ public class ItemSignInHeadViewHolder extends BaseRecycleViewHolder implements V
                 break;
             case R.id.sign_top_nft_layout:
                 if (listener != null) {
-                    // preferBean is loaded only in getDate, so this reads the preference captured
+                    // preferBean is loaded only in showData, so this reads the preference captured
                     // at the last bind rather than the current stored value.
                     if(preferBean.nftEnable){
                         listener.onNFTIngClick();
@@ -126,7 +126,7 @@ public class ItemSignInHeadViewHolder extends BaseRecycleViewHolder implements V
         }
     }
 
-    private void getDate(SignInBean data) {
+    private void showData(SignInBean data) {
         // Expects today to be non-null; the bean fields are read without null checks throughout
         // this method.
         if (data.today.todaySigned) {

@@ -83,7 +83,7 @@ public class QbhPreSaleAdapter extends BaseRecyclerAdapter<QbhPresaleProgreeBean
         }
     }
 
-    private void setProgress(NewWelfareViewHolder holder, int position, boolean is) {
+    private void setProgress(NewWelfareViewHolder holder, int position, boolean isUnStarted) {
         // percentComplete is treated as a percentage and scaled to 0..1, for example 87.5 gives
         // 0.875.
         float totalProgress = (float) CommonUtil.formatDoubleTwo(list.get(position).percentComplete, 2, 4) / 100f;
@@ -91,7 +91,7 @@ public class QbhPreSaleAdapter extends BaseRecyclerAdapter<QbhPresaleProgreeBean
         if (totalProgress > 1) {
             totalProgress = 1;
         }
-        holder.bpv1.setProgress(totalProgress, is);
+        holder.bpv1.setProgress(totalProgress, isUnStarted);
     }
 
     class NewWelfareViewHolder extends BaseViewHolder {
