@@ -248,7 +248,7 @@ public class SettingSharedLineActivity extends DexBaseActivity {
                 data.putExtra("isChooseSharedLine", false);
                 setResult(Activity.RESULT_OK, data);
             }else{
-                SharedLineEntity entity = (SharedLineEntity) adapter.getData().get(checkedItem);
+                SharedLineEntity entity = adapter.getData().get(checkedItem);
                 Intent data = new Intent();
                 data.putExtra("haveSharedLine", true);
                 data.putExtra("isChooseSharedLine", true);

@@ -31,7 +31,7 @@ public class TravelMessageProvider extends IContainerItemProvider.MessageProvide
             tv_startAddress = (TextView) view.findViewById(R.id.item_travel_message_startAddress);
             tv_endAddress = (TextView) view.findViewById(R.id.item_travel_message_endAddress);
             tv_time = (TextView) view.findViewById(R.id.item_travel_message_time);
-            v_view = (View) view.findViewById(R.id.item_travel_message_view);
+            v_view = view.findViewById(R.id.item_travel_message_view);
         }
 
         void setInfo(TravelMessage message) {

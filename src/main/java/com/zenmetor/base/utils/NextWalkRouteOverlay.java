@@ -55,7 +55,7 @@ public class NextWalkRouteOverlay extends RouteOverlay {
             for (int i = 0; i < walkPaths.size(); i++) {
                 WalkStep walkStep = walkPaths.get(i);
                 AMapUtil
-                        .convertToLatLng((LatLonPoint) walkStep.getPolyline()
+                        .convertToLatLng(walkStep.getPolyline()
                                 .get(0));
                 addWalkPolyLines(walkStep);
             }

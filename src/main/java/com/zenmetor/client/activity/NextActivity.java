@@ -552,7 +552,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
                 // Padding is 60 px left and right, the status bar height on top, and half plus an
                 // eighth of the content height at the bottom. For a 1600 px view the bottom
                 // padding is 800 + 200 = 1000 px, which keeps the route in the upper part.
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 60, 60, UiUtils.getStatusBarHeight(NextActivity.this), height + (int) (content.getHeight() / 2 / 2 / 2)));
+                mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 60, 60, UiUtils.getStatusBarHeight(NextActivity.this), height + (content.getHeight() / 2 / 2 / 2)));
             }
         });
     }
@@ -670,7 +670,7 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
                         @Override
                         public void run() {
                             int height = content.getHeight() / 2;
-                            mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(NextActivity.this.bounds, 60, 60, UiUtils.getStatusBarHeight(NextActivity.this), height + (int) (content.getHeight() / 2 / 2 / 2)));
+                            mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(NextActivity.this.bounds, 60, 60, UiUtils.getStatusBarHeight(NextActivity.this), height + (content.getHeight() / 2 / 2 / 2)));
                         }
                     });
                 }
