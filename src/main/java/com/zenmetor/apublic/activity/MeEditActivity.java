@@ -368,8 +368,7 @@ public class MeEditActivity extends DexBaseActivity {
         Cursor cursor = managedQuery(uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
         cursor.moveToFirst();
-        String imgPath = cursor.getString(column_index);
-        return imgPath;
+        return cursor.getString(column_index);
     }
 
     String filePa;

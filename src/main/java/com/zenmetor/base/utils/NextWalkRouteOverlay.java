@@ -79,13 +79,11 @@ public class NextWalkRouteOverlay extends RouteOverlay {
 
     private LatLonPoint getLastWalkPoint(WalkStep walkStep) {
         int stepNumber = walkStep.getPolyline().size();
-        LatLonPoint latLonPoint = walkStep.getPolyline().get(stepNumber - 1);
-        return latLonPoint;
+        return walkStep.getPolyline().get(stepNumber - 1);
     }
 
     private LatLonPoint getFirstWalkPoint(WalkStep walkStep) {
-        LatLonPoint latLonPoint = walkStep.getPolyline().get(0);
-        return latLonPoint;
+        return walkStep.getPolyline().get(0);
     }
     private void addWalkPolyLine(LatLonPoint lp, LatLonPoint lp2) {
         addWalkPolyLine(AMapUtil.convertToLatLng(lp), AMapUtil.convertToLatLng(lp2));
