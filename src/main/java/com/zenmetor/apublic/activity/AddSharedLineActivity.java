@@ -226,7 +226,7 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
         // is being chosen.
         if (type == 0) {
             Intent intent = new Intent(this, SetAddressActivity.class);
-            intent.putExtra("type", 3);
+            intent.putExtra("type", SetAddressActivity.DRIVER_START_ADDRESS);
             startActivityForResult(intent, START_ADDRESS_CODE);
         }
     }
@@ -235,7 +235,7 @@ public class AddSharedLineActivity extends DexBaseActivity implements AMapLocati
     void setEndAddress() {
         if (type == 0) {
             Intent intent = new Intent(this, SetAddressActivity.class);
-            intent.putExtra("type", 4);
+            intent.putExtra("type", SetAddressActivity.DRIVER_END_ADDRESS);
             startActivityForResult(intent, END_ADDRESS_CODE);
         }
     }

@@ -192,7 +192,7 @@ public class ClientSharedLineDriverFragment extends DexBaseFragment {
                     intent.putExtra("sharedLineEntity", shareLinesEntity);
                     intent.putExtra("name", itemSharedLinePeopleAdapter.getItem(position).getShareLinesDriver().getNickName());
                     // Type 11 marks a driver detail; the passenger list sends 10 instead.
-                    intent.putExtra("type", 11);
+                    intent.putExtra("type", SharedLinePeopleInfoActivity.TYPE_DRIVER);
                     startActivity(intent);
                 }
 

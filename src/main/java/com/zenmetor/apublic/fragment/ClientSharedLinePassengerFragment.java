@@ -158,7 +158,7 @@ public class ClientSharedLinePassengerFragment extends DexBaseFragment {
                     intent.putExtra("sharedLineEntity", shareLinesEntity);
                     intent.putExtra("name", itemSharedLinePeopleAdapter.getItem(position).getDriver().getNickName());
                     // Type 10 marks a passenger detail; the driver list sends 11.
-                    intent.putExtra("type", 10);
+                    intent.putExtra("type", SharedLinePeopleInfoActivity.TYPE_PASSENGER);
                     startActivity(intent);
                 }
             }

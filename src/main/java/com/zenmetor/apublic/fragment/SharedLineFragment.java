@@ -94,7 +94,7 @@ public class SharedLineFragment extends DexBaseFragment {
         });
         // The page address is passed Base64-encoded under "url", the same form used for every web
         // page opened from this class and from WebFragment.
-        view.findViewById(R.id.what).setOnClickListener(v -> ARouter.getInstance().build("/public/webview").withInt("type", 10).withString("url", Base64.encodeToString(("https://www.carpool.example/commonLineIntroduce.html").getBytes(), Base64.DEFAULT)).navigation());
+        view.findViewById(R.id.what).setOnClickListener(v -> ARouter.getInstance().build("/public/webview").withInt("type", WebViewActivity.SHAREDE_LINE_INTRODUCE).withString("url", Base64.encodeToString(("https://www.carpool.example/commonLineIntroduce.html").getBytes(), Base64.DEFAULT)).navigation());
         viewList = new ArrayList<>();
         circleList = new ArrayList<>();
         List<String> title = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
+import com.zenmetor.apublic.activity.SetAddressActivity;
 import com.zenmetor.base.base.BaseDialog;
 import com.zenmetor.base.base.DexBaseActivity;
 import com.zenmetor.base.entity.MainDexEvent;
@@ -372,7 +373,7 @@ public class SearchActivity extends DexBaseActivity {
      */
     @OnClick(R.id.client_main_btn_start)
     void onAddStart() {
-        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", 1).navigation(this, REQUST_CODE_HOME_ADDRESS);
+        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", SetAddressActivity.CUSTOMER_START_ADDRESS).navigation(this, REQUST_CODE_HOME_ADDRESS);
     }
 
     /**
@@ -380,7 +381,7 @@ public class SearchActivity extends DexBaseActivity {
      */
     @OnClick(R.id.client_main_btn_end)
     void onAddEnd() {
-        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", 2).navigation(this, REQUST_CODE_COMPANY_ADDRESS);
+        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", SetAddressActivity.CUSTOMER_END_ADDRESS).navigation(this, REQUST_CODE_COMPANY_ADDRESS);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.zenmetor.apublic.activity.SelectRouteStrategyAcitvity;
+import com.zenmetor.apublic.activity.SetAddressActivity;
 import com.zenmetor.apublic.activity.SettingSharedLineActivity;
 import com.zenmetor.apublic.activity.WebViewActivity;
 import com.zenmetor.apublic.entity.SharedLineEntity;
@@ -383,7 +384,7 @@ public class ReleaseRouteActivity extends DexBaseActivity implements AMapLocatio
         if (sharedLine != null) {
             return;
         }
-        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", 3).navigation(this, START_ADDRESS_CODE);
+        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", SetAddressActivity.DRIVER_START_ADDRESS).navigation(this, START_ADDRESS_CODE);
     }
 
     @OnClick({R2.id.tv_end_address})
@@ -391,7 +392,7 @@ public class ReleaseRouteActivity extends DexBaseActivity implements AMapLocatio
         if (sharedLine != null) {
             return;
         }
-        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", 4).navigation(this, END_ADDRESS_CODE);
+        ARouter.getInstance().build("/public/activity/setAddress").withInt("type", SetAddressActivity.DRIVER_END_ADDRESS).navigation(this, END_ADDRESS_CODE);
     }
 
     @OnClick(R2.id.iv_driver_route_exchange_address)
