@@ -463,9 +463,9 @@ public class DriverMainActivity extends DexBaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. A second back press within 2000 ms finishes the
-        // activity; otherwise the press shows the toast and resets the timer.
-        if (keyCode == 4 && event.getAction() == 0) {
+        // A second back press within 2000 ms finishes the activity; otherwise the press shows the
+        // toast and resets the timer.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (System.currentTimeMillis() - exitTime > 2000) {
                 Toast.makeText(getApplicationContext(), "再按一次退出", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
