@@ -311,10 +311,10 @@ public class DriverNext extends Fragment implements RouteSearch.OnRouteSearchLis
             // The value is true when this trip has not yet been recorded as having shown the
             // dialog. Choosing "不延后" records it through CasheUtil, so the pre-departure prompt
             // appears at most once per trip.
-            boolean isShowedCancel = !DriverUtil.isShowedCancelDialog(String.valueOf(dTDetail.getDriverTravel().getTravelId()));
+            boolean cancelDialogNotShown = !DriverUtil.isShowedCancelDialog(String.valueOf(dTDetail.getDriverTravel().getTravelId()));
             // This covers only the 10 minutes before departure; exactly 0 and exactly 10 minutes
             // are excluded. An already visible dialog of any kind takes precedence.
-            if (differenceTime > 0 && differenceTime < 10 * 60 * 1000 && isShowedCancel) {
+            if (differenceTime > 0 && differenceTime < 10 * 60 * 1000 && cancelDialogNotShown) {
                 if (null != cancleDialog && cancleDialog.isShowing()) {
                     return;
                 }
