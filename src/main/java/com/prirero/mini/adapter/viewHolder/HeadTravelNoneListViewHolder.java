@@ -34,7 +34,7 @@ public class HeadTravelNoneListViewHolder extends BaseRecycleViewHolder implemen
 
     public HeadTravelNoneListViewHolder(View itemView) {
         super(itemView);
-        v_travel= (View) itemView.findViewById(R.id.item_travel_view);
+        v_travel= itemView.findViewById(R.id.item_travel_view);
         tv_selfTravelDescribe = (TextView) itemView.findViewById(R.id.item_travel_none_head_text);
         tv_travelsTitle= (TextView) itemView.findViewById(R.id.item_travel_none_head_travels_title);
         iv_travelType= (ImageView) itemView.findViewById(R.id.item_travel_type);
