@@ -113,8 +113,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
-                splashAdListener.onError(-40000, arg0);
+            public void onAdFailed(String msg) {
+                splashAdListener.onError(-40000, msg);
             }
 
             @Override
@@ -257,8 +257,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
-                bannerAdListener.onError(-40003, arg0);
+            public void onAdFailed(String msg) {
+                bannerAdListener.onError(-40003, msg);
             }
 
             @Override
@@ -280,8 +280,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
         final BaiduNativeManager baiduNativeManager = new BaiduNativeManager(activity, config.getSlotId());
         baiduNativeManager.loadFeedAd(new RequestParameters.Builder().build(), new BaiduNativeManager.FeedAdListener() {
             @Override
-            public void onNativeFail(int i, String s) {
-                nativeExpressAdListener.onError(null, i, s);
+            public void onNativeFail(int code, String msg) {
+                nativeExpressAdListener.onError(null, code, msg);
             }
 
             @Override
@@ -334,8 +334,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
                                     }
 
                                     @Override
-                                    public void onADExposureFailed(int i2) {
-                                        nativeExpressAdListener.onError(id, i2, "");
+                                    public void onADExposureFailed(int code) {
+                                        nativeExpressAdListener.onError(id, code, "");
                                     }
 
                                     @Override
@@ -400,8 +400,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
             }
 
             @Override
-            public void onNoAd(int i, String s) {
-                nativeExpressAdListener.onError(null, i, s);
+            public void onNoAd(int code, String msg) {
+                nativeExpressAdListener.onError(null, code, msg);
             }
 
             @Override
@@ -426,8 +426,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
         final ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(activity, config.getSlotId());
         expressInterstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
-            public void onNoAd(int i, String s) {
-                interstitialAdListener.onError(i, s);
+            public void onNoAd(int code, String msg) {
+                interstitialAdListener.onError(code, msg);
             }
 
             @Override
@@ -477,8 +477,8 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                interstitialAdListener.onError(i, s);
+            public void onAdFailed(int code, String msg) {
+                interstitialAdListener.onError(code, msg);
             }
 
             @Override

@@ -40,8 +40,8 @@ public class BannerListener implements BannerAdListener {
     }
 
     @Override
-    public void onAdRenderFail(String s, int i) {
-        callback.onError(i, s);
+    public void onAdRenderFail(String msg, int code) {
+        callback.onError(code, msg);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BeiziAdAdapter implements AdPlatformAdapter {
         final SplashAd[] splashAd = {null};
         splashAd[0] = new SplashAd(activity, skipView, config.getSlotId(), new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                splashAdListener.onError(i, "");
+            public void onAdFailedToLoad(int code) {
+                splashAdListener.onError(code, "");
             }
 
             @Override

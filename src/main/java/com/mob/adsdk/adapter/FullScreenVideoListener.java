@@ -32,8 +32,8 @@ public class FullScreenVideoListener implements FullScreenVideoAdListener {
     }
 
     @Override
-    public void onAdRenderFail(String s, int i) {
-        callback.onError(i, s);
+    public void onAdRenderFail(String msg, int code) {
+        callback.onError(code, msg);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class RecyclerListener implements RecyclerAdListener {
     }
 
     @Override
-    public void onAdRenderFail(String s, int i) {
-        callback.onError(null, i, s);
+    public void onAdRenderFail(String msg, int code) {
+        callback.onError(null, code, msg);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class RewardVideoListener implements IRewardVideoAdListener, RewardVideoA
     }
 
     @Override
-    public void onAdRenderFail(String s, int i) {
-        callback.onError(i, s);
+    public void onAdRenderFail(String msg, int code) {
+        callback.onError(code, msg);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class SplashListener implements SplashAdListener {
     }
 
     @Override
-    public void onAdRenderFail(String s, int i) {
-        callback.onError(i, s);
+    public void onAdRenderFail(String msg, int code) {
+        callback.onError(code, msg);
     }
 
     @Override
