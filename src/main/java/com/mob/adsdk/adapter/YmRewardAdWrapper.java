@@ -34,7 +34,6 @@ public class YmRewardAdWrapper implements AdAdapter.RewardAd {
 
     @Override
     public void show(Activity activity) {
-        YmRewardAd ad = rewardAd;
-        ad.showRewardAd(activity);
+        rewardAd.showRewardAd(activity);
     }
 }
