@@ -1,5 +1,6 @@
 package com.prirero.mini.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -33,7 +34,7 @@ public class UserInfoActivity extends BaseActivity {
         // bar.
         UiUtils.setStatusBarTransparent(this);
 
-        UiUtils.setStatusBarLightMode(this, 0);
+        UiUtils.setStatusBarLightMode(this, Color.TRANSPARENT);
         return true;
     }
 

@@ -267,7 +267,7 @@ public class MeFragment extends BaseFragment {
                 LogUtil.i("onPageScrollStateChanged state=" + state);
                 // Pull-to-refresh is allowed only while the pager is idle (state 0), so a
                 // horizontal swipe is not taken as a refresh gesture.
-                srl_refresh.setEnabled(state == 0 && isHeadTop);
+                srl_refresh.setEnabled(state == ViewPager.SCROLL_STATE_IDLE && isHeadTop);
             }
         });
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -471,21 +471,21 @@ public class MeFragment extends BaseFragment {
         if (pagePostion == 0) {
             tv_title1.setBackground(getContext().getResources().getDrawable(R.drawable.bg_circular_white));
             tv_title1.setTextColor(0xff484848);
-            tv_title2.setBackgroundColor(0);
+            tv_title2.setBackgroundColor(Color.TRANSPARENT);
             tv_title2.setTextColor(0xffb9bdc3);
-            tv_title3.setBackgroundColor(0);
+            tv_title3.setBackgroundColor(Color.TRANSPARENT);
             tv_title3.setTextColor(0xffb9bdc3);
         } else if (pagePostion == 1) {
-            tv_title1.setBackgroundColor(0);
+            tv_title1.setBackgroundColor(Color.TRANSPARENT);
             tv_title1.setTextColor(0xffb9bdc3);
             tv_title2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_circular_white));
             tv_title2.setTextColor(0xff484848);
-            tv_title3.setBackgroundColor(0);
+            tv_title3.setBackgroundColor(Color.TRANSPARENT);
             tv_title3.setTextColor(0xffb9bdc3);
         } else if (pagePostion == 2) {
-            tv_title1.setBackgroundColor(0);
+            tv_title1.setBackgroundColor(Color.TRANSPARENT);
             tv_title1.setTextColor(0xffb9bdc3);
-            tv_title2.setBackgroundColor(0);
+            tv_title2.setBackgroundColor(Color.TRANSPARENT);
             tv_title2.setTextColor(0xffb9bdc3);
             tv_title3.setBackground(getContext().getResources().getDrawable(R.drawable.bg_circular_white));
             tv_title3.setTextColor(0xff484848);
