@@ -87,9 +87,9 @@ public class ItemCalendarMonthAdapter extends BaseRecyclerViewAdapter<List<DateE
 
         @Override
         public void bindData(Object data) {
-            List<DateEntity> months = (List<DateEntity>) data;
+            List<DateEntity> days = (List<DateEntity>) data;
             // Assumes a non-empty month list; an empty one throws here.
-            tv_month.setText(months.get(0).getMonth() + "月");
+            tv_month.setText(days.get(0).getMonth() + "月");
             if(startTime!=null)
                 adapter.setStartTime(startTime.getMillion());
             else
@@ -100,7 +100,7 @@ public class ItemCalendarMonthAdapter extends BaseRecyclerViewAdapter<List<DateE
                 adapter.setEndTime(0);
             // Set last, after both bounds, because setDatas is where the day adapter refreshes its
             // offset.
-            adapter.setDatas(months);
+            adapter.setDatas(days);
         }
     }
 

@@ -80,18 +80,18 @@ public class NewsListFragment extends BaseFragment {
         adapter = new ItemNewsAdapter(getContext());
         // The lambda's v_point is the row's own dot from the adapter and shadows the fragment's
         // comment red-point field of the same name.
-        adapter.setListener((firstPush, v_point) ->{
+        adapter.setListener((push, v_point) ->{
             // Marked read locally and the dot hidden before the server call, so the row updates
             // even if readNews fails.
-            firstPush.setHaveRead(true);
+            push.setHaveRead(true);
             v_point.setVisibility(View.GONE);
             //发送已读标记
-            readNews(firstPush.getPushId());
+            readNews(push.getPushId());
             //点击事件
-            if(firstPush != null) {
+            if(push != null) {
                 try {
-                    if(!TextUtils.isEmpty(firstPush.getPushType())) {
-                        switch (firstPush.getPushType()) {
+                    if(!TextUtils.isEmpty(push.getPushType())) {
+                        switch (push.getPushType()) {
                             case "newPassengerTravelCreate":
                             case "newDriverTravelCreate":
                                 //旅行已经创建
@@ -99,12 +99,12 @@ public class NewsListFragment extends BaseFragment {
                                 Intent intent = new Intent(getContext(), TravelDetail_NoPayActivity.class);
                                 // parseLong throws on a non-numeric or null value; the catch below
                                 // swallows it and the tap opens nothing.
-                                intent.putExtra("travelId", Long.parseLong(firstPush.getPushValueOfType()));
+                                intent.putExtra("travelId", Long.parseLong(push.getPushValueOfType()));
                                 // Both create types share one activity; only the travelType extra
                                 // tells them apart.
-                                if (firstPush.getPushType().equals("newPassengerTravelCreate")) {
+                                if (push.getPushType().equals("newPassengerTravelCreate")) {
                                     intent.putExtra("travelType", ConstantValue.TYPE_PASSENGER);
-                                } else if (firstPush.getPushType().equals("newDriverTravelCreate")) {
+                                } else if (push.getPushType().equals("newDriverTravelCreate")) {
                                     intent.putExtra("travelType", ConstantValue.TYPE_DRIVER);
                                 }
                                 startActivity(intent);
@@ -114,13 +114,13 @@ public class NewsListFragment extends BaseFragment {
                                 Intent intent = new Intent(getContext(), TravelDetail_Completed_PassengerActivity.class);
                                 // Passed as the raw String, unlike the Long travelId extras, so
                                 // the receiver must read it as a String.
-                                intent.putExtra("ordersTravelId", firstPush.getPushValueOfType());
+                                intent.putExtra("ordersTravelId", push.getPushValueOfType());
                                 startActivity(intent);
                             }
                             break;
                             case "departure": {
                                 Intent intent = new Intent(getContext(), TravelDetail_PassengerActivity.class);
-                                intent.putExtra("ordersID", firstPush.getPushValueOfType());
+                                intent.putExtra("ordersID", push.getPushValueOfType());
                                 startActivity(intent);
                             }
                             break;
@@ -128,13 +128,13 @@ public class NewsListFragment extends BaseFragment {
                                 Intent intent = new Intent(getContext(), TravelDetail_DriverActivity.class);
                                 // Long.valueOf boxes to Long, so the extra is stored as a long
                                 // under "travelID".
-                                intent.putExtra("travelID", Long.valueOf(firstPush.getPushValueOfType()));
+                                intent.putExtra("travelID", Long.valueOf(push.getPushValueOfType()));
                                 startActivity(intent);
                             }
                             break;
                             case "attention": {
                                 Intent intent = new Intent(getContext(), UserInfoActivity.class);
-                                intent.putExtra("phone", firstPush.getPushValueOfType());
+                                intent.putExtra("phone", push.getPushValueOfType());
                                 startActivity(intent);
                             }
                             break;
@@ -147,11 +147,11 @@ public class NewsListFragment extends BaseFragment {
                                         .setImg(QAlertDialog.IMG_CONFIRM)
                                         .setSureClickListener(new QAlertDialog.OnDialogClick() {
                                             @Override
-                                            public void onClick(QAlertDialog alertDialog2) {
-                                                alertDialog2.dismiss();
+                                            public void onClick(QAlertDialog alertDialog) {
+                                                alertDialog.dismiss();
                                             }
                                         })
-                                        .setTitleText(firstPush.getMsg()).show(NewsListFragment.this.getFragmentManager(), "");
+                                        .setTitleText(push.getMsg()).show(NewsListFragment.this.getFragmentManager(), "");
                                 break;
                             default:
                                 break;
