@@ -130,7 +130,7 @@ public class AddEmergencyContactActivity extends CheckPermissionsActivity {
     /**
      * Opens the system contact picker only when the contacts permission is already granted.
      */
-    @OnClick(2131362160)
+    @OnClick(R.id.add_emergency_contact_address_list)
     void addressList() {
         if (checkPermissions(contactsNeedPermissions)) {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
