@@ -32,7 +32,7 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
     private TextView invite_first_people;
     private SearchView mSearchdView;
     /**
-     * getPhoneArea updates it without an instance through a weak reference that always points at
+     * setPhoneArea updates it without an instance through a weak reference that always points at
      * the view of the most recently created holder.
      */
     private TextView invite_list_top_area;
@@ -114,7 +114,7 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
             public boolean onQueryTextSubmit(String s) {
                 if(listener!=null){
                     // The area code is read from the label at submit time, so it reflects the last
-                    // choice made through getPhoneArea.
+                    // choice made through setPhoneArea.
                     listener.onQueryTextSubmit(s, invite_list_top_area.getText().toString());
                 }
                 // Returning false leaves the SearchView's default submit handling in place.
@@ -202,7 +202,7 @@ public class InviteListHeadViewHolder extends BaseRecycleViewHolder implements V
      * Sets the area label to "+" plus the code, e.g. code 86 shows "+86"; with no live holder
      * view nothing is updated.
      */
-    public static void getPhoneArea(CountryOrRegion model){
+    public static void setPhoneArea(CountryOrRegion model){
         TextView area = topAreaRef == null ? null : topAreaRef.get();
         if (area != null) {
             area.setText("+"+model.code);

@@ -198,7 +198,7 @@ public class InviteListActivity extends CheckPermissionsActivity implements IInv
                     @Override
                     public void onPick(CountryOrRegion countryOrRegion) {
                         int id = countryOrRegion.flag;
-                        InviteListHeadViewHolder.getPhoneArea(countryOrRegion);
+                        InviteListHeadViewHolder.setPhoneArea(countryOrRegion);
                     }
                 });
                 fragment.show(getSupportFragmentManager(), "countryOrRegion");
