@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 27, 41, 44, 47 with what the back office (the test as operator) offers; the user is stored as real-name verified. */
+/** Benefits and wallet jobs with what the back office (the test as operator) offers; the user is stored as real-name verified. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {
     private StubServer server;
@@ -224,7 +224,7 @@ public class BenefitsJobsTest {
         assertTrue(gift.isFinishing());
     }
 
-    /** Job 30: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
+    /** The box plan: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
     @Test
     public void boxPlanRuleDetailsRankAndOneClaim() throws Exception {
         user();
@@ -277,7 +277,7 @@ public class BenefitsJobsTest {
         return plan;
     }
 
-    /** Job 30: seven plans, one more than the plan page's six; its past-plans button opens the seventh. */
+    /** The box plan page: seven plans, one more than the plan page's six; its past-plans button opens the seventh. */
     @Test
     public void boxPlanPageOffersPastPlansPastItsSix() throws Exception {
         user();

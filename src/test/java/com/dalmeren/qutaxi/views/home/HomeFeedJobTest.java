@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 13, job 12: the home trip feed of a passenger and, after the role switch, of a driver. */
+/** The home trip feed of a passenger and, after the role switch, of a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 
@@ -126,7 +126,7 @@ public class HomeFeedJobTest {
         assertFalse(shows(screen, screen.getString(R.string.nearby_driver)));
     }
 
-    /** Issue 56: a passenger trip whose places carry no names still shows in a driver's feed. */
+    /** A passenger trip whose places carry no names still shows in a driver's feed. */
     @Test
     public void driverFeedShowsTripWithUnnamedPlaces() throws Exception {
         AppDriver.startServer();

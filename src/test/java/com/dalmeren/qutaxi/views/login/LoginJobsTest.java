@@ -41,7 +41,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.logging.StreamHandler;
 
-/** Start, account and settings (issue 12): Home's tabs and Back; password login and SMS sign-up, reached from the Mine tab. */
+/** Start, account and settings: Home's tabs and Back; password login and SMS sign-up, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

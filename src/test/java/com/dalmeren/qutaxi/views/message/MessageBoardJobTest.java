@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 25: the Message tab's public trip board shows another user's trip, filters it by city and opens its detail. */
+/** The Message tab's public trip board shows another user's trip, filters it by city and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardJobTest {
 

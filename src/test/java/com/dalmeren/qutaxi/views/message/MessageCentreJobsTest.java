@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 14: the message centre (job 26) and the benefits tab's reward video, playlet and box plan (jobs 28, 30). */
+/** The message centre and the benefits tab's reward video, playlet and box plan. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobsTest {
 
@@ -200,7 +200,7 @@ public class MessageCentreJobsTest {
         View first = benefits("0.00");
         Activity home = (Activity) first.getContext();
 
-        // Job 28: no red packet to claim; each video plays to its end (no 10 s timeout after it) and its award comes, the day's two.
+        // The reward video: no red packet to claim; each video plays to its end (no 10 s timeout after it) and its award comes, the day's two.
         AppDriver.tap(first.findViewById(R.id.ly_receive));
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.feed_back_one_day)), 3000));
         for (int video = 0; video < 2; video++) {
@@ -245,7 +245,7 @@ public class MessageCentreJobsTest {
         assertTrue(AppDriver.waitFor(() -> loaded(playlet.findViewById(R.id.baidu_real_name_layout), "playlet"), 5000));
         playlet.onBackPressed();
 
-        // Job 30: no plan is running: the plan page, then its rule page.
+        // The box plan, none running: the plan page, then its rule page.
         assertTrue(AppDriver.waitFor(() -> tab.findViewById(R.id.feedback_firebox_no_layout).getVisibility() == View.VISIBLE, 5000));
         AppDriver.tap(tab.findViewById(R.id.feedback_firebox_no_layout));
         Activity plan = AppDriver.next();

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.*;
 
-/** Issue 12, jobs 7-11: the account jobs of the Mine tab's settings, each from the start with a new user. */
+/** The account jobs of the Mine tab's settings, each from the start with a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final List<String> SMS = new CopyOnWriteArrayList<>();

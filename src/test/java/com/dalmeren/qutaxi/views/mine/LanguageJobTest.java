@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** Job 6: Mine's language dialog restarts the app in the language picked (here Japanese). */
+/** Mine's language dialog restarts the app in the language picked (here Japanese). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobTest {
 

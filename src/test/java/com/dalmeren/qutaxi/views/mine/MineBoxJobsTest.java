@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 15 jobs 50, 51, 52 and 37 from the Mine tab: shared trips, the credit box and its self-check and renewal, the NFT avatar. */
+/** From the Mine tab: shared trips, the credit box and its self-check and renewal, the NFT avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class MineBoxJobsTest {
 
@@ -101,7 +101,7 @@ public class MineBoxJobsTest {
     @Test
     public void creditBoxBindsWithIdAndCodeShowsEarningsPledgeAndPromotions() throws Exception {
         View mine = userWithBoxOnOffer(40);
-        tap(mine, R.id.mine_qbh_no_good_); // job 38: the box goods sheet, on a background of its own over the Mine page
+        tap(mine, R.id.mine_qbh_no_good_); // the box goods sheet, on a background of its own over the Mine page
         View goods = FragmentManager.findFragment(mine).getChildFragmentManager().findFragmentByTag("dialog").getView();
         assertTrue(goods.isShown() && goods.getBackground() != null);
         tap(goods, R.id.qbh_good_dialog_finish);

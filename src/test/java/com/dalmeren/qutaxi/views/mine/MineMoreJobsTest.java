@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 15 jobs 48, 49, 53, 54 from the program's start, each with a new signed-up user. */
+/** Invites, history, real-name check and driver certification from the program's start, each with a new signed-up user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMoreJobsTest {
 

@@ -233,7 +233,7 @@ public class WalletJobsTest {
         return sms;
     }
 
-    /** Job 42: the forgotten pay password is set anew with the name, the ID number and the SMS code. */
+    /** The forgotten pay password is set anew with the name, the ID number and the SMS code. */
     @Test
     public void forgottenPayPasswordIsSetAnewWithAnSmsCode() throws Exception {
         tap(paySettings(), R.id.b_pay_set_forget_layout);
@@ -266,7 +266,7 @@ public class WalletJobsTest {
         assertTrue(next() instanceof com.dalmeren.qutaxi.views.feedback.UserCPLEProductsActivity);
     }
 
-    /** Job 46: the office's terms are 2 videos a day and 2.5 hashrate an entry (no NFT avatar); a sign-in, then the videos. */
+    /** Daily sign-in: the office's terms are 2 videos a day and 2.5 hashrate an entry (no NFT avatar); a sign-in, then the videos. */
     @Test
     public void dailySignInOnceAndVideosWhileTheyLastGiveHashrate() throws Exception {
         Activity sign = mine(R.id.mine_sign_image);
@@ -309,7 +309,7 @@ public class WalletJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records).containsAll(List.of("7.50", "签到", "看视频", "+2.5")), 3000));
     }
 
-    /** Job 43: the office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
+    /** The office awards CPLE and quota; the user transfers 20 CPLE out, first with a wrong pay password. */
     @Test
     public void cpleTransferOutWithThePayPasswordIsListedInTheLedger() throws Exception {
         Activity info = mine(1);
@@ -343,7 +343,7 @@ public class WalletJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(quota).contains("-20.00") && !AppDriver.texts(quota).contains("+30.00"), 3000));
     }
 
-    /** Job 45: a new user's quota card shows none; its way to earn (after the real-name check) leads to sign-in and invites. */
+    /** A new user's quota card shows none; its way to earn (after the real-name check) leads to sign-in and invites. */
     @Test
     public void quotaCardShowsNoneAndHowToEarnIt() throws Exception {
         Activity quota = mine(2);

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.Map;
 
-/** Issue 13: jobs 13 (fixed lines), 17 (driver modifies a trip) and 14's re-publish from a history chip. */
+/** Fixed lines, a driver modifying a trip, and a passenger's re-publish from a history chip. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedLineJobsTest {
 
@@ -79,7 +79,7 @@ public class FixedLineJobsTest {
         AppDriver.tap(root.findViewById(id));
     }
 
-    /** Job 13: lines from the current city, an end city picked, a departure opened. */
+    /** Fixed lines from the current city, an end city picked, a departure opened. */
     @Test
     public void passengerSearchesFixedLines() throws Exception {
         StubServer server = AppDriver.startServer();
@@ -177,7 +177,7 @@ public class FixedLineJobsTest {
         assertEquals(requests.getString(R.string.qcx_select_), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 17: the driver changes the seats of an intercity trip (ends locked). */
+    /** The driver changes the seats of an intercity trip (ends locked). */
     @Test
     public void driverModifiesATrip() throws Exception {
         AppDriver.startServer();
@@ -225,7 +225,7 @@ public class FixedLineJobsTest {
         assertEquals("2" + again.getString(R.string.qcx_zuo), ((TextView) again.findViewById(R.id.update_schedule_tv)).getText().toString());
     }
 
-    /** Job 14 (rest): a published end comes back as a chip on Home and publishes again. */
+    /** A published end comes back as a chip on Home and publishes again. */
     @Test
     public void passengerRepublishesFromAHistoryChip() throws Exception {
         PassengerPublishJobTest.signUp("中国");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Issues 13 and 25: the driver's jobs 15, 20 and 21 on the Google screens, which AddressUtils.languageKey() picks when
+ * The driver's release, taken request and route run on the Google screens, which AddressUtils.languageKey() picks when
  * the stored country (from the device's location) is not China; their map comes from the Play services stand-in
  * (stubs/com/google/android/gms). The driver's phone is located in Japan, the passenger's in China (the shuttle ride
  * is also followed on the passenger's phone in Japan).
@@ -60,7 +60,7 @@ public class GoogleDriverJobsTest {
     }
 
     /**
-     * Job 15 on the Google screen: the release screen's map gets ready and fills the start; the destination typed is
+     * On the Google screen: the release screen's map gets ready and fills the start; the destination typed is
      * picked from the Google suggestions, the route planned; one-time trip, time, 2 seats, the lowest price, release,
      * and the face step (the face SDK stand-in never starts).
      */
@@ -94,7 +94,7 @@ public class GoogleDriverJobsTest {
         assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 15 on the Google screen: the trip holds five way points, so a sixth is refused and the destination stays. */
+    /** On the Google release screen: the trip holds five way points, so a sixth is refused and the destination stays. */
     @Test
     public void driverAddsAtMostFiveWayPoints() throws Exception {
         QcxHomeTripFragment trip = RideJobsTest.home("Japan", true);
@@ -110,7 +110,7 @@ public class GoogleDriverJobsTest {
     }
 
     /**
-     * Job 20 on the Google screen: the driver takes a passenger's request leaving now; the passenger pays it on their
+     * On the Google screen: the driver takes a passenger's request leaving now; the passenger pays it on their
      * phone; the driver sets off past the face check, reaches the first stop, the passenger boards, and the driver ends
      * the trip away from the last stop (the face check again, the warning confirmed).
      */
@@ -185,7 +185,7 @@ public class GoogleDriverJobsTest {
     }
 
     /**
-     * Jobs 21 and 22 on the Google screens: a rider pays a seat from People's Square on a route leaving now; on the
+     * On the Google screens: a rider pays a seat from People's Square on a route leaving now; on the
      * driver's phone the route sets off after the face check, arrives at People's Square and leaves it. The rider's
      * phone in Japan shows the ride button "not yet" before the route sets off and "board now", a fill apart, at the stop.
      */

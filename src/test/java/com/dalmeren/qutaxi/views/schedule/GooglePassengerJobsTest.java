@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issues 13 and 25: the passenger's jobs on the Google screens, which AddressUtils.languageKey() picks when the device's
+ * The passenger's jobs on the Google screens, which AddressUtils.languageKey() picks when the device's
  * country is not China; their map and location come from the Play services stand-in (stubs/com/google/android/gms).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class GooglePassengerJobsTest {
         AppDriver.waitFor(() -> false, 300);
     }
 
-    /** Job 19: "book" before choosing stops (the code's hint), then stops, book; an empty balance leads to the balance screen. */
+    /** Booking a seat: "book" before choosing stops (the code's hint), then stops, book; an empty balance leads to the balance screen. */
     @Test
     public void passengerBooksASeatWithNoBalance() throws Exception {
         abroad();
@@ -88,7 +88,7 @@ public class GooglePassengerJobsTest {
     }
 
     /**
-     * Jobs 19 and 22 (bus): after a top-up the passenger pays a seat by balance, once with a wrong pay password; the
+     * The bus ride: after a top-up the passenger pays a seat by balance, once with a wrong pay password; the
      * bus ride's Google screen shows the ride waiting for the driver, and the passenger cancels it.
      */
     @Test
@@ -122,7 +122,7 @@ public class GooglePassengerJobsTest {
     }
 
     /**
-     * Job 22 (point to point): a driver (on the China screens) takes a passenger's request; on the passenger's phone,
+     * The point-to-point ride: a driver (on the China screens) takes a passenger's request; on the passenger's phone,
      * located abroad, the trip in progress opens the Google detail with the fare, paid by balance; the ride's Google
      * screen shows it waiting for the driver, and the passenger cancels it.
      */
@@ -162,7 +162,7 @@ public class GooglePassengerJobsTest {
     }
 
     /**
-     * Job 18: the passenger shares a driver's route to WeChat from its Google detail; the share screen shows the route
+     * The passenger shares a driver's route to WeChat from its Google detail; the share screen shows the route
      * and the fare, draws the route on its map, and hands WeChat the card with the map's snapshot.
      */
     @Test
@@ -197,7 +197,7 @@ public class GooglePassengerJobsTest {
     }
 
     /**
-     * Job 14 on the Google screens: the passenger abroad publishes a request to a far destination picked from the Google
+     * The passenger abroad publishes a request to a far destination picked from the Google
      * suggestions; the app started anew, the end comes back as a history chip and publishes again.
      */
     @Test
@@ -231,7 +231,7 @@ public class GooglePassengerJobsTest {
         assertTrue(AppDriver.next() instanceof TravelNoneActivity);
     }
 
-    /** Job 13 on the Google screens: the fixed-line tab's in-city start is picked from the Google picker. */
+    /** The fixed-line tab's in-city start is picked from the Google picker. */
     @Test
     public void passengerPicksAnInCityStartFromTheGooglePicker() throws Exception {
         abroad();
@@ -250,7 +250,7 @@ public class GooglePassengerJobsTest {
         assertEquals("-31.2330,121.4760", ((TextView) home.findViewById(R.id.car_new_city_start)).getText().toString()); // no city from Google
     }
 
-    /** Job 17 on the Google screens: the waiting passenger moves the start with the Google picker and saves the change. */
+    /** The waiting passenger moves the start with the Google picker and saves the change. */
     @Test
     public void passengerMovesTheStartWithTheGooglePicker() throws Exception {
         abroad();

@@ -87,7 +87,7 @@ public class PassengerPublishJobTest {
     }
 
     /**
-     * Issue 13, job 14 (Baidu screens): from the home trip tab's "where to" the passenger picks an
+     * On the Baidu screens: from the home trip tab's "where to" the passenger picks an
      * end point by search, first one too close to the start (the code's hint), then a far one, a
      * time, two seats and a remark, publishes, and lands on the waiting screen.
      */

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 13: jobs 15, 16, 17 and the Google screen of job 14. */
+/** A driver publishes a trip; a passenger waits, changes and cancels; the passenger's release on the Google screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RideJobsTest {
 
@@ -102,7 +102,7 @@ public class RideJobsTest {
         assertTrue(answer.get(), answer.get().endsWith("Success"));
     }
 
-    /** Job 14 on the Google screen (stored country not China): it runs with its map fragment. */
+    /** The passenger's release on the Google screen (stored country not China): it runs with its map fragment. */
     @Test
     public void passengerReleaseRunsOnTheGoogleScreen() throws Exception {
         QcxHomeTripFragment trip = home("Japan", false);
@@ -119,7 +119,7 @@ public class RideJobsTest {
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(release.getString(R.string.home_trip_jin)), 3000));
     }
 
-    /** Job 15: route, time, seats, the lowest price, release; the face check has no SDK ready. */
+    /** The driver publishes: route, time, seats, the lowest price, release; the face check has no SDK ready. */
     @Test
     public void driverPublishesATrip() throws Exception {
         QcxHomeTripFragment trip = home("中国", true);
@@ -158,7 +158,7 @@ public class RideJobsTest {
         assertEquals(face.getString(R.string.have_face_image_ing), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 16 and 17 (passenger): candidates, sort, share, change the seats, cancel. */
+    /** The waiting passenger: candidates, sort, share, change the seats, cancel. */
     /** A driver's route to Hongqiao Station and a passenger's request to Hongqiao Airport: the passenger's waiting screen. */
     static FragmentActivity waiting() throws Exception {
         AppDriver.startServer();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 13, jobs 21 (the driver runs a route of stops) and 22 (the passenger follows the bus), against the server stand-in. */
+/** The driver runs a route of stops and the passenger follows the bus, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRunJobsTest {
 
@@ -100,7 +100,7 @@ public class RouteRunJobsTest {
     }
 
     /**
-     * 21 and 22: a rider pays a seat from People's Square on a route leaving now. On the driver's phone the route sets
+     * A rider pays a seat from People's Square on a route leaving now. On the driver's phone the route sets
      * off after the face check and arrives at People's Square; on the rider's phone the ride in progress shows the
      * shuttle waiting, and the rider confirms boarding (the ride button's "board now" fill stands apart from the
      * "not yet" one it shows before and after). The driver keeps the waiting stop open once (cancel), leaves

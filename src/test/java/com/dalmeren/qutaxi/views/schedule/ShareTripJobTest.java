@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: a passenger shares a driver's trip to WeChat; WeChat's answer comes back to WXEntryActivity. */
+/** A passenger shares a driver's trip to WeChat; WeChat's answer comes back to WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTripJobTest {
 

@@ -42,7 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 13, jobs 19 (paying), 20, 22, 23, 24 (a trip push, the chat) and 21, against the server stand-in. */
+/** Paying for, taking and running trips, a trip push and the chat, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPayAndChatJobsTest {
 
@@ -90,7 +90,7 @@ public class TripPayAndChatJobsTest {
     }
 
     /**
-     * 24: the chat that the control opens, with the other user's phone as its title: what was said shows as its words,
+     * The chat that the control opens, with the other user's phone as its title: what was said shows as its words,
      * the answer (if any) is typed and sent, and the bar's up leaves it. The phone's app is signed in to IM, as after a sign-in.
      */
     private static void chat(Activity screen, int control, String title, String said, String answer) throws Exception {
@@ -147,9 +147,9 @@ public class TripPayAndChatJobsTest {
     }
 
     /**
-     * 19: a recharge of 100 (wallet bound, proof sent) approved by the back office, the pay password set, a booked
-     * seat paid by balance, once with a wrong password; 22: the ride waits for the driver, the passenger cancels and pays a seat again;
-     * 24 and 21: on the driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel:
+     * A recharge of 100 (wallet bound, proof sent) approved by the back office, the pay password set, a booked
+     * seat paid by balance, once with a wrong password; the ride waits for the driver, the passenger cancels and pays a seat again;
+     * then on the driver's phone a trip push opens the route's seat grid; a seat is added, departing is too early, cancel:
      * the paid seat's fare goes back to the rider and the driver's Home lists the route no more.
      */
     @Test
@@ -218,10 +218,10 @@ public class TripPayAndChatJobsTest {
     }
 
     /**
-     * 20, 22, 23: a driver takes a passenger's request that leaves now and the passenger pays it; the driver sets off
+     * A driver takes a passenger's request that leaves now and the passenger pays it; the driver sets off
      * (depart rule, face check), reaches the first stop; the passenger follows the ride from Home and confirms boarding;
      * the driver ends the trip away from the last stop (face check; the warning once cancelled, then confirmed); the
-     * passenger confirms the end and the summary shows the fare and the reward (the track is the driver's side's). 24: the
+     * passenger confirms the end and the summary shows the fare and the reward (the track is the driver's side's). Then the
      * driver writes to the passenger from the trip, the passenger reads it and answers from the ride, the driver reads it.
      */
     @Test
@@ -301,7 +301,7 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> driven.findViewById(R.id.without_ll).getVisibility() == View.VISIBLE, 3000));
     }
 
-    /** 20: a passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens, the driver's phone. */
+    /** A passenger's request leaving now, taken by a driver and paid by balance; the rider's phone, tokens, the driver's phone. */
     private static String[] paidRequest() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
@@ -330,7 +330,7 @@ public class TripPayAndChatJobsTest {
         return new String[]{rider, riderToken, driverToken, driverPhone};
     }
 
-    /** 22: the passenger cancels the paid ride on its screen (opened after paying) before the driver sets off. */
+    /** The passenger cancels the paid ride on its screen (opened after paying) before the driver sets off. */
     @Test
     public void passengerCancelsAPaidRide() throws Exception {
         paidRequest();
@@ -346,7 +346,7 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("100.00"), 5000)); // the 30.00 paid came back to the balance
     }
 
-    /** 20: the driver cancels the paid request's trip before setting off: the fare goes back, neither Home lists it. */
+    /** The driver cancels the paid request's trip before setting off: the fare goes back, neither Home lists it. */
     @Test
     public void driverCancelsAPaidRide() throws Exception {
         String[] people = paidRequest();

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 13, jobs 19 and 20: booking, taking, paying for and cancelling a ride, against the server stand-in. */
+/** Booking, taking, paying for and cancelling a ride, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripRunJobsTest {
 
@@ -154,9 +154,9 @@ public class TripRunJobsTest {
     }
 
     /**
-     * Job 19: a passenger taps a driver's route in the home feed, taps "book" before choosing stops (the
+     * A passenger taps a driver's route in the home feed, taps "book" before choosing stops (the
      * code's hint), chooses a boarding and a leaving stop, books, and the pay sheet with an empty balance
-     * sends them to the balance screen. Job 21: the route's time has come; on the driver's phone the trip in
+     * sends them to the balance screen. Then the route's time has come; on the driver's phone the trip in
      * progress opens the route, and setting off passes the depart rule and asks for the face check (no stand-in).
      */
     @Test
@@ -194,7 +194,7 @@ public class TripRunJobsTest {
     }
 
     /**
-     * Jobs 19 (thank-you fee) and 24 (chat): the waiting passenger opens a driver's point-to-point route, invites it
+     * The thank-you fee and the chat: the waiting passenger opens a driver's point-to-point route, invites it
      * with a thank-you fee of 1.39, then the same button opens the chat with the driver's IM account.
      */
     @Test
@@ -217,7 +217,7 @@ public class TripRunJobsTest {
     }
 
     /**
-     * Job 20 (and 19's pay and cancel): a driver switches Home to the driver side, taps a passenger's request,
+     * A driver switches Home to the driver side, taps a passenger's request,
      * takes it (the trip waits for the passenger's payment); the passenger, signed in on their phone, opens the
      * trip in progress, sees the fare, is sent to the balance screen by the pay sheet, and cancels the ride.
      */

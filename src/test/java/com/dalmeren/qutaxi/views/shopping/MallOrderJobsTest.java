@@ -233,7 +233,7 @@ public class MallOrderJobsTest {
         assertTrue(AppDriver.next() instanceof QbhPreSaleActivity);
     }
 
-    /** Job 36 with an old box: the new box is ordered at its price less the old box's, to the default address. */
+    /** Trade-in of an old box: the new box is ordered at its price less the old box's, to the default address. */
     @Test
     public void tradeInOfAnOldBoxOrdersTheNewBoxLessItsPrice() throws Exception {
         server = AppDriver.startServer();

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 57: an activity the operator published, signed up for from the World tab's activity pager,
+ * An activity the operator published, signed up for from the World tab's activity pager,
  * ordered with contact, passport and date (once with the passport field left empty), paid by a
  * payment picture, approved by the operator, then cancelled. An earlier paid order of an activity in another city,
  * which can't be cancelled, is refused from My orders.

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 
-/** Issue 16, job 58: a stay booked from the World tab; the back office offers one hotel with one room type; both orders in My orders. */
+/** A stay booked from the World tab; the back office offers one hotel with one room type; both orders in My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldStayJobTest {
 
