@@ -132,7 +132,7 @@ public class GoogleDriverJobsTest {
         assertTrue(AppDriver.waitFor(() -> showsText(button, take.getString(R.string.driver_invitation_ok)), 5000));
 
         // The passenger's phone: a top-up, then the fare paid by balance.
-        FragmentActivity home = (FragmentActivity) phone(riderToken, false).getActivity();
+        FragmentActivity home = phone(riderToken, false).getActivity();
         TripPayAndChatJobsTest.topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
         TextView due = detail.findViewById(R.id.select_cash_end);
@@ -193,7 +193,7 @@ public class GoogleDriverJobsTest {
     public void driverRunsTheRouteOnTheGoogleScreen() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
-        FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
+        FragmentActivity home = routeAndRider(1000, rider).getActivity();
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         TripPayAndChatJobsTest.topUp(server, rider, home);
         assertTrue(paySeat(home) instanceof PassengerTravelDealBusDetailActivity);

@@ -95,7 +95,7 @@ public class GooglePassengerJobsTest {
     public void passengerPaysASeatAndCancelsTheBusRide() throws Exception {
         StubServer server = abroad();
         String rider = PresenterHarness.newPhone();
-        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, rider).getActivity();
+        FragmentActivity home = routeAndRider(7200000L, rider).getActivity();
         TripPayAndChatJobsTest.topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
@@ -142,7 +142,7 @@ public class GooglePassengerJobsTest {
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_invitation_ok).contentEquals(button.getText()), 5000));
 
         System.setProperty("qutaxi.location.country", "Japan"); // the passenger's phone is abroad
-        FragmentActivity home = (FragmentActivity) phone(riderToken, false).getActivity();
+        FragmentActivity home = phone(riderToken, false).getActivity();
         TripPayAndChatJobsTest.topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
@@ -168,7 +168,7 @@ public class GooglePassengerJobsTest {
     @Test
     public void passengerSharesTheCardOfARoute() throws Exception {
         abroad();
-        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
+        FragmentActivity home = routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
         assertTrue(detail instanceof PassengerSeeDriverDetailGoogleActivity);
         seen(detail); // the shuttle's hint

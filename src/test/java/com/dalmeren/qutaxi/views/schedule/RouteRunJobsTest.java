@@ -111,7 +111,7 @@ public class RouteRunJobsTest {
     public void driverRunsTheRouteAndThePassengerBoards() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
-        FragmentActivity home = (FragmentActivity) routeAndRider(1000, rider).getActivity();
+        FragmentActivity home = routeAndRider(1000, rider).getActivity();
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         TripPayAndChatJobsTest.topUp(server, rider, home);
         Activity booked = paySeat(home);

@@ -34,7 +34,7 @@ public class ShareTripJobTest {
     @Test
     public void sharedTripReportsWeChatsAnswer() throws Exception {
         AppDriver.startServer();
-        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
+        FragmentActivity home = routeAndRider(7200000L, PresenterHarness.newPhone()).getActivity();
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, TripRunJobsTest.driver);
         TripRunJobsTest.seen(detail);
         AppDriver.tap(detail.findViewById(R.id.see_diver_share));

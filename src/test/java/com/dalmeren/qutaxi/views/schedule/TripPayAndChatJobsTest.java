@@ -156,7 +156,7 @@ public class TripPayAndChatJobsTest {
     public void passengerPaysBySeatAndDriverRunsTheRoute() throws Exception {
         StubServer server = AppDriver.startServer();
         String rider = PresenterHarness.newPhone();
-        FragmentActivity home = (FragmentActivity) routeAndRider(7200000L, rider).getActivity();
+        FragmentActivity home = routeAndRider(7200000L, rider).getActivity();
         String riderToken = SpUtils.getPreferences("Qcx_User_Info_Token", "");
         topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_trip_recycle_list, driver);
@@ -181,10 +181,10 @@ public class TripPayAndChatJobsTest {
         tap(ride.findViewById(R.id.passenger_travel_deal_detail_canceltravel));
         tap(dialogView(ride, R.id.dialog_bottom_sure));
         assertTrue(AppDriver.next() instanceof HomeActivity);
-        assertTrue(RouteRunJobsTest.paySeat((FragmentActivity) phone(riderToken, false).getActivity()) instanceof PassengerTravelDealBusDetailActivity); // paid again: 75.00 left
+        assertTrue(RouteRunJobsTest.paySeat(phone(riderToken, false).getActivity()) instanceof PassengerTravelDealBusDetailActivity); // paid again: 75.00 left
 
         // The driver's phone.
-        FragmentActivity driverHome = (FragmentActivity) phone(driverToken, false).getActivity();
+        FragmentActivity driverHome = phone(driverToken, false).getActivity();
         push("{\"type\":1,\"isBus\":true,\"content\":\"A passenger paid\",\"routeId\":" + ride.getIntent().getIntExtra("driverTravelId", 0) + "}");
         View[] jump = new View[1];
         assertTrue(AppDriver.waitFor(() -> (jump[0] = driverHome.getWindow().getDecorView().findViewById(R.id.tv_jump_travel_detail)) != null, 3000));
@@ -212,7 +212,7 @@ public class TripPayAndChatJobsTest {
         QcxHomeTripFragment routes = phone(driverToken, true);
         AppDriver.waitFor(() -> false, 2000);
         assertTrue(AppDriver.texts(routes.getActivity()).stream().noneMatch(t -> t.contains(place)));
-        FragmentActivity wallet = (FragmentActivity) phone(riderToken, false).getActivity();
+        FragmentActivity wallet = phone(riderToken, false).getActivity();
         AppDriver.tap(wallet.findViewById(R.id.actionMy));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(wallet).contains("100.00"), 5000));
     }
@@ -291,7 +291,7 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> feed.getView().findViewById(R.id.home_trip_no_date_layout).isShown(), 5000));
 
         // The rider's history lists the ended request as completed, and no trip as a driver.
-        FragmentActivity mine = (FragmentActivity) phone(riderToken, false).getActivity();
+        FragmentActivity mine = phone(riderToken, false).getActivity();
         AppDriver.tap(mine.findViewById(R.id.actionMy));
         AppDriver.waitFor(() -> false, 1500);
         Activity history = MineSteps.open(mine, R.id.mine_passenger_layout);
@@ -318,7 +318,7 @@ public class TripPayAndChatJobsTest {
         tap(button);
         assertTrue(AppDriver.waitFor(() -> take.getString(R.string.driver_invitation_ok).contentEquals(button.getText()), 5000));
 
-        FragmentActivity home = (FragmentActivity) phone(riderToken, false).getActivity();
+        FragmentActivity home = phone(riderToken, false).getActivity();
         topUp(server, rider, home);
         FragmentActivity detail = (FragmentActivity) open(home, R.id.home_header_ing_rv, "Pudong Airport");
         TextView due = detail.findViewById(R.id.select_cash_end);

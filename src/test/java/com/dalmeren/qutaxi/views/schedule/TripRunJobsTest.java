@@ -233,7 +233,7 @@ public class TripRunJobsTest {
         PresenterHarness.signUp(PresenterHarness.newPhone(), "driver123");
         QcxHomeTripFragment trip = PassengerPublishJobTest.homeTrip();
         PassengerPublishJobTest.realNamed();
-        FragmentActivity home = (FragmentActivity) trip.getActivity();
+        FragmentActivity home = trip.getActivity();
         AppDriver.tap(home.findViewById(R.id.home_driver_rb));
         View[] sure = new View[1];
         Fragment tabs = trip.getParentFragment();
