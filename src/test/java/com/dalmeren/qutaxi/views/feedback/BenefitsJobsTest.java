@@ -273,8 +273,7 @@ public class BenefitsJobsTest {
         RecyclerView loop = home.findViewById(R.id.recycler_view);
         assertTrue(AppDriver.waitFor(() -> loop.getAdapter() != null, 5000));
         AppDriver.tap(AppDriver.row(loop, 0).findViewById(R.id.feedback_firebox_top_layout));
-        Activity plan = AppDriver.next();
-        return plan;
+        return AppDriver.next();
     }
 
     /** The box plan page: seven plans, one more than the plan page's six; its past-plans button opens the seventh. */

@@ -226,8 +226,7 @@ public class LoginJobsTest {
 
     /** Home, through the guide on a first run. */
     private static HomeActivity home() throws Exception {
-        Activity home = AppDriver.home();
-        return (HomeActivity) home;
+        return (HomeActivity) AppDriver.home();
     }
 
     /** Home's Mine tab, its login entry. */
