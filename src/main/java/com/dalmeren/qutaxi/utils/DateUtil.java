@@ -358,8 +358,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String resultDate = dft.format(endDate);
-        return resultDate;
+        return dft.format(endDate);
     }
 
 

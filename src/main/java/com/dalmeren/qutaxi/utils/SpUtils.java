@@ -212,7 +212,6 @@ public class SpUtils {
         }
         // Here the concrete class is passed in, so unlike getDataList the result is a real
         // instance of cls.
-        T t = gson.fromJson(strJson, cls);
-        return t;
+        return gson.fromJson(strJson, cls);
     }
 }

@@ -64,8 +64,7 @@ public class MapUtil {
     button.setClickable(false);
     //定义用于显示该InfoWindow的坐标点
     //创建InfoWindow , 传入 view， 地理坐标， y 轴偏移量
-    InfoWindow mInfoWindow = new InfoWindow(button, point, UiUtils.dp2px(-10));
-    return mInfoWindow;
+    return new InfoWindow(button, point, UiUtils.dp2px(-10));
   }
 
 
@@ -135,8 +134,7 @@ public class MapUtil {
 
     //定义用于显示该InfoWindow的坐标点
     //创建InfoWindow , 传入 view， 地理坐标， y 轴偏移量
-    InfoWindow mInfoWindow = new InfoWindow(view, point, UiUtils.dp2px(-50));
-    return mInfoWindow;
+    return new InfoWindow(view, point, UiUtils.dp2px(-50));
   }
 
   /**
