@@ -11,6 +11,7 @@ import com.dalmeren.qutaxi.video.bean.DataBean;
 import com.dalmeren.qutaxi.views.WebViewActivity;
 import com.dalmeren.qutaxi.views.home.QbhPreSaleActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -25,7 +26,7 @@ public class BannerUtils {
     public static void initBanner(final Activity activity, Banner banner,final List<DataBean> bean){
         banner.setAdapter(new ImageAdapter(bean))
                 .setIndicator(new CircleIndicator(activity))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
@@ -43,7 +44,7 @@ public class BannerUtils {
                             Intent intent = new Intent(activity, WebViewActivity.class);
                             // The link is sent Base64-encoded with flag 0 (DEFAULT), so the web
                             // view must decode it before loading.
-                            intent.putExtra("url", Base64.encodeToString(bean.get(position).link.getBytes(),0));
+                            intent.putExtra("url", Base64.encodeToString(bean.get(position).link.getBytes(),Base64.DEFAULT));
                             activity.startActivity(intent);
                         }
                     }
