@@ -12,16 +12,16 @@ public interface ILoginPresenter extends IPresenter {
      * Argument order matters: the implementation passes these straight through to
      * ApiWrapper.sendSms in this order.
      */
-    void getValidCode(int type,String phone,String areaCode, String imei, String account);
+    void getValidCode(int type,String areaCode,String ticket, String randstr, String phone);
 
     /**
      *
-     * @param account 手机号
+     * @param areaCode
+     * @param phone 手机号
      * @param password 密码
-     * @param imei 唯一标识
      * @param longitude 经度
      * @param latitude 纬度
      */
-    void login(String account, String password, String imei, double longitude, double latitude);
+    void login(String areaCode, String phone, String password, double longitude, double latitude);
 
 }

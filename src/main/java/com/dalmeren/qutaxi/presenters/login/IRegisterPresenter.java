@@ -10,38 +10,38 @@ public interface IRegisterPresenter extends IPresenter{
     /**
      * 验证验证码
      * @param type
+     * @param areaCode
+     * @param ticket
+     * @param randstr
      * @param phone
-     * @param code
-     * @param imei
-     * @param account
      */
-    void checkCaptchaResult(int type,String phone,String code,String imei,String account);
+    void checkCaptchaResult(int type,String areaCode,String ticket,String randstr,String phone);
 
 
     /**
      * 注册
-     * @param account
-     * @param password
-     * @param type
+     * @param areaCode
+     * @param phone
      * @param code
+     * @param inviteCode
      */
-    void register(String account, String password, int type, String code);
+    void register(String areaCode, String phone, int code, String inviteCode);
 
     /**
      * 登录
-     * @param account
-     * @param password
-     * @param imei
+     * @param areaCode
+     * @param phone
+     * @param code
      * @param longitude
      * @param latitude
      */
-    void login(String account, String password, int imei, double longitude, double latitude);
+    void login(String areaCode, String phone, int code, double longitude, double latitude);
 
     /**
      * 重置密码
-     * @param account
-     * @param password
+     * @param phone
+     * @param areaCode
      * @param code
      */
-    void reset(String account, String password, String code);
+    void reset(String phone, String areaCode, String code);
 }

@@ -8,11 +8,8 @@ public interface IResetPasswordPresenter extends IPresenter {
     /**
      * Arguments go to ApiWrapper.sendSms in this order.
      */
-    void getValidCode(int type,String phone,String areaCode, String imei, String account);
+    void getValidCode(int type,String areaCode,String ticket, String randstr, String phone);
 
-    /**
-     * Both password and confirmPassword are passed on; no comparison is made in the presenter.
-     */
-    void forgot(String phone, String code, String password, String confirmPassword);
+    void forgot(String areaCode, String phone, String password, String code);
 
 }

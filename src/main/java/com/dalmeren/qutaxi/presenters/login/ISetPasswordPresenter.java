@@ -5,20 +5,20 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
 public interface ISetPasswordPresenter extends IPresenter {
     /**
      * 修改密码
-     * @param oldPassword
-     * @param newPassword
-     * @param account
-     * @param msgToken
+     * @param password
+     * @param initPwd
+     * @param phone
+     * @param areaCode
      */
-    void updatePassword(String oldPassword, String newPassword, String account, String msgToken);
+    void updatePassword(String password, String initPwd, String phone, String areaCode);
 
     /**
      * 获取 验证码
      * @param msgType
-     * @param account
-     * @param bid
-     * @param token
-     * @param nvcVal
+     * @param areaCode
+     * @param ticket
+     * @param randstr
+     * @param phone
      */
-    void getValidCode(int msgType, String account, String bid, String token, String nvcVal);
+    void getValidCode(int msgType, String areaCode, String ticket, String randstr, String phone);
 }

@@ -10,10 +10,10 @@ public interface ISetPresenter extends IPresenter {
 
     /**
      * 注销账号
-     * @param newPassword
-     * @param msgToken
+     * @param phone
+     * @param phoneArea
      */
-    void cancellation(String newPassword,String msgToken);
+    void cancellation(String phone,String phoneArea);
 
 
     /**
@@ -28,21 +28,21 @@ public interface ISetPresenter extends IPresenter {
 
     /**
      * 修改偏好设置
-     * @param msgEnabled
-     * @param aviodDisturbEnabled
-     * @param martiallawEnabled
+     * @param isDisplayTrips
+     * @param nftEnable
+     * @param isDisplayProfit
      */
-    void update(boolean msgEnabled,boolean aviodDisturbEnabled,boolean martiallawEnabled);
+    void update(boolean isDisplayTrips,boolean nftEnable,boolean isDisplayProfit);
 
 
     /**
      * 个人信息修改
-     * @param nickName
-     * @param headFile
+     * @param avatarUrl
+     * @param userName
      * @param gender
      * @param age
      */
-    void userUpdate(String nickName,String headFile,Integer gender,Integer age);
+    void userUpdate(String avatarUrl,String userName,Integer gender,Integer age);
 
     void upload(String fileName, int businessType);
 

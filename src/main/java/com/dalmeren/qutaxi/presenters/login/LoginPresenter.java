@@ -34,17 +34,17 @@ public class LoginPresenter implements ILoginPresenter {
      * 获取短信验证码
      *
      * @param type
+     * @param areaCode
+     * @param ticket
+     * @param randstr
      * @param phone
-     * @param code
-     * @param imei
-     * @param account
      */
     @Override
-    public void getValidCode(int type,String phone,String code, String imei, String account) {
+    public void getValidCode(int type,String areaCode,String ticket, String randstr, String phone) {
 
         // Work runs on the io scheduler and callbacks on the main thread, so the view can update
         // the UI. attachView must come first or loginView is null.
-        ApiWrapper.getInstance().sendSms(type,phone,code, imei, account)
+        ApiWrapper.getInstance().sendSms(type,areaCode,ticket, randstr, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(loginView
@@ -74,9 +74,9 @@ public class LoginPresenter implements ILoginPresenter {
     }
 
     @Override
-    public void login(String account, String password, String imei, double longitude, double latitude) {
+    public void login(String areaCode, String phone, String password, double longitude, double latitude) {
         // Same threading and attach-first rule as getValidCode.
-        ApiWrapper.getInstance().login(account, password, imei, longitude, latitude)
+        ApiWrapper.getInstance().login(areaCode, phone, password, longitude, latitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<RespLogin>(loginView) {

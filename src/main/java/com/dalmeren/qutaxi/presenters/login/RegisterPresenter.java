@@ -34,16 +34,16 @@ public class RegisterPresenter implements IRegisterPresenter {
      * 开始验证手机号
      *
      * @param type
-     * @param account
-     * @param data
-     * @param imei
-     * @param key
+     * @param areaCode
+     * @param ticket
+     * @param randstr
+     * @param phone
      */
     @Override
-    public void checkCaptchaResult(int type, String account, String data, String imei, String key) {
+    public void checkCaptchaResult(int type, String areaCode, String ticket, String randstr, String phone) {
         // Runs on io and delivers on the main thread; registerView must already be attached or the
         // callback hits null.
-        ApiWrapper.getInstance().sendSms(type, account, data, imei, key)
+        ApiWrapper.getInstance().sendSms(type, areaCode, ticket, randstr, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(registerView) {
@@ -65,10 +65,10 @@ public class RegisterPresenter implements IRegisterPresenter {
     }
 
     @Override
-    public void register(String account, String password, int type, String code) {
+    public void register(String areaCode, String phone, int code, String inviteCode) {
         // Same threading and attach rule. On success the view gets the RespLogin returned by the
         // server.
-        ApiWrapper.getInstance().register(account,password,type,code)
+        ApiWrapper.getInstance().register(areaCode,phone,code,inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<RespLogin>(registerView){
@@ -90,16 +90,16 @@ public class RegisterPresenter implements IRegisterPresenter {
     /**
      * 登录
      *
-     * @param account
-     * @param password
-     * @param imei
+     * @param areaCode
+     * @param phone
+     * @param code
      * @param lng
      * @param lat
      */
     @Override
-    public void login(String account, String password, int imei, double lng, double lat) {
-        // imei is an int here and is passed to ApiWrapper.login as an int.
-        ApiWrapper.getInstance().login(account,password,imei,lng,lat)
+    public void login(String areaCode, String phone, int code, double lng, double lat) {
+        // code is an int here and is passed to ApiWrapper.login as an int.
+        ApiWrapper.getInstance().login(areaCode,phone,code,lng,lat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<RespLogin>(registerView){
@@ -120,9 +120,9 @@ public class RegisterPresenter implements IRegisterPresenter {
     }
 
     @Override
-    public void reset(String account, String password, String code) {
+    public void reset(String phone, String areaCode, String code) {
         // Success goes to resetSuccess with the RespLogin result.
-        ApiWrapper.getInstance().reset(account,password,code)
+        ApiWrapper.getInstance().reset(phone,areaCode,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<RespLogin>(registerView){

@@ -32,10 +32,10 @@ public class ResetPasswordPresenter implements IResetPasswordPresenter {
     }
 
     @Override
-    public void getValidCode(int type, String phone, String areaCode, String imei, String account) {
+    public void getValidCode(int type, String areaCode, String ticket, String randstr, String phone) {
         // Runs on io and calls back on the main thread; attachView must come first or
         // resetPasswordView is null.
-        ApiWrapper.getInstance().sendSms(type, phone, areaCode, imei, account)
+        ApiWrapper.getInstance().sendSms(type, areaCode, ticket, randstr, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(resetPasswordView){
@@ -55,9 +55,8 @@ public class ResetPasswordPresenter implements IResetPasswordPresenter {
     }
 
     @Override
-    public void forgot(String phone, String code, String password, String confirmPassword) {
-        // Both password fields go to the server as given; the presenter does not compare them.
-        ApiWrapper.getInstance().forgot(phone,code,password,confirmPassword)
+    public void forgot(String areaCode, String phone, String password, String code) {
+        ApiWrapper.getInstance().forgot(areaCode,phone,password,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(resetPasswordView){

@@ -37,9 +37,9 @@ public class SetPasswordPresenter implements ISetPasswordPresenter {
     }
 
     @Override
-    public void updatePassword(String oldPassword, String newPassword, String account, String msgToken) {
+    public void updatePassword(String password, String initPwd, String phone, String areaCode) {
         // Runs on io and calls back on the main thread; setPasswordView must already be attached.
-        ApiWrapper.getInstance().updatePassword(oldPassword,newPassword,account,msgToken)
+        ApiWrapper.getInstance().updatePassword(password,initPwd,phone,areaCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<RespLogin>(setPasswordView) {
@@ -62,15 +62,15 @@ public class SetPasswordPresenter implements ISetPasswordPresenter {
 
     /**
      * @param msgType
-     * @param account
-     * @param bid
-     * @param token
-     * @param nvcVal
+     * @param areaCode
+     * @param ticket
+     * @param randstr
+     * @param phone
      */
     @Override
-    public void getValidCode(int msgType, String account, String bid, String token, String nvcVal) {
-        // Arguments go to sendSms in this order, as msgType, account, bid, token, nvcVal.
-        ApiWrapper.getInstance().sendSms(msgType,account,bid,token,nvcVal)
+    public void getValidCode(int msgType, String areaCode, String ticket, String randstr, String phone) {
+        // Arguments go to sendSms in this order, as msgType, areaCode, ticket, randstr, phone.
+        ApiWrapper.getInstance().sendSms(msgType,areaCode,ticket,randstr,phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(setPasswordView) {

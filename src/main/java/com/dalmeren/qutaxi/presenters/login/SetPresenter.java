@@ -43,9 +43,9 @@ public class SetPresenter implements ISetPresenter {
 
 
     @Override
-    public void cancellation(String newPassword, String msgToken) {
+    public void cancellation(String phone, String phoneArea) {
         // On success the view gets successCancellation with no payload.
-        ApiWrapper.getInstance().cancellation(newPassword,msgToken)
+        ApiWrapper.getInstance().cancellation(phone,phoneArea)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(setView){
@@ -88,10 +88,10 @@ public class SetPresenter implements ISetPresenter {
     }
 
     @Override
-    public void update(boolean msgEnabled, boolean aviodDisturbEnabled, boolean martiallawEnabled) {
+    public void update(boolean isDisplayTrips, boolean nftEnable, boolean isDisplayProfit) {
         // The three flags are sent together in one call; the server's UserPreferBean goes to the
         // view.
-        ApiWrapper.getInstance().update(msgEnabled,aviodDisturbEnabled,martiallawEnabled)
+        ApiWrapper.getInstance().update(isDisplayTrips,nftEnable,isDisplayProfit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserPreferBean>(setView){
@@ -110,9 +110,9 @@ public class SetPresenter implements ISetPresenter {
     }
 
     @Override
-    public void userUpdate(String nickName, String headFile, Integer gender, Integer age) {
+    public void userUpdate(String avatarUrl, String userName, Integer gender, Integer age) {
         // gender and age may be null; they are passed through unchanged.
-        ApiWrapper.getInstance().userUpdate(nickName,headFile,gender,age)
+        ApiWrapper.getInstance().userUpdate(avatarUrl,userName,gender,age)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserAllInfoViewBean>(setView){
