@@ -35,10 +35,10 @@ public class DriverTravelDetailPresenter implements IDriverTravelDetailPresenter
     }
 
     @Override
-    public void getTravelMatchInfo(Integer busId, int type) {
+    public void getTravelMatchInfo(Integer routeId, int type) {
         // Always sends a null first argument and role 2; both parameters of this method are
         // ignored.
-        ApiWrapper.getInstance().getTravelMatchInfo(null, busId, 2)
+        ApiWrapper.getInstance().getTravelMatchInfo(null, routeId, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<CreateTravelBean>(driverTravelDetailView
@@ -125,8 +125,8 @@ public class DriverTravelDetailPresenter implements IDriverTravelDetailPresenter
     }
 
     @Override
-    public void imageCompare(String imageID, String imageBase64) {
-        ApiWrapper.getInstance().imageCompare(imageID, imageBase64)
+    public void imageCompare(String imgA, String imgB) {
+        ApiWrapper.getInstance().imageCompare(imgA, imgB)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ImageCompareBean>(driverTravelDetailView) {
@@ -173,8 +173,8 @@ public class DriverTravelDetailPresenter implements IDriverTravelDetailPresenter
     }
 
     @Override
-    public void cancelRoute(int taxiId) {
-        ApiWrapper.getInstance().cancelRoute(taxiId)
+    public void cancelRoute(int routeId) {
+        ApiWrapper.getInstance().cancelRoute(routeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(driverTravelDetailView
@@ -195,9 +195,9 @@ public class DriverTravelDetailPresenter implements IDriverTravelDetailPresenter
     }
 
     @Override
-    public void updateSeatTravel(int taxiId, int state, boolean cancel) {
+    public void updateSeatTravel(int routeId, int seat, boolean cancel) {
         // The cancel flag is never sent to the server; it only comes back to the view on failure.
-        ApiWrapper.getInstance().updateSeatTravel(taxiId, state)
+        ApiWrapper.getInstance().updateSeatTravel(routeId, seat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(driverTravelDetailView) {

@@ -16,16 +16,16 @@ public interface IDriverTravelDetailPresenter extends IPresenter {
      */
     void busArrival(int busId, int stationId, boolean isStart, boolean force);
 
-    void cancelRoute(int taxiId);
+    void cancelRoute(int routeId);
 
     /**
      * cancel is not sent to the server; it only comes back to the view on failure.
      */
-    void updateSeatTravel(int taxiId, int state, boolean cancel);
+    void updateSeatTravel(int routeId, int seat, boolean cancel);
 
     void haveFaceImage();
 
-    void imageCompare(String imageID, String imageBase64);
+    void imageCompare(String imgA, String imgB);
 
     void busDeparture(int id);
 

@@ -7,31 +7,31 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
  */
 public interface IPassengerSeeDriverPresenter extends IPresenter {
 
-    void creatTravelInvite(int travel_id, int taxi_id, int from_code, int to_code);
+    void creatTravelInvite(int routeId, int subscribeId, int type, int inviteUserId);
 
     /**
-     * originator and role are boxed, so callers can pass null.
+     * subscribeId and routeId are boxed, so callers can pass null.
      */
-    void getTravelMatchInfo(Integer originator, Integer role, int travelId);
+    void getTravelMatchInfo(Integer subscribeId, Integer routeId, int carType);
 
     void cancelTravel(int travelId);
 
-    void createTravelRouteWithSubscribe(int taxiId, Integer travel_id);
+    void createTravelRouteWithSubscribe(int subscribeId, Integer shareId);
 
-    void taxiUpdateState(int taxiId, int state, int role, boolean isStart, boolean force);
+    void taxiUpdateState(int routeId, int state, int carType, boolean isSwitchBatch, boolean isTSP);
 
-    void updateTravel(int travelId, double price);
+    void updateTravel(int subscribeId, double thanksFee);
 
     /**
-     * travel_id is boxed and may be null. The other ids are plain ints.
+     * shareId is boxed and may be null. The other ids are plain ints.
      */
-    void createTravelRouteRide(int taxiId, int consumer_id, int from_code, int to_code, int state, int order_id, Integer travel_id);
+    void createTravelRouteRide(int routeId, int upNodeId, int offNodeId, int carType, int pUid, int dUid, Integer shareId);
 
     void cancelRide(int rideId);
 
     void haveFaceImage();
 
-    void imageCompare(String imageID, String imageBase64);
+    void imageCompare(String imgA, String imgB);
 
     void travelDepartRule(int travel_id);
 }

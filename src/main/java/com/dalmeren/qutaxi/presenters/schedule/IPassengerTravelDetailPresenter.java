@@ -6,12 +6,12 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
  * Calls for the passenger's trip detail screen.
  */
 public interface IPassengerTravelDetailPresenter extends IPresenter {
-    void getTravelMatchInfo(Integer busId, int type);
+    void getTravelMatchInfo(Integer routeId, int type);
 
     /**
-     * rideId names the target; state and consumerState are sent as separate values.
+     * routeId names the target; state and carType are sent as separate values.
      */
-    void taxiUpdateState(int rideId, int state, int consumerState);
+    void taxiUpdateState(int routeId, int state, int carType);
 
     void getOnbus(int rideId);
 

@@ -15,25 +15,19 @@ public interface IReleaseTraverPresenter extends IPresenter {
     /**
      * Codes are passed as strings and coordinates as doubles, for both start and end.
      */
-    void setCommutingInfo(String startName, String startCode, double startLatitude, double startLongitude, String endName, String endCode, double endLatitude, double endLongitude, String startCityName, String endCityName);
+    void setCommutingInfo(String companyCity, String companyName, double companyLat, double companyLng, String homeCity, String homeName, double homeLat, double homeLng, String goHomeTime, String goWorkTime);
 
     //乘客发布行程
-    void passengerTravelCreate(int isNft, double price, List<String> nftImage, double distance, long timeStap, List<NodeListBean> nodeList, int durationMinutes);
+    void passengerTravelCreate(int seat, double price, List<String> remark, double fee, long departTime, List<NodeListBean> nodeList, int global);
 
     //车主发布行程
-    void driverTravelCreate(int seats, int priceLevel, double defaultPrice, long timeStap, List<NodeListBean> nodeList, int durationMinutes);
+    void driverTravelCreate(int model, int seat, double price, long departTime, List<NodeListBean> nodeList, int global);
 
-    /**
-     * lats and lngs are parallel arrays and must have the same length.
-     */
-    void getPublishPrice(double[] lats, double[] lngs, int zone_id, int level);
+    void getPublishPrice(double[] startPoints, double[] endPoints, int seat, int type);
 
-    /**
-     * The parameters are named fromName and toName but are ints.
-     */
-    void setRecommendedRoute(int fromName, int toName, String route_code);
+    void setRecommendedRoute(int passengerId, int countType, String desc);
 
-    void imageCompare(String imageID, String imageBase64);
+    void imageCompare(String imgA, String imgB);
 
     void haveFaceImage();
 }

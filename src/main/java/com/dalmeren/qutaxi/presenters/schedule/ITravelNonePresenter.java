@@ -7,19 +7,13 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
  */
 public interface ITravelNonePresenter extends IPresenter {
 
-    void getTravelMatchBasicInfo(Integer busId, Integer type);
+    void getTravelMatchBasicInfo(Integer routeId, Integer subscribeId);
 
     void cancelTravel(int travelId);
 
-    /**
-     * The first parameter is named port, not page as in matchPassengerList.
-     */
-    void matchDriverList(int port, int type, int nodeCount, int startPrice, int endPrice);
+    void matchDriverList(int page, int pageSize, int travelType, int orderBy, int lineId);
 
-    /**
-     * Unlike matchDriverList, this takes no start price.
-     */
-    void matchPassengerList(int page, int size, int type, int nodeCount, int endPrice);
+    void matchPassengerList(int page, int pageSize, int travelType, int orderBy, int lineId);
 
     void cancelRoute(int travelId);
 

@@ -9,9 +9,9 @@ public interface ITripEndPresenter extends IPresenter {
     void getCpleTokenDetail(int id);
 
     /**
-     * busId is boxed and may be null.
+     * routeId is boxed and may be null.
      */
-    void getTravelMatchInfo(Integer busId, int type);
+    void getTravelMatchInfo(Integer routeId, int type);
 
     void getPositionListByTravelId(int id);
 }

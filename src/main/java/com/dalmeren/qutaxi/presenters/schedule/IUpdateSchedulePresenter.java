@@ -11,18 +11,11 @@ import java.util.List;
 public interface IUpdateSchedulePresenter extends IPresenter {
 
     /**
-     * Passenger edit, where minPrice is a double.
+     * Passenger edit, where price is a double.
      */
-    void updateTravel(int id, long date, int isNft, double minPrice, double distance, List<String> images, int durationMinutes, List<NodeListBean> nodeList);
+    void updateTravel(int subscribeId, long departTime, int seat, double price, double fee, List<String> remark, int global, List<NodeListBean> nodeList);
 
-    /**
-     * Driver edit, where defaultPrice is an int, unlike the double used when a driver trip is
-     * created.
-     */
-    void updateDriverTravel(int id, int defaultPrice, int seats, double distance, int durationMinutes, long timestamp, List<NodeListBean> nodeList);
+    void updateDriverTravel(int travelId, int model, int seat, double price, int global, long expectTime, List<NodeListBean> nodeList);
 
-    /**
-     * lats and lngs are parallel arrays and must have the same length.
-     */
-    void getPublishPrice(double[] lats, double[] lngs, int zone_id, int level);
+    void getPublishPrice(double[] startPoints, double[] endPoints, int seat, int type);
 }

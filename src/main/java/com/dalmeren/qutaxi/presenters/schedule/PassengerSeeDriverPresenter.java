@@ -42,10 +42,10 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void getTravelMatchInfo(Integer travelId, Integer routeId, int carType) {
+    public void getTravelMatchInfo(Integer subscribeId, Integer routeId, int carType) {
         // Network work runs on the io scheduler and results come back on the Android main thread,
         // so the view callbacks may touch UI directly.
-        ApiWrapper.getInstance().getTravelMatchInfo(travelId, routeId, carType).
+        ApiWrapper.getInstance().getTravelMatchInfo(subscribeId, routeId, carType).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<CreateTravelBean>(seeDriverView) {
@@ -67,9 +67,9 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void creatTravelInvite(int passengerId, int taxiId, int rideId, int inviteFee) {
+    public void creatTravelInvite(int routeId, int subscribeId, int type, int inviteUserId) {
 
-        ApiWrapper.getInstance().creatTravelInvite(passengerId, taxiId, rideId, inviteFee)
+        ApiWrapper.getInstance().creatTravelInvite(routeId, subscribeId, type, inviteUserId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -88,9 +88,9 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void updateTravel(int rideId, double thanksFee) {
+    public void updateTravel(int subscribeId, double thanksFee) {
 
-        ApiWrapper.getInstance().updateTravel(rideId, thanksFee)
+        ApiWrapper.getInstance().updateTravel(subscribeId, thanksFee)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -98,7 +98,7 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                     public void onNext(Object data) {
                         super.onNext(data);
                         // Success of updateTravel is reported as a thanks-fee addition to the
-                        // invite, so the view treats any rideId update here as that.
+                        // invite, so the view treats any subscribeId update here as that.
                         seeDriverView.inviteAddThanksFeeSuccess();
                     }
 
@@ -111,8 +111,8 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void createTravelRouteWithSubscribe(int travelId, Integer subscribeId) {
-        ApiWrapper.getInstance().createTravelRouteWithSubscribe(travelId, subscribeId).
+    public void createTravelRouteWithSubscribe(int subscribeId, Integer shareId) {
+        ApiWrapper.getInstance().createTravelRouteWithSubscribe(subscribeId, shareId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -150,10 +150,10 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void taxiUpdateState(int rideId, int state, int driverId, boolean isSwitchBatch, boolean isTSP) {
+    public void taxiUpdateState(int routeId, int state, int carType, boolean isSwitchBatch, boolean isTSP) {
         // Both flags are passed straight through; success is always reported as driver departure
         // whatever state is sent.
-        ApiWrapper.getInstance().taxiUpdateState(rideId,state,driverId,isSwitchBatch,isTSP).
+        ApiWrapper.getInstance().taxiUpdateState(routeId,state,carType,isSwitchBatch,isTSP).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -172,8 +172,8 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void createTravelRouteRide(int fromStationId, int toStationId, int deloyStationId, int carType, int rideId, int passengerId, Integer subscribeId) {
-        ApiWrapper.getInstance().createTravelRouteRide(fromStationId, toStationId, deloyStationId, carType, rideId, passengerId, subscribeId).
+    public void createTravelRouteRide(int routeId, int upNodeId, int offNodeId, int carType, int pUid, int dUid, Integer shareId) {
+        ApiWrapper.getInstance().createTravelRouteRide(routeId, upNodeId, offNodeId, carType, pUid, dUid, shareId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -252,8 +252,8 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     @Override
-    public void travelDepartRule(int passengerId) {
-        ApiWrapper.getInstance().travelDepartRule(passengerId).
+    public void travelDepartRule(int travelId) {
+        ApiWrapper.getInstance().travelDepartRule(travelId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<TravelDepartRuleBean>(seeDriverView) {

@@ -40,10 +40,10 @@ public class PassengerTravelDetailPresenter implements IPassengerTravelDetailPre
     }
 
     @Override
-    public void getTravelMatchInfo(Integer rideId,  int carType) {
+    public void getTravelMatchInfo(Integer routeId,  int carType) {
 
-        // travelId is always null here, so the lookup goes by ride id alone.
-        ApiWrapper.getInstance().getTravelMatchInfo(null, rideId, carType).
+        // travelId is always null here, so the lookup goes by route id alone.
+        ApiWrapper.getInstance().getTravelMatchInfo(null, routeId, carType).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<CreateTravelBean>(travelDetailView) {
@@ -62,9 +62,9 @@ public class PassengerTravelDetailPresenter implements IPassengerTravelDetailPre
     }
 
     @Override
-    public void taxiUpdateState(int rideId, int state, int driverId) {
+    public void taxiUpdateState(int routeId, int state, int carType) {
         // Both switch flags are fixed to false; success is reported as the passenger boarding.
-        ApiWrapper.getInstance().taxiUpdateState(rideId, state, driverId, false, false).
+        ApiWrapper.getInstance().taxiUpdateState(routeId, state, carType, false, false).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(travelDetailView) {

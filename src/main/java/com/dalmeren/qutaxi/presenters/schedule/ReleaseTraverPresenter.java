@@ -45,10 +45,10 @@ public class ReleaseTraverPresenter implements IReleaseTraverPresenter {
     }
 
     @Override
-    public void getPublishPrice(double[] startPoints, double[] endPoints, int time, int passengerCount) {
+    public void getPublishPrice(double[] startPoints, double[] endPoints, int seat, int type) {
         // Requests run on the io scheduler and report on the main thread, so view callbacks may
         // update UI.
-        ApiWrapper.getInstance().getPublishPrice(startPoints, endPoints, time, passengerCount).
+        ApiWrapper.getInstance().getPublishPrice(startPoints, endPoints, seat, type).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<DriverReleasePublishPriceResultEntity>(releaseTraverView) {
@@ -67,9 +67,9 @@ public class ReleaseTraverPresenter implements IReleaseTraverPresenter {
     }
 
     @Override
-    public void passengerTravelCreate(int departTimeMillis, double thanksFee, List<String> startPoints, double startMileage, long endMileage, List<NodeListBean> mCommuteNodes, int type) {
+    public void passengerTravelCreate(int seat, double price, List<String> remark, double fee, long departTime, List<NodeListBean> nodeList, int global) {
         // All arguments, including the node list, are passed through unchanged.
-        ApiWrapper.getInstance().passengerTravelCreate(departTimeMillis, thanksFee, startPoints, startMileage, endMileage, mCommuteNodes, type).
+        ApiWrapper.getInstance().passengerTravelCreate(seat, price, remark, fee, departTime, nodeList, global).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<CreatePassTravelBean>(releaseTraverView) {
@@ -88,8 +88,8 @@ public class ReleaseTraverPresenter implements IReleaseTraverPresenter {
     }
 
     @Override
-    public void driverTravelCreate(int departTimeMillis, int seats, double startPoints, long endPoints, List<NodeListBean> mCommuteNodes, int type) {
-        ApiWrapper.getInstance().driverTravelCreate(departTimeMillis, seats, startPoints, endPoints, mCommuteNodes, type).
+    public void driverTravelCreate(int model, int seat, double price, long departTime, List<NodeListBean> nodeList, int global) {
+        ApiWrapper.getInstance().driverTravelCreate(model, seat, price, departTime, nodeList, global).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<CreateDriverTravelBean>(releaseTraverView) {
@@ -127,8 +127,8 @@ public class ReleaseTraverPresenter implements IReleaseTraverPresenter {
     }
 
     @Override
-    public void setCommutingInfo(String startAddress, String startCity, double startLatitude, double startLongitude, String endAddress, String endCity, double endLatitude, double endLongitude, String commuteTimeMillis, String occurDate) {
-        ApiWrapper.getInstance().setCommutingInfo(startAddress, startCity, startLatitude, startLongitude, endAddress, endCity, endLatitude, endLongitude, commuteTimeMillis, occurDate).
+    public void setCommutingInfo(String companyCity, String companyName, double companyLat, double companyLng, String homeCity, String homeName, double homeLat, double homeLng, String goHomeTime, String goWorkTime) {
+        ApiWrapper.getInstance().setCommutingInfo(companyCity, companyName, companyLat, companyLng, homeCity, homeName, homeLat, homeLng, goHomeTime, goWorkTime).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<QcxCommutingBean>(releaseTraverView) {

@@ -135,9 +135,9 @@ public class TravelNonePresenter implements ITravelNonePresenter {
   }
 
   @Override
-  public void getTravelMatchBasicInfo(Integer travelType, Integer differ) {
+  public void getTravelMatchBasicInfo(Integer routeId, Integer subscribeId) {
     ApiWrapper.getInstance()
-        .getTravelMatchBasicInfo(travelType, differ)
+        .getTravelMatchBasicInfo(routeId, subscribeId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<CreateTravelBean>(travelNoneView) {

@@ -38,10 +38,10 @@ public class TripEndPresenter implements ITripEndPresenter {
   }
 
   @Override
-  public void getTravelMatchInfo(Integer currentPoolId, int isPool) {
-    // The first argument is passed as null and isPool is forwarded as given.
+  public void getTravelMatchInfo(Integer routeId, int carType) {
+    // The first argument is passed as null and carType is forwarded as given.
     ApiWrapper.getInstance()
-        .getTravelMatchInfo(null,currentPoolId, isPool)
+        .getTravelMatchInfo(null,routeId, carType)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<CreateTravelBean>(tripEndView) {

@@ -38,11 +38,11 @@ public class UpdateSchedulePresenter implements IUpdateSchedulePresenter {
   }
 
   @Override
-  public void updateTravel(int travelId, long expectTime, int status, double longitude, double latitude, List<String> exceptAddress, int stayMinutes, List<NodeListBean> nodeList) {
+  public void updateTravel(int subscribeId, long departTime, int seat, double price, double fee, List<String> remark, int global, List<NodeListBean> nodeList) {
     // Arguments are forwarded in the order of the parameter list; the api overload is picked by
     // this eight argument signature.
     ApiWrapper.getInstance()
-        .updateTravel(travelId,expectTime,status,longitude,latitude,exceptAddress,stayMinutes,nodeList)
+        .updateTravel(subscribeId,departTime,seat,price,fee,remark,global,nodeList)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<Object>(updateScheduleView) {
@@ -84,11 +84,9 @@ public class UpdateSchedulePresenter implements IUpdateSchedulePresenter {
   }
 
   @Override
-  public void getPublishPrice(double[] latitude, double[] lontitude, int minTime, int remain) {
-    // The latitude and longitude arrays are passed as they are, so the two arrays are expected to
-    // line up index by index.
+  public void getPublishPrice(double[] startPoints, double[] endPoints, int seat, int type) {
     ApiWrapper.getInstance()
-        .getPublishPrice(latitude,lontitude,minTime,remain)
+        .getPublishPrice(startPoints,endPoints,seat,type)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<DriverReleasePublishPriceResultEntity>(updateScheduleView) {
