@@ -9,7 +9,7 @@ public interface IRealNameInternationalPresenter extends IPresenter {
 
     void overseasAuthStatus();
 
-    void overseasUploadAuth(String id, String front, String back);
+    void overseasUploadAuth(String front, String back, String hold);
 
     public void upload(String url, int type);
 

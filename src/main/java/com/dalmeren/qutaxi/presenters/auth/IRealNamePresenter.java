@@ -16,13 +16,10 @@ public interface IRealNamePresenter extends IPresenter {
 
     void removeOthers();
 
-    void afterAuthCheckStatus(String orderId);
+    void afterAuthCheckStatus(String authToken);
 
-    /**
-     * authStage is a long here, while RealNameBean keeps it as an int.
-     */
-    void authByBalance(String realName, long authStage, boolean isCanResetAuth);
+    void authByBalance(String password, long orderId, boolean withCplePartPay);
 
-    void cancelPay(String authStage, PayDialog payDialog);
+    void cancelPay(String orderNo, PayDialog dialog);
 
 }

@@ -56,10 +56,10 @@ public class RealNameInternationalPresenter implements IRealNameInternationalPre
     }
 
     @Override
-    public void overseasUploadAuth(String id, String front, String back) {
-        // front and back are expected to be URLs returned by upload(). The result comes back as a
-        // RealNameBean.
-        ApiWrapper.getInstance().overseasUploadAuth(id, front, back).subscribeOn(Schedulers.io())
+    public void overseasUploadAuth(String front, String back, String hold) {
+        // front, back and hold are expected to be URLs returned by upload(). The result comes back
+        // as a RealNameBean.
+        ApiWrapper.getInstance().overseasUploadAuth(front, back, hold).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<RealNameBean>(realNameView) {
             @Override
             public void onNext(RealNameBean realNameBean) {

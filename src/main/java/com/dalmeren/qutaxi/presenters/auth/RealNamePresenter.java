@@ -97,11 +97,11 @@ public class RealNamePresenter implements IRealNamePresenter {
     }
 
     /**
-     * price is sent as a long, unchanged, together with the balance flag.
+     * orderId is sent as a long, unchanged, together with the part-pay flag.
      */
     @Override
-    public void authByBalance(String orderNo, long price, boolean isUseBalance) {
-        ApiWrapper.getInstance().authByBalance(orderNo, price, isUseBalance)
+    public void authByBalance(String password, long orderId, boolean withCplePartPay) {
+        ApiWrapper.getInstance().authByBalance(password, orderId, withCplePartPay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(realNameView) {

@@ -61,9 +61,9 @@ public class CpleProductsPresenter implements ICpleProductsPresenter {
     }
 
     @Override
-    public void depositsCreate(String investmentProductCode, double value, int naturalDays) {
-        // The arguments go to the API unchanged; no check is made on value or naturalDays here.
-        ApiWrapper.getInstance().depositsCreate(investmentProductCode, value, naturalDays).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void depositsCreate(String password, double value, int productId) {
+        // The arguments go to the API unchanged; no check is made on value or productId here.
+        ApiWrapper.getInstance().depositsCreate(password, value, productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(cpleProductsView) {
                     @Override
                     public void onNext(Object o) {

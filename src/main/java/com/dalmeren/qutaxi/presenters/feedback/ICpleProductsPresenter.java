@@ -13,9 +13,9 @@ public interface ICpleProductsPresenter extends IPresenter {
     void depositsList();
 
     /**
-     * naturalDays is the deposit term in days; value is the amount.
+     * productId is the chosen product; value is the amount.
      */
-    void depositsCreate(String investmentProductCode, double value, int naturalDays);
+    void depositsCreate(String password, double value, int productId);
 
 
     /**

@@ -140,13 +140,9 @@ public class FeedBackFragmentPresenter implements IFeedBackFragmentPresenter{
                 });
     }
 
-    /**
-     * The interface names these parameters addsId, activityId and adType, but the values are
-     * passed on by position as type, id, position.
-     */
     @Override
-    public void dataAds(int type, String id, int position) {
-        ApiWrapper.getInstance().dataAds(type,id,position).subscribeOn(Schedulers.io())
+    public void dataAds(int pageType, String positionParameter, int responseType) {
+        ApiWrapper.getInstance().dataAds(pageType,positionParameter,responseType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Object>(feedBackFragmentView,false){
                     @Override
                     public void onNext(Object o) {

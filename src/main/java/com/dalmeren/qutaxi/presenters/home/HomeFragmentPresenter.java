@@ -42,10 +42,10 @@ public class HomeFragmentPresenter implements IHomeFragmentPresenter {
     }
 
     @Override
-    public void myInProgressTravel(int travelId) {
+    public void myInProgressTravel(int type) {
         // The result or error message goes to the view on the main thread after the base
         // subscriber runs.
-        ApiWrapper.getInstance().myInProgressTravel(travelId)
+        ApiWrapper.getInstance().myInProgressTravel(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<GetTravelInProgressBean>(homeFragmentView){
@@ -84,9 +84,8 @@ public class HomeFragmentPresenter implements IHomeFragmentPresenter {
     }
 
     @Override
-    public void getBannerList(int current, int pageSize) {
-        // current is the page index sent to the server, alongside pageSize.
-        ApiWrapper.getInstance().getBannerList(current, pageSize)
+    public void getBannerList(int userType, int position) {
+        ApiWrapper.getInstance().getBannerList(userType, position)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<BannerBean>(homeFragmentView){

@@ -13,8 +13,5 @@ public interface IFeedBackFragmentPresenter extends IPresenter {
 
     void receiveFeedbackPacket();
 
-    /**
-     * The implementation names these type, id and position; arguments are mapped by position.
-     */
-    void dataAds(int addsId,String activityId,int adType);
+    void dataAds(int pageType,String positionParameter,int responseType);
 }

@@ -8,13 +8,13 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
 public interface IHomeFragmentPresenter extends IPresenter {
 
     /**
-     * Fetches the in-progress travel with this id.
+     * Fetches the in-progress travel of this travel type.
      */
-    void myInProgressTravel(int travelId);
+    void myInProgressTravel(int type);
 
     void getNearTravelByLocation(int pageNum, int travelType, double latitude, double longitude);
 
-    void getBannerList(int current, int pageSize);
+    void getBannerList(int userType, int position);
 
     void getTravelMatchInfo(Integer tripId, int type);
 

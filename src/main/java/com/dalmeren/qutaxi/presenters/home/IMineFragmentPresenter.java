@@ -6,10 +6,7 @@ public interface IMineFragmentPresenter  extends IPresenter{
 
     void getUserInfo();
 
-    /**
-     * The flags are passed in the order bind, unbind, logout.
-     */
-    void update(boolean isBindPhone, boolean isUnBindPhone, boolean isLoginOut);
+    void update(boolean isDisplayTrips, boolean nftEnable, boolean isDisplayProfit);
 
     void getUser();
 

@@ -10,13 +10,10 @@ public interface IPresalePresenter extends IPresenter {
     /**
      * The dialog is passed along with the order data; ownership is not visible here.
      */
-    void mallOrderAdd(long goodsId, long specId, int quantity, int payType,
+    void mallOrderAdd(long addressId, long goodsId, int goodsNum, int skuId,
             ShoppingOrderDialog shoppingOrderDialog);
 
-    /**
-     * position identifies the list item the cancellation applies to.
-     */
-    void mallCancelOrder(long id, int position);
+    void mallCancelOrder(long id, int cancelReason);
 
     void mallPresaleGoodsDetail();
 }

@@ -11,7 +11,7 @@ public interface IWorldPresenter extends IPresenter {
 
     void worldGrade();
 
-    void wActivityInfoList(int type);
+    void wActivityInfoList(int cityId);
 
     void worldUnpledgeApply();
 }

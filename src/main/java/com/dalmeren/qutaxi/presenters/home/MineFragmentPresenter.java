@@ -104,10 +104,10 @@ public class MineFragmentPresenter implements IMineFragmentPresenter {
     }
 
     @Override
-    public void update(boolean goodRedBag, boolean pledgeFlag, boolean identAuthFlag) {
+    public void update(boolean isDisplayTrips, boolean nftEnable, boolean isDisplayProfit) {
         // The three flags are passed through unchanged; the server reply comes back as the updated
         // UserPreferBean.
-        ApiWrapper.getInstance().update(goodRedBag, pledgeFlag, identAuthFlag)
+        ApiWrapper.getInstance().update(isDisplayTrips, nftEnable, isDisplayProfit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserPreferBean>(mineFragmentView) {

@@ -84,10 +84,10 @@ public class QbhPresalePresenter implements IPresalePresenter {
      * 添加订单
      */
     @Override
-    public void mallOrderAdd(long productId, long activityId, int goodsNum, int productNum, ShoppingOrderDialog orderDialog) {
+    public void mallOrderAdd(long addressId, long goodsId, int goodsNum, int skuId, ShoppingOrderDialog orderDialog) {
         // orderDialog is held by the callback and passed back on success so the view can act on
         // the dialog that started the order.
-        ApiWrapper.getInstance().mallOrderAdd(productId, activityId, goodsNum, productNum)
+        ApiWrapper.getInstance().mallOrderAdd(addressId, goodsId, goodsNum, skuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ShoppingOrderAddBean>(preSaleView) {
@@ -110,8 +110,8 @@ public class QbhPresalePresenter implements IPresalePresenter {
      * 订单取消
      */
     @Override
-    public void mallCancelOrder(long id, int type) {
-        ApiWrapper.getInstance().mallCancelOrder(id, type)
+    public void mallCancelOrder(long id, int cancelReason) {
+        ApiWrapper.getInstance().mallCancelOrder(id, cancelReason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(preSaleView) {

@@ -100,9 +100,9 @@ public class WorldPresenter implements IWorldPresenter {
     }
 
     @Override
-    public void wActivityInfoList(int pageNo) {
-        // pageNo goes to the server unchecked; the paging base is whatever the API expects.
-        ApiWrapper.getInstance().wActivityInfoList(pageNo)
+    public void wActivityInfoList(int cityId) {
+        // cityId goes to the server unchecked.
+        ApiWrapper.getInstance().wActivityInfoList(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldActivityListBean>(worldView) {

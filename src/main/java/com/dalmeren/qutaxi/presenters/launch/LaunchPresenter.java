@@ -31,10 +31,10 @@ public class LaunchPresenter implements ILaunchPresenter {
     }
 
     @Override
-    public void myInProgressTravel(int userId) {
+    public void myInProgressTravel(int type) {
         // Request runs on the io scheduler and results come back on the main thread, so view
         // callbacks may touch the UI. attachView must run first or launchView is null here.
-        ApiWrapper.getInstance().myInProgressTravel(userId)
+        ApiWrapper.getInstance().myInProgressTravel(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<GetTravelInProgressBean>(launchView) {
@@ -56,9 +56,9 @@ public class LaunchPresenter implements ILaunchPresenter {
     }
 
     @Override
-    public void travelDepartRule(int cityId) {
+    public void travelDepartRule(int travelId) {
         // Same threading and attach-first rule as myInProgressTravel.
-        ApiWrapper.getInstance().travelDepartRule(cityId)
+        ApiWrapper.getInstance().travelDepartRule(travelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<TravelDepartRuleBean>(launchView) {

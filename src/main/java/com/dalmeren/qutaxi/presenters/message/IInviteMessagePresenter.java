@@ -8,7 +8,7 @@ public interface IInviteMessagePresenter extends IPresenter {
 
     void messageBusiness(int messageType);
 
-    void myInvitationList(int page, int limit);
+    void myInvitationList(int page, int type);
 
     void rejectInvite(int id);
 
@@ -19,8 +19,8 @@ public interface IInviteMessagePresenter extends IPresenter {
     void acceptInvite(int position, int id);
 
     /**
-     * The lineId is boxed, so callers may pass null; it is forwarded as given to the request.
+     * The shareId is boxed, so callers may pass null; it is forwarded as given to the request.
      */
-    void createTravelRouteWithSubscribe(int taskId, Integer lineId, int position);
+    void createTravelRouteWithSubscribe(int subscribeId, Integer shareId, int position);
 
 }

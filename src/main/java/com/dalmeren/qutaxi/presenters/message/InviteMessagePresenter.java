@@ -92,11 +92,11 @@ public class InviteMessagePresenter implements IInviteMessagePresenter{
     }
 
     /**
-     * Loads one page of invitations; page and limit go to the request unchanged.
+     * Loads one page of invitations; page and type go to the request unchanged.
      */
     @Override
-    public void myInvitationList(int page, int limit) {
-        ApiWrapper.getInstance().myInvitationList(page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<TravelInvitationMessageBean>(iInviteMessageView) {
+    public void myInvitationList(int page, int type) {
+        ApiWrapper.getInstance().myInvitationList(page, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<TravelInvitationMessageBean>(iInviteMessageView) {
             @Override
             public void onNext(TravelInvitationMessageBean response) {
                 super.onNext(response);
@@ -154,8 +154,8 @@ public class InviteMessagePresenter implements IInviteMessagePresenter{
      * On success the view is told which row now has an order; errors go only to BaseSubscriber.
      */
     @Override
-    public void createTravelRouteWithSubscribe(int taskId, Integer lineId, int position) {
-        ApiWrapper.getInstance().createTravelRouteWithSubscribe(taskId, lineId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Object>(iInviteMessageView) {
+    public void createTravelRouteWithSubscribe(int subscribeId, Integer shareId, int position) {
+        ApiWrapper.getInstance().createTravelRouteWithSubscribe(subscribeId, shareId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Object>(iInviteMessageView) {
             @Override
             public void onNext(Object response) {
                 super.onNext(response);

@@ -36,12 +36,12 @@ public class BalancePresenter implements IBalancePresenter{
     }
 
     /**
-     * Page and pageSize are passed through unchanged; the view gets either the entity or the error
+     * Page and type are passed through unchanged; the view gets either the entity or the error
      * message.
      */
     @Override
-    public void myBalance(int page, int pageSize) {
-        ApiWrapper.getInstance().myBalance(page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BalanceEntity>(balanceView) {
+    public void myBalance(int page, int type) {
+        ApiWrapper.getInstance().myBalance(page, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BalanceEntity>(balanceView) {
             @Override
             public void onNext(BalanceEntity response) {
                 super.onNext(response);
@@ -61,8 +61,8 @@ public class BalancePresenter implements IBalancePresenter{
      * as myBalance.
      */
     @Override
-    public void selectrecord(int page, int pageSize) {
-        ApiWrapper.getInstance().selectrecord(page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<MyTransferLinesEntity>(balanceView) {
+    public void selectrecord(int page, int type) {
+        ApiWrapper.getInstance().selectrecord(page, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<MyTransferLinesEntity>(balanceView) {
             @Override
             public void onNext(MyTransferLinesEntity response) {
                 super.onNext(response);

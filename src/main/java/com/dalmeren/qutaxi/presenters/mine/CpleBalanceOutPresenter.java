@@ -74,12 +74,12 @@ public class CpleBalanceOutPresenter implements ICpleBalanceOutPresenter {
     }
 
     /**
-     * The amount and network name are sent as given. Success carries no payload, so the view
+     * The amount and wallet password are sent as given. Success carries no payload, so the view
      * receives only a signal.
      */
     @Override
-    public void chainCashOut(double amount, String chainNetwork) {
-        ApiWrapper.getInstance().chainCashOut(amount, chainNetwork).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Object>(cpleBalanceOutView) {
+    public void chainCashOut(double amount, String walletPassword) {
+        ApiWrapper.getInstance().chainCashOut(amount, walletPassword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Object>(cpleBalanceOutView) {
             @Override
             public void onNext(Object response) {
                 super.onNext(response);

@@ -3,12 +3,12 @@ package com.dalmeren.qutaxi.presenters.mine;
 import com.dalmeren.qutaxi.presenters.IPresenter;
 
 /**
- * Both methods take a page number and a page size for paged results.
+ * Both methods take a page number and a record type for paged results.
  */
 public interface IBalancePresenter extends IPresenter {
 
-    void myBalance(int page, int pageSize);
+    void myBalance(int page, int type);
 
-    void selectrecord(int page, int pageSize);
+    void selectrecord(int page, int type);
 
 }

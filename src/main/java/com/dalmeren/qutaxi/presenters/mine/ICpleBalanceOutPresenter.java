@@ -11,6 +11,6 @@ public interface ICpleBalanceOutPresenter extends IPresenter {
 
     void queryBankCard();
 
-    void chainCashOut(double amount, String chainNetwork);
+    void chainCashOut(double amount, String walletPassword);
 
 }

@@ -11,5 +11,5 @@ public interface IInviteFriendPresenter extends IPresenter {
 
     void getRanking();
 
-    void myInvitation(int grade);
+    void myInvitation(int rows);
 }

@@ -9,8 +9,8 @@ public interface IPayCodePresenter extends IPresenter {
 
     void setPayPwd(String pwd);
 
-    void resetPayPwd(String phone, String smsCode, String newPayPwd, String confirmPayPwd);
+    void resetPayPwd(String code, String name, String idNo, String payPwd);
 
-    void updatePayPwd(String newPayPwd, String confirmPayPwd);
+    void updatePayPwd(String oldPayPwd, String newPayPwd);
 
 }

@@ -32,10 +32,7 @@ public interface ISignInPresenter extends IPresenter {
      */
     void quantitySigninReward(String signinId);
 
-    /**
-     * The implementation passes its arguments on in the same order under different names.
-     */
-    void dataAds(int type, String adId, int pageType);
+    void dataAds(int pageType, String positionParameter, int responseType);
 
 
 }

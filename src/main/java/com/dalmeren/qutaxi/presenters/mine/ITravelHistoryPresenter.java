@@ -7,10 +7,10 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
  */
 public interface ITravelHistoryPresenter extends IPresenter {
 
-    void queryHistoryTravelList(int page, int rows);
+    void queryHistoryTravelList(int type, int pageNum);
 
-    void getTravelSharerList(int page, int rows);
+    void getTravelSharerList(int page, int statusType);
 
-    void myBalance(int page, int count);
+    void myBalance(int page, int type);
 
 }

@@ -18,16 +18,16 @@ public interface ITurntablePresenter extends IPresenter {
     /**
      * 视频广告的id
      *
-     * @param adId
+     * @param positionParameter
      */
-    void dataAds(int adCount, String adId);
+    void dataAds(int pageType, String positionParameter);
 
     /**
      * 抽奖
      *
-     * @param adCount
-     * @param lotteryNum
+     * @param stakeNum
+     * @param stakeType
      */
-    void lotteryDraw(int adCount, int lotteryNum);
+    void lotteryDraw(int stakeNum, int stakeType);
 
 }

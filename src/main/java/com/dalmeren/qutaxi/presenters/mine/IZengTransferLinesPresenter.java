@@ -9,7 +9,7 @@ public interface IZengTransferLinesPresenter extends IPresenter {
 
     void queryBankCard();
 
-    void quotaTransfer(double moneyNum, String toPhoneNum, String payPwd);
+    void quotaTransfer(double amount, String walletPassword, String phone);
 
     void quotaStatus(double num);
 }

@@ -76,12 +76,9 @@ public class PayCodePresenter implements IPayCodePresenter {
                 });
     }
 
-    /**
-     * Both new password values are passed to the server unchanged; they are not compared here.
-     */
     @Override
-    public void resetPayPwd(String phone, String code, String newPayPwd, String repeatPayPwd) {
-        ApiWrapper.getInstance().resetPayPwd(phone, code, newPayPwd, repeatPayPwd)
+    public void resetPayPwd(String code, String name, String idNo, String payPwd) {
+        ApiWrapper.getInstance().resetPayPwd(code, name, idNo, payPwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(payCodeView) {

@@ -39,14 +39,14 @@ public class TravelHistoryPresenter implements ITravelHistoryPresenter {
     /**
      * 获取行程历史数据
      *
+     * @param type
      * @param pageNum
-     * @param pageSize
      */
     @Override
-    public void queryHistoryTravelList(int pageNum,int pageSize) {
+    public void queryHistoryTravelList(int type,int pageNum) {
         // The request runs on the IO scheduler, and results are delivered on the Android main
         // thread, so the view methods below may touch UI directly.
-        ApiWrapper.getInstance().queryHistoryTravelList(pageNum,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiWrapper.getInstance().queryHistoryTravelList(type,pageNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<TravelListBean>(travelHistoryView) {
                     @Override
                     public void onNext(TravelListBean bean) {
@@ -67,11 +67,11 @@ public class TravelHistoryPresenter implements ITravelHistoryPresenter {
     }
     /**
      * 获取拼车分享历史订单
-     *@param pageNum   pageSize
+     *@param pageNum   statusType
      */
     @Override
-    public void getTravelSharerList(int pageNum,int pageSize) {
-        ApiWrapper.getInstance().getTravelSharerList(pageNum,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void getTravelSharerList(int pageNum,int statusType) {
+        ApiWrapper.getInstance().getTravelSharerList(pageNum,statusType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<MineShareTravelBean>(travelHistoryView) {
                     @Override
                     public void onNext(MineShareTravelBean bean) {
@@ -91,8 +91,8 @@ public class TravelHistoryPresenter implements ITravelHistoryPresenter {
     }
 
     @Override
-    public void myBalance(int pageNum, int pageSize) {
-        ApiWrapper.getInstance().myBalance(pageNum,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void myBalance(int pageNum, int type) {
+        ApiWrapper.getInstance().myBalance(pageNum,type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BalanceEntity>(travelHistoryView) {
                     @Override
                     public void onNext(BalanceEntity entity) {

@@ -37,14 +37,14 @@ public class TurntablePresenter implements ITurntablePresenter {
 
     /**
      * 转盘抽奖
-     * @param mileageCash
-     * @param walletPassword
+     * @param stakeNum
+     * @param stakeType
      */
     @Override
-    public void lotteryDraw(int mileageCash, int walletPassword) {
+    public void lotteryDraw(int stakeNum, int stakeType) {
         // Work is subscribed on IO, and results are observed on the main thread so the view can
         // update UI.
-        ApiWrapper.getInstance().lotteryDraw(mileageCash,walletPassword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiWrapper.getInstance().lotteryDraw(stakeNum,stakeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<TurntableEndBean>(turntableView) {
                     @Override
                     public void onNext(TurntableEndBean bean) {
@@ -103,10 +103,10 @@ public class TurntablePresenter implements ITurntablePresenter {
     }
 
     @Override
-    public void dataAds(int pageNum, String adCode) {
+    public void dataAds(int pageType, String positionParameter) {
         // The third argument is fixed at 5 for every call. The second constructor argument, false,
         // is passed to BaseSubscriber.
-        ApiWrapper.getInstance().dataAds(pageNum,adCode,5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiWrapper.getInstance().dataAds(pageType,positionParameter,5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(turntableView,false) {
                     // The result is discarded and errors are swallowed below, so this call never
                     // changes the view.

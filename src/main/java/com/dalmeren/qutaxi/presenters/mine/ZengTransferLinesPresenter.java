@@ -88,10 +88,10 @@ public class ZengTransferLinesPresenter implements IZengTransferLinesPresenter {
      *
      */
     @Override
-    public void quotaTransfer(double amount, String walletPassword,String password) {
-        // Both the wallet password and the second password are passed through to the API in this
+    public void quotaTransfer(double amount, String walletPassword,String phone) {
+        // The wallet password and the phone number are passed through to the API in this
         // order. Swapping them changes what is sent.
-        ApiWrapper.getInstance().quotaTransfer(amount, walletPassword,password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiWrapper.getInstance().quotaTransfer(amount, walletPassword,phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(zengTransferLinesView) {
                     @Override
                     public void onNext(Object o) {

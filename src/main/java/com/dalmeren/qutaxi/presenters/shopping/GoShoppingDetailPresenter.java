@@ -88,8 +88,8 @@ public class GoShoppingDetailPresenter implements  IGoShoppingDetailPresenter{
     }
 
     @Override
-    public void mallOrderAdd(long goodsId, long addressId, int orderChannel, int payChannel, ShoppingOrderDialog shoppingOrderDialog) {
-        ApiWrapper.getInstance().mallOrderAdd(goodsId,addressId,orderChannel,payChannel)
+    public void mallOrderAdd(long addressId, long goodsId, int goodsNum, int skuId, ShoppingOrderDialog shoppingOrderDialog) {
+        ApiWrapper.getInstance().mallOrderAdd(addressId,goodsId,goodsNum,skuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ShoppingOrderAddBean>(goShoppingDetailView) {

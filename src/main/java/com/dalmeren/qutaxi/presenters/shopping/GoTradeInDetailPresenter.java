@@ -82,9 +82,9 @@ public class GoTradeInDetailPresenter implements ITradeInDetailPresenter {
     }
 
     @Override
-    public void renewOrder(long goodsId, long addressId, int orderChannel, int payChannel) {
+    public void renewOrder(long addressId, long goodsId, int goodsNum, int skuId) {
         // Renewal uses its own endpoint but the same result type as a normal mall order.
-        ApiWrapper.getInstance().renewOrder(goodsId,addressId,orderChannel,payChannel)
+        ApiWrapper.getInstance().renewOrder(addressId,goodsId,goodsNum,skuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ShoppingOrderAddBean>(tradeInDetaillView) {

@@ -15,7 +15,7 @@ public interface IGoShoppingDetailPresenter extends IPresenter {
     /**
      * The dialog is handed back to the view with the success result.
      */
-    void mallOrderAdd(long goodsId,long addressId, int orderChannel, int payChannel, ShoppingOrderDialog shoppingOrderDialog);
+    void mallOrderAdd(long addressId,long goodsId, int goodsNum, int skuId, ShoppingOrderDialog shoppingOrderDialog);
 
     void mallCancelOrder(long orderId, int cancelReason);
 }

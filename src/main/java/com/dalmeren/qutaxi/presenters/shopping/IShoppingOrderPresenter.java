@@ -3,19 +3,19 @@ package com.dalmeren.qutaxi.presenters.shopping;
 import com.dalmeren.qutaxi.presenters.IPresenter;
 
 /**
- * Contract for the order list screen; orderActive is passed to each list query.
+ * Contract for the order list screen; page is passed to each list query.
  */
 public interface IShoppingOrderPresenter extends IPresenter {
-    void mallOrderListAll(int orderActive);
+    void mallOrderListAll(int page);
 
     void mallDeleteOrder(long orderId);
 
     void mallOrderHasReceived(long orderId);
 
-    void mallOrderToReceive(int orderActive);
+    void mallOrderToReceive(int page);
 
-    void mallOrderToPay(int orderActive);
+    void mallOrderToPay(int page);
 
-    void mallOrderToShip(int orderActive);
+    void mallOrderToShip(int page);
 
 }

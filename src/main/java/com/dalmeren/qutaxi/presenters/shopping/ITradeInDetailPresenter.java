@@ -8,7 +8,7 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
 public interface ITradeInDetailPresenter extends IPresenter {
     void newBoxDetail();
     void oldBoxDetail();
-    void renewOrder(long goodsId, long addressId, int orderChannel, int payChannel);
+    void renewOrder(long addressId, long goodsId, int goodsNum, int skuId);
 
     void mallCancelOrder(long orderId, int cancelReason);
 

@@ -8,7 +8,7 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
  */
 public interface IWorldAllPresenter extends IPresenter {
     //活动列表
-    void wActivityInfoList(int page);
+    void wActivityInfoList(int cityId);
 
     //活动下单接口
     void wActivityCreateOrder(long activityInfoId, String applyName, String mobile, String idNo, String applyDate, String email);

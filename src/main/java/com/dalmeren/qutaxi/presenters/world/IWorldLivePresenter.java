@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface IWorldLivePresenter extends IPresenter {
     //获取民宿列表
-    void wHotelList(int pageNum, int pageSize, String name, String address);
+    void wHotelList(int pageNum, int cityId, String checkIn, String checkOut);
 
     //根据民宿查询可用房间列表
     void wRoomList(int pageNum, long hotelId, String checkIn, String checkOut);
 
     //民宿订房预览接口
-    void houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int roomNum, int bedNum);
+    void houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, int roomNum);
 
     //民宿下单接口
-    void houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int roomNum, String comment, String contact, int type, List<WorldLiveOrderRoomPersonBean> persons);
+    void houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, String contactPhone, String contactEmail, int roomNum, List<WorldLiveOrderRoomPersonBean> persons);
 
     //民宿下单状态查询
     void houseOrderStatus(long houseOrderId);

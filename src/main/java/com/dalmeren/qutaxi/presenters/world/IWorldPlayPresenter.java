@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface IWorldPlayPresenter extends IPresenter {
     //获取所有的观光景点
-    void sightseeingItemList(int pageNum, int type);
+    void sightseeingItemList(int pageNum, int cityId);
 
     //根据景点获取景点所有的项目
-    void sightseeingSkuList(long spotId, String skuType);
+    void sightseeingSkuList(long playId, String date);
 
     //景点下单预览
-    void sightseeingOrderPreview(long visitTime, long spotId, int skuCount, String skuId);
+    void sightseeingOrderPreview(long spikeId, long playId, int spikeCount, String startDate);
 
     //景点下单
-    void sightseeingCreateOrder(long visitTime, long spotId, String skuId, String comment, String contact, int type, String telephone, List<WorldLiveOrderRoomPersonBean> persons);
+    void sightseeingCreateOrder(long playId, long spikeId, String startDate, String contactEmail, String contactPhone, int spikeCount, String remark, List<WorldLiveOrderRoomPersonBean> playPersonList);
 
     //景点下单状态查询接口
     void sightseeingOrderStatus(long sightseeingOrderId);

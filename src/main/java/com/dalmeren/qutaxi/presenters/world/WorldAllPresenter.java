@@ -40,8 +40,8 @@ public class WorldAllPresenter implements IWorldAllPresenter {
     }
 
     @Override
-    public void wActivityInfoList(int page) {
-        ApiWrapper.getInstance().wActivityInfoList(page)
+    public void wActivityInfoList(int cityId) {
+        ApiWrapper.getInstance().wActivityInfoList(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldActivityListBean>(worldAllView) {

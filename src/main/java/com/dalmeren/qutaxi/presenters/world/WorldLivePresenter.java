@@ -43,8 +43,8 @@ public class WorldLivePresenter implements IWorldLivePresenter {
     }
 
     @Override
-    public void wHotelList(int pageNum, int pageSize, String name, String address) {
-        ApiWrapper.getInstance().wHotelList(pageNum, pageSize, name, address)
+    public void wHotelList(int pageNum, int cityId, String checkIn, String checkOut) {
+        ApiWrapper.getInstance().wHotelList(pageNum, cityId, checkIn, checkOut)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldLiveListBean>(worldLiveView) {
@@ -89,12 +89,11 @@ public class WorldLivePresenter implements IWorldLivePresenter {
     }
 
     /**
-     * The preview takes a bedNum that is not passed to houseCreateOrder, and it has no failure
-     * callback on the view.
+     * The preview has no failure callback on the view.
      */
     @Override
-    public void houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int roomNum, int bedNum) {
-        ApiWrapper.getInstance().houseOrderPreview(roomId, checkIn, checkOut, personNum, roomNum, bedNum)
+    public void houseOrderPreview(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, int roomNum) {
+        ApiWrapper.getInstance().houseOrderPreview(roomId, checkIn, checkOut, personNum, childrenNum, roomNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldLiveOrderPreviewBean>(worldLiveView) {
@@ -115,8 +114,8 @@ public class WorldLivePresenter implements IWorldLivePresenter {
      * Places a booking. Failure reaches only BaseSubscriber, and the view sees success alone.
      */
     @Override
-    public void houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int roomNum, String comment, String contact, int type, List<WorldLiveOrderRoomPersonBean> persons) {
-        ApiWrapper.getInstance().houseCreateOrder(roomId, checkIn, checkOut, personNum, roomNum, comment, contact, type, persons)
+    public void houseCreateOrder(long roomId, String checkIn, String checkOut, int personNum, int childrenNum, String contactPhone, String contactEmail, int roomNum, List<WorldLiveOrderRoomPersonBean> persons) {
+        ApiWrapper.getInstance().houseCreateOrder(roomId, checkIn, checkOut, personNum, childrenNum, contactPhone, contactEmail, roomNum, persons)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldLiveOrderBean>(worldLiveView) {

@@ -37,11 +37,11 @@ public class WorldPlayPresenter implements IWorldPlayPresenter {
     }
 
     /**
-     * The type and page values are passed to the API unchanged. No range check is done here.
+     * The pageNum and cityId values are passed to the API unchanged. No range check is done here.
      */
     @Override
-    public void sightseeingItemList(int type, int page) {
-        ApiWrapper.getInstance().sightseeingItemList(type, page)
+    public void sightseeingItemList(int pageNum, int cityId) {
+        ApiWrapper.getInstance().sightseeingItemList(pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldPlayListBean>(worldPlayView) {
@@ -62,10 +62,10 @@ public class WorldPlayPresenter implements IWorldPlayPresenter {
     }
 
     @Override
-    public void sightseeingCreateOrder(long playId, long spikeId, String contactName, String contactPhone, String startDate, int childCount, String childAgeGroups, List<WorldLiveOrderRoomPersonBean> playPersonList) {
+    public void sightseeingCreateOrder(long playId, long spikeId, String startDate, String contactEmail, String contactPhone, int spikeCount, String remark, List<WorldLiveOrderRoomPersonBean> playPersonList) {
         // The person list and the contact fields go to the API as given, with no null or empty
         // checks.
-        ApiWrapper.getInstance().sightseeingCreateOrder(playId, spikeId, contactName, contactPhone, startDate, childCount, childAgeGroups, playPersonList)
+        ApiWrapper.getInstance().sightseeingCreateOrder(playId, spikeId, startDate, contactEmail, contactPhone, spikeCount, remark, playPersonList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<WorldPlayOrderBean>(worldPlayView) {

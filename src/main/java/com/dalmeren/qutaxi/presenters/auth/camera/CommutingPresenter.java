@@ -54,8 +54,8 @@ public class CommutingPresenter implements ICommutingPresenter {
      * swapped; latitude comes before longitude for each place.
      */
     @Override
-    public void setCommutingInfo(String homeInfo, String homeAddress, double latitudeHome, double longitudeHome, String workJobInfo, String workAddress, double latitudeWorkJob, double longitudeWorkJob, String workStartTime, String workEndTime) {
-        ApiWrapper.getInstance().setCommutingInfo(homeInfo, homeAddress, latitudeHome, longitudeHome, workJobInfo, workAddress, latitudeWorkJob, longitudeWorkJob, workStartTime, workEndTime)
+    public void setCommutingInfo(String companyCity, String companyName, double companyLat, double companyLng, String homeCity, String homeName, double homeLat, double homeLng, String goHomeTime, String goWorkTime) {
+        ApiWrapper.getInstance().setCommutingInfo(companyCity, companyName, companyLat, companyLng, homeCity, homeName, homeLat, homeLng, goHomeTime, goWorkTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<QcxCommutingBean>(commutingView) {

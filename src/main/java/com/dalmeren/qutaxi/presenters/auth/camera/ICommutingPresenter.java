@@ -9,5 +9,5 @@ public interface ICommutingPresenter extends IPresenter {
     /**
      * Latitude precedes longitude for both home and work; times are passed as strings.
      */
-    void setCommutingInfo(String homeInfo, String homeAddress, double latitudeHome, double longitudeHome, String workJobInfo, String workAddress, double latitudeWorkJob, double longitudeWorkJob, String workStartTime, String workEndTime);
+    void setCommutingInfo(String companyCity, String companyName, double companyLat, double companyLng, String homeCity, String homeName, double homeLat, double homeLng, String goHomeTime, String goWorkTime);
 }
