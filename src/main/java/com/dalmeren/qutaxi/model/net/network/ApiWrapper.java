@@ -388,9 +388,9 @@ public class ApiWrapper {
         return unwrap(service().completed(body("id", id)));
     }
 
-    public Observable<Object> creatTravelInvite(int passengerId, int routeId, int rideId, int inviteFee) {
+    public Observable<Object> creatTravelInvite(int routeId, int subscribeId, int type, int inviteUserId) {
         // The screens pass the driver's route, the passenger's trip, who invites (1 driver, 2 passenger) and the invited user, sent under the names InviteDTO reads.
-        return unwrap(service().creatTravelInvite(body("routeId", passengerId, "subscribeId", routeId, "type", rideId, "inviteUserId", inviteFee)));
+        return unwrap(service().creatTravelInvite(body("routeId", routeId, "subscribeId", subscribeId, "type", type, "inviteUserId", inviteUserId)));
     }
 
     public Observable<CreateTravelShareBean> creatTravelSharer(int travelUserType, int travelId) {
@@ -689,8 +689,8 @@ public class ApiWrapper {
         return unwrap(service().markChargeStatus(body()));
     }
 
-    public Observable<Object> markDoCharge(int accountType, String imgUrl, double account) {
-        return unwrap(service().markDoCharge(body("account", accountType, "imgUrl", imgUrl, "source", account)));
+    public Observable<Object> markDoCharge(int accountType, String imgUrl, double amount) {
+        return unwrap(service().markDoCharge(body("account", accountType, "imgUrl", imgUrl, "source", amount)));
     }
 
     public Observable<Object> markDoPay(int type, String imgUrl, long orderId) {

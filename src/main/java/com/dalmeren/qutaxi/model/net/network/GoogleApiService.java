@@ -66,7 +66,7 @@ public interface GoogleApiService {
      */
     @GET("directions/json?")
     Observable<DirectionJsonBean> walkingDirectionsJson(
-            @Query("mode") String str,//模式
+            @Query("mode") String mode,//模式
             @Query("language") String language,//返回结果的语言
             @Query("origin") String origin,//起点
             @Query("destination") String destination,//终点
