@@ -207,7 +207,7 @@ public class AddressUtils {
                 SPUtils.getInstance().getString("sp_user_current_nation").equals("中国");
     }
 
-    public static void isAvilibble(Activity activity, String origin, String destination, String waypoints, String travelmode) {
+    public static void goGoogleMapOrStore(Activity activity, String origin, String destination, String waypoints, String travelmode) {
         // Checks for the Google Maps package. If it is missing, the user is sent to its store
         // page.
         boolean avAlionav = SystemUtil.isAvilible(activity, "com.google.android.apps.maps");//判断有没有安装

@@ -403,7 +403,7 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
                             endLatlng = travelDetailResultEntity.nodeList.get(travelDetailResultEntity.nodeList.size() - 1).lat + "," + travelDetailResultEntity.nodeList.get(travelDetailResultEntity.nodeList.size() - 1).lng;
                             break;
                     }
-                    AddressUtils.isAvilibble(this, currentLatLng.latitude + "," + currentLatLng.longitude, endLatlng, "", "driving");
+                    AddressUtils.goGoogleMapOrStore(this, currentLatLng.latitude + "," + currentLatLng.longitude, endLatlng, "", "driving");
                 } else {
                     showToast(getString(R.string.end_fail));
                 }
@@ -442,7 +442,7 @@ public class DriverSeePassengerGoogleActivity extends CheckPermissionsActivity i
 
                     }
                 }
-                AddressUtils.isAvilibble(this, startLoc, endLoc, wayLoc, "driving");
+                AddressUtils.goGoogleMapOrStore(this, startLoc, endLoc, wayLoc, "driving");
                 break;
             case R.id.driver_see_pass_callservice:
                 //联系客服

@@ -1276,7 +1276,7 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
             return;
         }
         NodeListBean nodeListBean = getNextStation();
-        AddressUtils.isAvilibble(this, latLng.latitude + "," + latLng.longitude, nodeListBean.lat + "," + nodeListBean.lng, "", "driving");
+        AddressUtils.goGoogleMapOrStore(this, latLng.latitude + "," + latLng.longitude, nodeListBean.lat + "," + nodeListBean.lng, "", "driving");
     }
 
     @OnClick(R.id.cancle_travel)
@@ -1344,6 +1344,6 @@ public class DriverTravelDealDetailGoogleActivity extends CheckPermissionsActivi
                 }
             }
         }
-        AddressUtils.isAvilibble(this, origin, destination, others, "driving");
+        AddressUtils.goGoogleMapOrStore(this, origin, destination, others, "driving");
     }
 }

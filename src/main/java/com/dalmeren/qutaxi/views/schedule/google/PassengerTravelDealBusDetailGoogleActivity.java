@@ -348,7 +348,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
                 if (m_LatLng == null || startNodeBean == null) {
                     break;
                 }
-                AddressUtils.isAvilibble(this, m_LatLng.latitude + "," + m_LatLng.longitude,
+                AddressUtils.goGoogleMapOrStore(this, m_LatLng.latitude + "," + m_LatLng.longitude,
                         startNodeBean.lat + "," + startNodeBean.lng, "", "waypoints");
                 break;
 
@@ -359,7 +359,7 @@ public class PassengerTravelDealBusDetailGoogleActivity extends CheckPermissions
                 // This call's return value is unused. Navigation runs from the boarding node to
                 // the alighting node.
                 getCurrentPassenger();
-                AddressUtils.isAvilibble(this, startNodeBean.lat + "," + startNodeBean.lng,
+                AddressUtils.goGoogleMapOrStore(this, startNodeBean.lat + "," + startNodeBean.lng,
                         endNodeBean.lat + "," + endNodeBean.lng, "", "driving");
                 break;
         }

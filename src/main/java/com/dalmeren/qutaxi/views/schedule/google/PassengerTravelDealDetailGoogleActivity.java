@@ -116,7 +116,7 @@ public class PassengerTravelDealDetailGoogleActivity extends CheckPermissionsAct
             case R.id.passenger_travel_deal_detail_navigation://跳转到地图导航
                 // Uses the first node as origin and the last node as destination, formatted as
                 // "lat,lng"; an empty nodeList or a detail not yet loaded would fail here.
-                AddressUtils.isAvilibble(this,
+                AddressUtils.goGoogleMapOrStore(this,
                         travelDetailResultEntity.nodeList.get(0).lat + "," + travelDetailResultEntity.nodeList.get(0).lng,
                         travelDetailResultEntity.nodeList.get(travelDetailResultEntity.nodeList.size() - 1).lat + "," + travelDetailResultEntity.nodeList.get(travelDetailResultEntity.nodeList.size() - 1).lng, "", "driving");
                 break;
