@@ -140,7 +140,7 @@ public class InviteMessagePresenter implements IInviteMessagePresenter{
             @Override
             public void onNext(Object response) {
                 super.onNext(response);
-                iInviteMessageView.rejectInviteSuccess(position);
+                iInviteMessageView.acceptInviteSuccess(position);
             }
 
             @Override

@@ -235,7 +235,7 @@ public class ConversationSystemMessageActivity extends BaseActivity implements I
     }
 
     @Override
-    public void rejectInviteSuccess(int position) {
+    public void acceptInviteSuccess(int position) {
 
     }
 }

@@ -29,5 +29,5 @@ public interface IInviteMessageView extends IView {
 
     void rejectInviteSuccess();
 
-    void rejectInviteSuccess(int position);
+    void acceptInviteSuccess(int position);
 }

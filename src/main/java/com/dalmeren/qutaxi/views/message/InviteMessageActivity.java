@@ -214,7 +214,7 @@ public class InviteMessageActivity extends BaseActivity implements IInviteMessag
     }
 
     @Override
-    public void rejectInviteSuccess(int position) {
+    public void acceptInviteSuccess(int position) {
         if (this.travelList.get(position).driveRouteDTO.model == 0) {
             if (AddressUtils.languageKey()) {
                 PassengerSeeDriverDetailActivity.start(this, this.travelList.get(position).inviteDTO.routeId.intValue(), this.travelList.get(position).inviteDTO.subscribeId.intValue());

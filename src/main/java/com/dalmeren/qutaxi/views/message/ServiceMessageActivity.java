@@ -231,7 +231,7 @@ public class ServiceMessageActivity extends BaseActivity implements IInviteMessa
     }
 
     @Override
-    public void rejectInviteSuccess(int position) {
+    public void acceptInviteSuccess(int position) {
 
     }
 
