@@ -36,8 +36,7 @@ public class DriverTravelDetailPresenter implements IDriverTravelDetailPresenter
 
     @Override
     public void getTravelMatchInfo(Integer routeId, int type) {
-        // Always sends a null first argument and role 2; both parameters of this method are
-        // ignored.
+        // Always sends a null first argument and role 2; the type parameter is ignored.
         ApiWrapper.getInstance().getTravelMatchInfo(null, routeId, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
