@@ -50,7 +50,7 @@ public class MinHeightAttr extends AutoAttr {
 	public static int getMinHeight(View view) {
 		// From API 16 the getter exists; older versions fall back to reading the field by
 		// reflection.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			return view.getMinimumHeight();
 		}
 		int res = 0;

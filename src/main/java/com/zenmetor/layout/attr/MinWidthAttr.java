@@ -46,7 +46,7 @@ public class MinWidthAttr extends AutoAttr {
 
 	public static int getMinWidth(View view) {
 		// The getter is used on API 16 and later, with a reflective field read below that.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			return view.getMinimumWidth();
 		}
 		int res = 0;

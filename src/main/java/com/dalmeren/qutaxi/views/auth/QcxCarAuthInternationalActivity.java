@@ -529,7 +529,7 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
         // If that fails, the error is only printed and nothing is uploaded.
         if (resultCode == 3) {
             imageUri = Uri.parse(data.getStringExtra("imageUri"));
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 upload(ImageUtils.getRealFilePath(this, imageUri));
             } else {
                 try {

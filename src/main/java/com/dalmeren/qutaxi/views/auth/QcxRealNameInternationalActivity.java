@@ -391,7 +391,7 @@ public class QcxRealNameInternationalActivity extends BaseActivity
     // is uploaded.
     if(resultCode ==  3) {
       imageUri = Uri.parse(data.getStringExtra("imageUri"));
-      if (Build.VERSION.SDK_INT <  29) {
+      if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.Q) {
         String path = ImageUtils.getRealFilePath(this, imageUri);
         upload(path);
       }else {

@@ -621,10 +621,10 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
                                 // Below 17 only the public locale field exists, 17 to 24 use
                                 // setLocale, and 25 and above also replace the whole LocaleList so
                                 // that the new language takes priority over the old list.
-                                if (Build.VERSION.SDK_INT < 17) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                     configuration.locale = localeType;
                                 } else {
-                                    if (Build.VERSION.SDK_INT < 25) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                                         configuration.setLocale(localeType);
                                     } else {
                                         configuration.setLocale(localeType);

@@ -192,7 +192,7 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
 
             // Below API 29 a real file path is resolved from the URI; on 29 and up the image is
             // copied to a file, and on failure path keeps its old value.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = ImageUtils.getRealFilePath(this, imageUri);
             } else {
                 try {
@@ -227,7 +227,7 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
             camera_guide_tv.setText(R.string.camera_guide_sure_photo);
             camera_guide_con.setText(R.string.camera_guide_check);
 
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = ImageUtils.getRealFilePath(this, imageUri);
             } else {
                 try {
