@@ -16,6 +16,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
+import com.dalmeren.qutaxi.model.net.LoadingDialog;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.model.resp.CreatePassTravelBean;
 import com.dalmeren.qutaxi.model.resp.NodeListBean;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -198,6 +200,8 @@ public class MineBoxJobsTest {
         }
         Shadows.shadowOf(make).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(AppDriver.waitFor(() -> make.getString(R.string.make_nft_sure_icon).equals(text(make, R.id.make_nft_up_bt)), 8000));
+        // The button reads "confirm" as soon as the picture is picked; a person waits for the upload's spinner to go.
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing(), 8000));
         tap(make, R.id.make_nft_up_bt); // this picture
         assertEquals("0x00000000000000000000000000000000000000b2", text(make, R.id.make_nft_address)); // the bound wallet
         tap(make, R.id.make_nft_pay_bt);
