@@ -7,7 +7,7 @@ public class AdInfo {
     private String adId, clickUrl, deepLinkUrl, landingPageUrl, packageName, appName, title, description;
     private String imageUrl, iconUrl, bigImageUrl, bannerImageUrl, videoUrl, videoCoverUrl;
     private String wxMiniProgramId, wxMiniProgramPath;
-    private int crtType, interactionType, duration, countdown;
+    private int crtType, interactionType, actionType, duration, countdown;
     private AdTrackers trackers;
 
     public String getAdId() { return adId; }
@@ -36,6 +36,7 @@ public class AdInfo {
     public void setCrtType(int crtType) { this.crtType = crtType; }
     public int getInteractionType() { return interactionType; }
     public void setInteractionType(int interactionType) { this.interactionType = interactionType; }
+    public void setActionType(int actionType) { this.actionType = actionType; }
     public void setDuration(int duration) { this.duration = duration; }
     public void setCountdown(int countdown) { this.countdown = countdown; }
     public void setTrackers(AdTrackers trackers) { this.trackers = trackers; }

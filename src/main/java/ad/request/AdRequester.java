@@ -167,7 +167,7 @@ public class AdRequester {
     public final void fillBaseInfo(AdInfo target, AdResponse.AdData.AdItem item) {
         target.setCrtType(item.getCrtType());
         target.setInteractionType(item.getInteractionType());
-        target.setInteractionType(item.getActionType());
+        target.setActionType(item.getActionType());
         target.setClickUrl(item.getClickUrl());
         target.setAdId(item.getAdId());
         target.setDeepLinkUrl(item.getDeepLinkUrl());
