@@ -392,10 +392,12 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
                                 return id;
                             }
                         });
-                        nativeExpressAdListener.onAdLoad(nativeExpressAds);
                     } else {
                         nativeExpressAdListener.onError(id, -40004, "广告类型不支持");
                     }
+                }
+                if (!nativeExpressAds.isEmpty()) {
+                    nativeExpressAdListener.onAdLoad(nativeExpressAds);
                 }
             }
 
