@@ -23,7 +23,7 @@ public class RewardVideoAdapter implements AdAdapter {
     public void initialize(Context context, PlatformConfig config, AdRequestConfig request, final InitCallback c) {
         Class<?> rewardVideoAdClass;
         try {
-            rewardVideoAdClass = Class.forName(RewardVideoAd.class.getName());
+            rewardVideoAdClass = Class.forName("com.mob68.ad.RewardVideoAd");
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             rewardVideoAdClass = null;
