@@ -53,8 +53,8 @@ public class CpleSignRecordFragment extends BaseFragment {
     TextView cple_sign_record_top_tv;
     private CpleSignRecordAdapter myWaterDropAdapter;
     /**
-     * A value of 1 makes listAdpater treat the next reply as a first page and replace the list;
-     * any higher value makes it append.
+     * The page getData asks for. A value of 1 makes listAdpater treat the next reply as a first
+     * page and replace the list; any higher value makes it append.
      */
     private int page = 1;
     @BindView(R.id.no_date_layout)
@@ -112,7 +112,7 @@ public class CpleSignRecordFragment extends BaseFragment {
         if (this.type == 0) {
             // The request runs on the io scheduler and results are delivered on the main thread,
             // so listAdpater can touch views directly.
-            ApiWrapper.getInstance().uncompleted(this.cpleSaveId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CpleSignRecordBean>() {
+            ApiWrapper.getInstance().uncompleted(this.cpleSaveId, this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CpleSignRecordBean>() {
                 public void onCompleted() {
                 }
 
@@ -130,7 +130,7 @@ public class CpleSignRecordFragment extends BaseFragment {
                 }
             });
         } else {
-            ApiWrapper.getInstance().completed(this.cpleSaveId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CpleSignRecordBean>() {
+            ApiWrapper.getInstance().completed(this.cpleSaveId, this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CpleSignRecordBean>() {
                 public void onCompleted() {
                 }
 

@@ -384,8 +384,8 @@ public class ApiWrapper {
         return unwrap(service().chargeInfo(body("amount", amount)));
     }
 
-    public Observable<CpleSignRecordBean> completed(int id) {
-        return unwrap(service().completed(body("id", id)));
+    public Observable<CpleSignRecordBean> completed(int id, int pageNum) {
+        return unwrap(service().completed(body("id", id, "pageNum", pageNum)));
     }
 
     public Observable<Object> creatTravelInvite(int routeId, int subscribeId, int type, int inviteUserId) {
@@ -947,8 +947,8 @@ public class ApiWrapper {
         return unwrap(service().unPledgeAuditStatus(body()));
     }
 
-    public Observable<CpleSignRecordBean> uncompleted(int id) {
-        return unwrap(service().uncompleted(body("id", id)));
+    public Observable<CpleSignRecordBean> uncompleted(int id, int pageNum) {
+        return unwrap(service().uncompleted(body("id", id, "pageNum", pageNum)));
     }
 
     public Observable<UserPreferBean> update(boolean isDisplayTrips, boolean nftEnable, boolean isDisplayProfit) {
