@@ -38,10 +38,10 @@ public class FixedLinePresenter implements IFixedLinePresenter {
     }
 
     @Override
-    public void getRecommendedFixedTravel(int type,int cityFlag, String startCityName, String endCityName, String startBusiness, String endBusiness) {
+    public void getRecommendedFixedTravel(int type,int cityFlag,int pageNum, String startCityName, String endCityName, String startBusiness, String endBusiness) {
 
-        // The third argument is always 0 and is not taken from the caller.
-        ApiWrapper.getInstance().getRecommendedFixedTravel(type,cityFlag,0,startCityName,endCityName,startBusiness,endBusiness)
+        // The page size is always 0 and is not taken from the caller.
+        ApiWrapper.getInstance().getRecommendedFixedTravel(type,cityFlag,pageNum,0,startCityName,endCityName,startBusiness,endBusiness)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<HomeFixedLineBean>(fixedLineView){

@@ -4,9 +4,9 @@ import com.dalmeren.qutaxi.presenters.IPresenter;
 
 public interface IFixedLinePresenter extends IPresenter {
     /**
-     * cityFlag is 1 for intercity and 0 for in-city; the cities and business circles narrow the lines.
+     * cityFlag is 1 for intercity and 0 for in-city; pageNum is the 1-based page; the cities and business circles narrow the lines.
      */
-    void getRecommendedFixedTravel(int type,int cityFlag,String startCityName,String endCityName,String startBusiness
+    void getRecommendedFixedTravel(int type,int cityFlag,int pageNum,String startCityName,String endCityName,String startBusiness
             ,String endBusiness);
 
     /**

@@ -338,14 +338,14 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
                 endCity = "";
             }
 
-            fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 1, startCity, endCity, "", "");
+            fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 1, pageNum, startCity, endCity, "", "");
         } else {
             if (!checkAndShowLogin())
                 return;
             // Without both addresses picked, only the intercity start city narrows the in-city
             // query, together with whatever business circles have been resolved so far.
             if (startAddress == null || endAddress == null) {
-                fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 0, car_new_intercity_start.getText().toString().trim(), "", startBusinessCircle, endBusinessCircle);
+                fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 0, pageNum, car_new_intercity_start.getText().toString().trim(), "", startBusinessCircle, endBusinessCircle);
             } else {
                 String startCity = "";
                 String endCity = "";
@@ -356,7 +356,7 @@ public class CarHomeFixedLineFragment extends BaseFragment implements IFixedLine
                     endCity = startAddress.getAddress();
                     startCity = endAddress.getAddress();
                 }
-                fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 0, startCity, endCity, startBusinessCircle, endBusinessCircle);
+                fixedLinePresenter.getRecommendedFixedTravel((userType == 1) ? 1 : 2, 0, pageNum, startCity, endCity, startBusinessCircle, endBusinessCircle);
             }
         }
     }

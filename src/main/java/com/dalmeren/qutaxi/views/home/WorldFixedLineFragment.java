@@ -121,7 +121,7 @@ public class WorldFixedLineFragment extends BaseFragment implements IFixedLineVi
             world_fixed_line_no_data.setVisibility(View.VISIBLE);
             return;
         }
-        fixedLinePresenter.getRecommendedFixedTravel(userType() == 1 ? 1 : 2, 1,
+        fixedLinePresenter.getRecommendedFixedTravel(userType() == 1 ? 1 : 2, 1, 1,
                 fixedLineCity == null ? "" : fixedLineCity, "", "", "");
     }
 

@@ -542,9 +542,9 @@ public class ApiWrapper {
         return unwrap(service().getRanking(body()));
     }
 
-    /** Home's fixed-line tab passes the user type, 1 intercity or 0 in-city, then the start and end cities and business circles. */
-    public Observable<HomeFixedLineBean> getRecommendedFixedTravel(int type, int cityFlag, int pageSize, String startCityName, String endCityName, String startBusiness, String endBusiness) {
-        return unwrap(service().getRecommendedFixedTravel(body("type", type, "cityFlag", cityFlag, "pageSize", pageSize, "startCityName", startCityName, "endCityName", endCityName, "startBusiness", startBusiness, "endBusiness", endBusiness)));
+    /** Home's fixed-line tab passes the user type, 1 intercity or 0 in-city, the page, then the start and end cities and business circles. */
+    public Observable<HomeFixedLineBean> getRecommendedFixedTravel(int type, int cityFlag, int pageNum, int pageSize, String startCityName, String endCityName, String startBusiness, String endBusiness) {
+        return unwrap(service().getRecommendedFixedTravel(body("type", type, "cityFlag", cityFlag, "pageNum", pageNum, "pageSize", pageSize, "startCityName", startCityName, "endCityName", endCityName, "startBusiness", startBusiness, "endBusiness", endBusiness)));
     }
 
     public Observable<GetRecommendedRouteBean> getRecommendedRoute(int fromCode, int toCode) {
