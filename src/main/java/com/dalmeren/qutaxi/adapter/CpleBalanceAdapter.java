@@ -103,9 +103,9 @@ public class CpleBalanceAdapter extends BaseRecyclerAdapter<BalanceEntity.MoneyE
 
     @Override
     public int getItemViewType(int position) {
-        // Row 0 is type 0 (TYPE_HEADER) and every other row is type 2, whatever header is set. The
+        // Row 0 is type 0 (TYPE_HEADER) when a header is set and every other row is type 2. The
         // base class skips binding type-0 rows.
-        return position == 0 ? TYPE_HEADER : TYPE_NORMAL;
+        return position == 0 && mHeaderView != null ? TYPE_HEADER : TYPE_NORMAL;
     }
 
     class ViewHolderOne extends BaseRecyclerAdapter.BaseViewHolder {
