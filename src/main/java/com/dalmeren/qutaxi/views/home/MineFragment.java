@@ -826,9 +826,12 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
     @Override
     public void successNftRelationStatus(JointNftStatusBean bean) {
         // An audit status of 2 toggles NFT display, flipping the current nftEnable. Any other
-        // status opens the NFT creation screen. This relies on userPreferBean having been set by
-        // successGetUserInfo or successUpdate.
+        // status opens the NFT creation screen. Until successGetUserInfo or successUpdate has set
+        // userPreferBean there are no flags to send, so the toggle does nothing.
         if (bean.auditStatus == 2) {
+            if (userPreferBean == null) {
+                return;
+            }
             mineFragmentPresenter.update(userPreferBean.isDisplayTrips, !userPreferBean.nftEnable, userPreferBean.isDisplayProfit);
         } else {
             ActivityJumpUtil.next(getActivity(), MakeNftActivity.class);
