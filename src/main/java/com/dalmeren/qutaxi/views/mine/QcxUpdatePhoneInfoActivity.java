@@ -146,17 +146,11 @@ public class QcxUpdatePhoneInfoActivity extends BaseActivity implements ISetPass
     }
 
     /**
-     * On failure the message is shown, yet the screen still opens code check with the same extras
-     * as on success.
+     * On failure the message is shown and the screen stays, so the user can ask for a code again.
      */
     @Override
     public void updatePasswordFail(String msg) {
         showToast(msg);
-        Bundle bundle = new Bundle();
-        bundle.putString("phone", update_phone_user_et.getText().toString().trim());
-        bundle.putString("areaCode", areaCodeNumber);
-        bundle.putInt("type", 4);
-        ActivityJumpUtil.next(this, QcxCodeCheckActivity.class, bundle, -1);
     }
 
     @Override

@@ -143,6 +143,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aFailedCodeRequestForTheNewPhoneStaysOnTheNumber() throws Exception {
+        SetActivity set = settings();
+        click(set, R.id.set_phone_view);
+        click(AppDriver.next(), R.id.update_phone_tv);
+        FragmentActivity change = (FragmentActivity) AppDriver.next();
+        type(change, R.id.update_phone_user_et, PresenterHarness.newPhone());
+        click(change, R.id.update_phone_button);
+        server.stop(); // the network is gone when the code is asked for
+        int toasts = ShadowToast.shownToastCount();
+        shown(change, QcxTencentImageCodeDialog.class).new JsBridge().getData(CAPTCHA);
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts, 5000)); // the failure shows
+        assertNull(AppDriver.next()); // no code was sent: the code check does not open
+    }
+
+    @Test
     public void resetTheLoginPasswordWithAnSmsCode() throws Exception {
         SetActivity set = settings();
         click(set, R.id.fl_reset_pwd);
