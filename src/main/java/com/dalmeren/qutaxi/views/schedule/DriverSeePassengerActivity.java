@@ -454,6 +454,7 @@ public class DriverSeePassengerActivity extends CheckPermissionsActivity impleme
         getTravelDetailData();
         initUI();
         initRoutePlan();
+        bnInitHelper = new BNInitHelper(getApplicationContext());
         // An IM push switches this screen to the route it names. passengerTravelId is set to -1 so
         // the next fetch sends null for it and the detail is looked up by route id alone.
         BroadcastManager.getInstance(this).addAction("driver_see_passenger_activity", new BroadcastReceiver() {

@@ -346,6 +346,16 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("100.00"), 5000)); // the 30.00 paid came back to the balance
     }
 
+    /** The driver taps Navigation on the paid request's trip: the navigation engine is started, and says it is unavailable. */
+    @Test
+    public void driverTapsNavigationOnAPaidRide() throws Exception {
+        String[] people = paidRequest();
+        FragmentActivity trip = (FragmentActivity) open(phone(people[2], true).getActivity(), R.id.home_header_ing_rv, "Pudong Airport");
+        assertTrue(AppDriver.waitFor(() -> trip.findViewById(R.id.driver_see_pass_navigation).isShown(), 5000)); // once the trip has loaded
+        tap(trip.findViewById(R.id.driver_see_pass_navigation));
+        assertEquals(trip.getString(R.string.navi_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
     /** The driver cancels the paid request's trip before setting off: the fare goes back, neither Home lists it. */
     @Test
     public void driverCancelsAPaidRide() throws Exception {
