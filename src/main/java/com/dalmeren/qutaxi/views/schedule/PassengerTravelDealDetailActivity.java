@@ -164,6 +164,7 @@ public class PassengerTravelDealDetailActivity extends CheckPermissionsActivity 
         mMapView.showZoomControls(false);
         initRoutePlan();
         getTravelDetailData();
+        bnInitHelper = new BNInitHelper(getApplicationContext());
         // Trip updates pushed over IM arrive under this action name. Each one reloads the match
         // info for the routeId it carries, so the screen follows state changes made elsewhere. The
         // same name is destroyed in onDestroy.

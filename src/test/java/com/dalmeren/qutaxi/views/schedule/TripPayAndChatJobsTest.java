@@ -346,6 +346,17 @@ public class TripPayAndChatJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(home).contains("100.00"), 5000)); // the 30.00 paid came back to the balance
     }
 
+    /** The passenger taps Navigation on the paid ride: the navigation engine is started, and says it is unavailable. */
+    @Test
+    public void passengerTapsNavigationOnAPaidRide() throws Exception {
+        paidRequest();
+        FragmentActivity ride = (FragmentActivity) AppDriver.next();
+        TextView state = ride.findViewById(R.id.passenger_detail_ts_tv);
+        assertTrue(AppDriver.waitFor(() -> ride.getString(R.string.home_ing_go_car).contentEquals(state.getText()), 5000));
+        tap(ride.findViewById(R.id.passenger_travel_deal_detail_navigation));
+        assertEquals(ride.getString(R.string.navi_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
     /** The driver taps Navigation on the paid request's trip: the navigation engine is started, and says it is unavailable. */
     @Test
     public void driverTapsNavigationOnAPaidRide() throws Exception {
