@@ -145,15 +145,9 @@ public class PassengerTripEndActivity extends BaseActivity implements ITripEndVi
     @Override
     public void getMyTravelDetailSuccess(CreateTravelBean result) {
         resultEntity = result;
+        // The token reply comes back on the main thread after this returns, so the detail is
+        // filled in first without waiting for it.
         getCpleTokenDetail();
-        try {
-            // The token request is sent before this pause and the detail is filled in after it, so
-            // both lists render in one pass; the pause runs on the calling thread and blocks it
-            // for half a second before getDetail runs.
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         getDetail();
     }
 
