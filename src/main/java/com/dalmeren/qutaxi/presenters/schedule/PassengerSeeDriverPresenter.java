@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 乘客端查看司机信息
@@ -21,6 +22,7 @@ import rx.schedulers.Schedulers;
 public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter {
     public static final String LOG_TAG = "PassengerSeeDriverPresenter";
     private IPassengerSeeDriverView seeDriverView;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Inject
     public PassengerSeeDriverPresenter() {
@@ -34,18 +36,18 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
     }
 
     /**
-     * Does nothing, so the view reference is kept and in-flight requests still call it after
-     * detach.
+     * Cancels the requests still in flight, so none of them calls the closed screen back.
      */
     @Override
     public void detachView() {
+        subscriptions.clear();
     }
 
     @Override
     public void getTravelMatchInfo(Integer subscribeId, Integer routeId, int carType) {
         // Network work runs on the io scheduler and results come back on the Android main thread,
         // so the view callbacks may touch UI directly.
-        ApiWrapper.getInstance().getTravelMatchInfo(subscribeId, routeId, carType).
+        subscriptions.add(ApiWrapper.getInstance().getTravelMatchInfo(subscribeId, routeId, carType).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<CreateTravelBean>(seeDriverView) {
@@ -63,13 +65,13 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         // The view gets only the throwable's message, which may be null.
                         seeDriverView.getTravelDetailFail(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void creatTravelInvite(int routeId, int subscribeId, int type, int inviteUserId) {
 
-        ApiWrapper.getInstance().creatTravelInvite(routeId, subscribeId, type, inviteUserId)
+        subscriptions.add(ApiWrapper.getInstance().creatTravelInvite(routeId, subscribeId, type, inviteUserId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -84,13 +86,13 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                 super.onError(e);
                 seeDriverView.inviteFail(e.getMessage());
             }
-        });
+        }));
     }
 
     @Override
     public void updateTravel(int subscribeId, double thanksFee) {
 
-        ApiWrapper.getInstance().updateTravel(subscribeId, thanksFee)
+        subscriptions.add(ApiWrapper.getInstance().updateTravel(subscribeId, thanksFee)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -107,12 +109,12 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         super.onError(e);
                         seeDriverView.inviteAddThanksFeeFail(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void createTravelRouteWithSubscribe(int subscribeId, Integer shareId) {
-        ApiWrapper.getInstance().createTravelRouteWithSubscribe(subscribeId, shareId).
+        subscriptions.add(ApiWrapper.getInstance().createTravelRouteWithSubscribe(subscribeId, shareId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -127,11 +129,11 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         super.onError(e);
                         seeDriverView.createOrderFail(e.getMessage());
                     }
-                });
+                }));
     }
     @Override
     public void cancelRide(int rideId) {
-        ApiWrapper.getInstance().cancelRide(rideId).
+        subscriptions.add(ApiWrapper.getInstance().cancelRide(rideId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -146,14 +148,14 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         super.onError(e);
                         seeDriverView.cancelOrderFail(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void taxiUpdateState(int routeId, int state, int carType, boolean isSwitchBatch, boolean isTSP) {
         // Both flags are passed straight through; success is always reported as driver departure
         // whatever state is sent.
-        ApiWrapper.getInstance().taxiUpdateState(routeId,state,carType,isSwitchBatch,isTSP).
+        subscriptions.add(ApiWrapper.getInstance().taxiUpdateState(routeId,state,carType,isSwitchBatch,isTSP).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -168,12 +170,12 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         super.onError(e);
                         seeDriverView.driverDepartureFail(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void createTravelRouteRide(int routeId, int upNodeId, int offNodeId, int carType, int pUid, int dUid, Integer shareId) {
-        ApiWrapper.getInstance().createTravelRouteRide(routeId, upNodeId, offNodeId, carType, pUid, dUid, shareId).
+        subscriptions.add(ApiWrapper.getInstance().createTravelRouteRide(routeId, upNodeId, offNodeId, carType, pUid, dUid, shareId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -190,13 +192,13 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                         super.onError(e);
                         seeDriverView.getBusTravelDetailFail(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void cancelTravel(int routerId) {
         // Calls cancelRoute, not cancelRide, with the route id.
-        ApiWrapper.getInstance().cancelRoute(routerId).
+        subscriptions.add(ApiWrapper.getInstance().cancelRoute(routerId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<Object>(seeDriverView) {
@@ -210,12 +212,12 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     @Override
     public void haveFaceImage() {
-        ApiWrapper.getInstance().haveFaceImage().
+        subscriptions.add(ApiWrapper.getInstance().haveFaceImage().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<HaveFaceImageBean>(seeDriverView) {
@@ -229,12 +231,12 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     @Override
     public void imageCompare(String imgA, String imgB) {
-        ApiWrapper.getInstance().imageCompare(imgA, imgB).
+        subscriptions.add(ApiWrapper.getInstance().imageCompare(imgA, imgB).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<ImageCompareBean>(seeDriverView) {
@@ -248,12 +250,12 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     @Override
     public void travelDepartRule(int travelId) {
-        ApiWrapper.getInstance().travelDepartRule(travelId).
+        subscriptions.add(ApiWrapper.getInstance().travelDepartRule(travelId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<TravelDepartRuleBean>(seeDriverView) {
@@ -267,6 +269,6 @@ public class PassengerSeeDriverPresenter implements IPassengerSeeDriverPresenter
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
-                });
+                }));
     }
 }
