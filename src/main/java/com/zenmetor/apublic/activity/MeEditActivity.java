@@ -48,21 +48,21 @@ import java.util.Locale;
 @Route(path = "/public/MeEditActivity")
 public class MeEditActivity extends DexBaseActivity {
 
-    @BindView(R.mipmap.icon_zhishifu)
+    @BindView(R.id.edit_me_icon_i)
     ImageView edit_me_icon;
-    @BindView(R.mipmap.img_dashang)
+    @BindView(R.id.edit_me_sex_t)
     TextView edit_me_sex_t;
-    @BindView(R.mipmap.icon_zhimaxinyong)
+    @BindView(R.id.edit_me_age_t)
     TextView edit_me_age_t;
-    @BindView(R.mipmap.image_loading)
+    @BindView(R.id.edit_me_name_t)
     TextView edit_me_name_t;
-    @BindView(R.mipmap.image_disable)
+    @BindView(R.id.edit_me_name)
     View edit_me_name;
-    @BindView(R.mipmap.icon_zhimaxinyongfen)
+    @BindView(R.id.edit_me_cop_t)
     TextView edit_me_cop_t;
-    @BindView(R.mipmap.img_activitymsg)
+    @BindView(R.id.edit_me_pos_t)
     TextView edit_me_pos_t;
-    @BindView(R.mipmap.icon_seat)
+    @BindView(R.id.deit_me_ppx)
     TextView deit_me_ppx;
     @BindView(R.id.include_right_btn)
     TextView include_right_btn;
