@@ -36,7 +36,7 @@ import java.text.DecimalFormat;
 public class LauncherActivity extends DexBaseActivity {
     @BindView(R.id.skip_btn)
     Button mSkipButton;
-    @BindView(R.mipmap.img_yuer)
+    @BindView(R.id.launcher_image)
     ImageView mContentImage;
     private CountDownTimer timer;
     public static long lastADTime;
