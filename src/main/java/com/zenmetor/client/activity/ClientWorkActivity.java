@@ -97,51 +97,51 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
     private AMap mAMap;
     private boolean isBJSC = true;
     private MapView mMapView;        // 地图
-    @BindView(R.mipmap.icon_me_invitation)
+    @BindView(R.id.content_icon)
     CircleImageView contentIcon;
-    @BindView(R.mipmap.icon_me_id)
+    @BindView(R.id.content_call)
     ImageView contentMsg;
-    @BindView(R.mipmap.icon_me_kefu)
+    @BindView(R.id.content_msg)
     ImageView contentCall;
-    @BindView(R.mipmap.icon_defriend)
+    @BindView(R.id.client_item_dsc)
     TextView clientItemDsc;                // 车主 车信息
-    @BindView(R.mipmap.icon_disclosure_indicator_black_mini)
+    @BindView(R.id.client_item_name)
     TextView clientItemName;               // 车主 姓名
-    @BindView(R.mipmap.icon_fail)
+    @BindView(R.id.client_item_start)
     TextView clientItemStart;              // 起始地
-    @BindView(R.mipmap.icon_delete)
+    @BindView(R.id.client_item_end)
     TextView clientItemEnd;                // 终点
-    @BindView(R.mipmap.icon_delete_title)
+    @BindView(R.id.client_item_end_time)
     TextView clientItemEndTime;            // 发车时间
-    @BindView(R.mipmap.icon_disclosure_indicator_new)
+    @BindView(R.id.client_item_sex)
     ImageView clientItemSex;          // 车主性别
-    @BindView(R.mipmap.icon_car)
+    @BindView(R.id.bottom_bar0)
     View bottom_bar0;
-    @BindView(R.mipmap.icon_card_rmb)
+    @BindView(R.id.bottom_bar1)
     View bottom_bar1;
-    @BindView(R.mipmap.icon_map_ckshangxiachelx)
+    @BindView(R.id.client_work_btn_go)
     Button client_work_btn_go;        // 下车 按钮
-    @BindView(com.zenmetor.base.R.mipmap.icon_map_ckzd)
+    @BindView(R.id.client_work_btn_go1)
     Button client_work_btn_go1;
-    @BindView(R.mipmap.icon_map_pin)
+    @BindView(R.id.client_work_btn_go2)
     View client_work_btn_go2;
-    @BindView(R.mipmap.icon_map_sjqd)
+    @BindView(R.id.client_work_ds)
     TextView client_work_ds;           // 行程状态
-    @BindView(R.mipmap.icon_me_car_certification)
+    @BindView(R.id.client_work_start)
     TextView client_work_start;        // 出发地
-    @BindView(R.mipmap.icon_map_xcd)
+    @BindView(R.id.client_work_end)
     TextView client_work_end;          // 目的地
-    @BindView(R.mipmap.icon_me_carid)
+    @BindView(R.id.client_work_start_time)
     TextView client_work_start_time;   // 推荐上车时间
-    @BindView(R.mipmap.icon_map_cklx)
+    @BindView(R.id.client_work_bd)
     View client_work_bd;              // 查看保单 栏
-    @BindView(R.mipmap.icon_map_xcd_mini)
+    @BindView(R.id.client_work_exit)
     FrameLayout client_work_exit;
-    @BindView(2131493741)
+    @BindView(R.id.w_layout)
     View w_layout;
-    @BindView(2131493742)
+    @BindView(R.id.w_text)
     View w_text;                      // 已送达 布局
-    @BindView(com.zenmetor.base.R.mipmap.icon_map_xcd_pop)
+    @BindView(R.id.client_work_getme)
     View client_work_getme;
 
     private ClientServiceImpl mClientService = null;
