@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenmetor.base.R;
 import com.zenmetor.base.base.DexBaseActivity;
 import com.zenmetor.base.utils.UiUtils;
 import com.zenmetor.client.R2;
@@ -27,27 +26,27 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class OVDetailActivity extends DexBaseActivity {
-    @BindView(R.mipmap.icon_card_xcd_title)
+    @BindView(R2.id.call_cpy)
     TextView callCpy;
-    @BindView(com.zenmetor.client.R.mipmap.icon_defriend)
+    @BindView(R2.id.client_item_dsc)
     TextView clientItemDsc;
-    @BindView(com.zenmetor.client.R.mipmap.icon_delete)
+    @BindView(R2.id.client_item_end)
     TextView clientItemEnd;
-    @BindView(com.zenmetor.client.R.mipmap.icon_delete_title)
+    @BindView(R2.id.client_item_end_time)
     TextView clientItemEndTime;
-    @BindView(com.zenmetor.client.R.mipmap.icon_disclosure_indicator_black_mini)
+    @BindView(R2.id.client_item_name)
     TextView clientItemName;
-    @BindView(com.zenmetor.client.R.mipmap.icon_disclosure_indicator_new)
+    @BindView(R2.id.client_item_sex)
     ImageView clientItemSex;
-    @BindView(com.zenmetor.client.R.mipmap.icon_fail)
+    @BindView(R2.id.client_item_start)
     TextView clientItemStart;
-    @BindView(com.zenmetor.client.R.mipmap.icon_me_id)
+    @BindView(R2.id.content_call)
     ImageView contentCall;
-    @BindView(com.zenmetor.client.R.mipmap.icon_me_invitation)
+    @BindView(R2.id.content_icon)
     ImageView contentIcon;
-    @BindView(com.zenmetor.client.R.mipmap.icon_me_kefu)
+    @BindView(R2.id.content_msg)
     ImageView contentMsg;
-    @BindView(com.zenmetor.client.R.mipmap.icon_time_jiantou)
+    @BindView(R2.id.end_time)
     TextView endTime;
     @BindView(R2.id.include_title)
     TextView include_title;
