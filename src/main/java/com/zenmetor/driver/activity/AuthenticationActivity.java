@@ -65,27 +65,27 @@ public class AuthenticationActivity extends DexBaseActivity {
     private final String DRIVERLICENCE = "driverLicencePictureMain";
     private final String SFZ = "driverLicencePictureSubsidiary";
     private final String COMPANY = "workCertificate";
-    @BindView(R.mipmap.icon_coupon)
+    @BindView(R2.id.authentication_select_paytype)
     View payTypeView;
-    @BindView(R.mipmap.icon_ckhome_pj)
+    @BindView(R2.id.authentication_cashAccount)
     EditText et_cashAccoutn;
-    @BindView(R.mipmap.icon_ck_me_yiwancheng_36)
+    @BindView(R2.id.authentication_carNum)
     EditText et_carNum;
-    @BindView(R.mipmap.icon_company_c)
+    @BindView(R2.id.authentication_name)
     EditText et_name;
-    @BindView(R.mipmap.icon_ck_me_daichufa_36)
+    @BindView(R2.id.authentication_carColor)
     EditText et_carColor;
-    @BindView(R.mipmap.icon_ck_piao)
+    @BindView(R2.id.authentication_carType)
     EditText et_carType;
-    @BindView(R.mipmap.icon_ckluxian)
+    @BindView(R2.id.authentication_img1_text)
     TextView tv_img1Text;
-    @BindView(R.mipmap.icon_company)
+    @BindView(R2.id.authentication_img2_text)
     TextView tv_img2Text;
-    @BindView(R.mipmap.icon_defriend)
+    @BindView(R2.id.authentication_submit)
     TextView tv_submit;
-    @BindView(R.mipmap.icon_ckhome_seat)
+    @BindView(R2.id.authentication_img1)
     ImageView iv_img1;
-    @BindView(R.mipmap.icon_ckstar)
+    @BindView(R2.id.authentication_img2)
     ImageView iv_img2;
     @Autowired
     int auditType;
