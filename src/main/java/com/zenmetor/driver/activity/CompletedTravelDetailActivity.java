@@ -37,24 +37,24 @@ import permissions.dispatcher.RuntimePermissions;
 @RuntimePermissions
 public class CompletedTravelDetailActivity extends DexBaseActivity {
 
-    @BindView(R.mipmap.icon_return)
+    @BindView(R.id.completed_travels_detail_date)
     TextView tv_startTime;
-    @BindView(R.mipmap.icon_shcxchluxian)
+    @BindView(R.id.completed_travels_detail_startAddress)
     TextView tv_startAddress;
-    @BindView(com.zenmetor.client.R.mipmap.icon_seat)
+    @BindView(R.id.completed_travels_detail_endAddress)
     TextView tv_endAddress;
-    @BindView(R.mipmap.icon_sj_me_daichufa_36)
+    @BindView(R.id.completed_travels_detail_travel_id)
     TextView tv_travelId;
-    @BindView(com.zenmetor.client.R.mipmap.icon_seat_have)
+    @BindView(R.id.completed_travels_detail_end_time)
     TextView tv_endTime;
 
-    @BindView(R.mipmap.icon_shangxiaban_)
+    @BindView(R.id.completed_travels_detail_passenger_list)
     ListView lv_passenger;
 
-    @BindView(R.mipmap.icon_share)
+    @BindView(R.id.completed_travels_detail_passenger_view)
     View v_passenger;
 
-    @BindView(R.mipmap.icon_shangxiaban)
+    @BindView(R.id.completed_travels_detail_loadingLayout)
     LoadingLayout v_loadLayout;
 
 
