@@ -29,16 +29,16 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 public class CompletedTravelsActivity extends DexBaseActivity {
 
-    @BindView(R.mipmap.icon_sj_me_yiwancheng_36)
+    @BindView(R.id.completed_travels_list)
     ListView travelsList;
 
-    @BindView(R.mipmap.icon_sjend)
+    @BindView(R.id.completed_travels_listLayout)
     SmartRefreshLayout refresh;
 
-    @BindView(R.mipmap.icon_sjluxian)
+    @BindView(R.id.completed_travels_loadingLayout)
     LoadingLayout v_loadLayout;
 
-    @BindView(R.mipmap.icon_sjluxian_)
+    @BindView(R.id.completed_travels_noData)
     ImageView iv_noData;
 
     private ItemCompletedTravelsAdapter adapter;
