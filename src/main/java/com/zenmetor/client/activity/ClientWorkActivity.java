@@ -642,7 +642,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 .show();
     }
 
-    @OnClick(2131493013)
+    @OnClick(R.id.content_call)
     void content_call() {
         if (mTravelDetailEntity == null) return;
         // Offers the driver's phone number as the only item; choosing it opens the dialer without
@@ -672,7 +672,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         });
     }
 
-    @OnClick(2131493016)
+    @OnClick(R.id.content_msg)
     void content_msg() {
         if (mTravelDetailEntity == null) return;
         /**
@@ -688,7 +688,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     }
 
-    @OnClick(2131493015)
+    @OnClick(R.id.content_icon)
     void content_icon() {
         if (mTravelDetailEntity == null) return;
         ARouter.getInstance().build("/public/MeShareActivity").withString("phone", String.valueOf(mTravelDetailEntity.getDriver().getPhone())).navigation();
@@ -696,7 +696,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     private double[] scd;
 
-    @OnClick({2131493047, 2131493048})
+    @OnClick({R.id.dx_info, R.id.dx_info1})
     void dx_info() {
         String data = "https://www.carpool.example/safety/insuranceDetailRules.html";
         // The web view route expects the URL Base64-encoded.
@@ -712,7 +712,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 this);
     }
 
-    @OnClick(2131492991)
+    @OnClick(R.id.client_work_back)
     void client_work_back() {
         finish();
     }
@@ -721,7 +721,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
      * Handles both bottom buttons. A finished trip opens the reward dialog. A driver-marked
      * boarding leads straight to getting off. Otherwise the passenger status decides what happens.
      */
-    @OnClick({2131492994, 2131492995})
+    @OnClick({R.id.client_work_btn_go, R.id.client_work_btn_go1})
     void client_work_btn_go() {
         if (mClientService == null) mClientService = new ClientServiceImpl();
         if (mTravelDetailEntity == null) return;
@@ -779,7 +779,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         }
     }
 
-    @OnClick(2131493003)
+    @OnClick(R.id.client_work_getme)
     void client_work_getme() {
         //回到本人位置
         AMapLocationClient client = getLocationClient();
@@ -794,7 +794,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         }
     }
 
-    @OnClick(2131493749)
+    @OnClick(R.id.work_share1)
     void work_share() {
         if (mTravelDetailEntity == null) return;
         ShareUtil.shareTravel(this, String.valueOf(mTravelDetailEntity.getTravel().getTravelId()),
@@ -802,7 +802,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 , mTravelDetailEntity.getTravel().getEndAddress());
     }
 
-    @OnClick(2131493748)
+    @OnClick(R.id.work_navi)
     void work_navi() {
         String[] strings = {"高德地图", "百度地图"};
         ActionSheetDialog dialog = new ActionSheetDialog(this, strings, null);
@@ -837,12 +837,12 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         });
     }
 
-    @OnClick(2131493746)
+    @OnClick(R.id.work_call)
     void work_call() {
         UiUtils.callHelp(this);
     }
 
-    @OnClick(2131492992)
+    @OnClick(R.id.client_work_bd)
     void client_work_bd() {
         // The policy page gets the user token and travelId in its query string, and the whole URL
         // is Base64-encoded for the web view route.
@@ -851,7 +851,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
                 .navigation();
     }
 
-    @OnClick(2131493747)
+    @OnClick(R.id.work_cd)
     void work_cd() {
         // The server decides whether the mark is allowed: false means it is not yet 5 minutes past
         // the pickup time. A true result ends this screen.
@@ -877,7 +877,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
 
     }
 
-    @OnClick(2131493745)
+    @OnClick(R.id.work_ad)
     void work_ad() {
         String[] strings = {"联系客服", "分享行程", "取消行程"};
         ActionSheetDialog dialog = new ActionSheetDialog(this, strings, null);
@@ -913,7 +913,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         });
     }
 
-    @OnClick(2131493673)
+    @OnClick(R.id.tag_n_1)
     void next_center() {
 
         View view = findViewById(R.id.client_work_content);
