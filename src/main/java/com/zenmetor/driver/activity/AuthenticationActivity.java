@@ -150,7 +150,7 @@ public class AuthenticationActivity extends DexBaseActivity {
         et_cashAccoutn.addTextChangedListener(textWatcher);
     }
 
-    @OnClick(R2.id.et_name)
+    @OnClick(R2.id.layout)
     void hide() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // getCurrentFocus() can return null when no view has focus, and then this line throws.
@@ -280,13 +280,13 @@ public class AuthenticationActivity extends DexBaseActivity {
         }
     }
 
-    @OnClick(R2.id.tv_bgk1)
+    @OnClick(R2.id.authentication_img1)
     void getPictureOne() {
         isOnePicture = true;
         show();
     }
 
-    @OnClick(R2.id.tv_bgk2)
+    @OnClick(R2.id.authentication_img2)
     void getPictureTwo() {
         isOnePicture = false;
         // For the workplace photo there is no sample dialog; the picker opens directly.
