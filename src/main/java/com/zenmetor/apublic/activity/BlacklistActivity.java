@@ -30,13 +30,13 @@ public class BlacklistActivity extends DexBaseActivity {
      * The ids here are mipmap resources, yet the binding class looks views up by the R.id
      * blacklist ids; these annotation values do not decide which views are bound.
      */
-    @BindView(R.mipmap.icon_disclosure_indicator)
+    @BindView(R.id.blacklist_datalist)
     ListView lv_data;
 
-    @BindView(R.mipmap.icon_disclosure_indicator_blue)
+    @BindView(R.id.blacklist_noData)
     View v_noData;
 
-    @BindView(R.mipmap.icon_disclosure_indicator_black_mini)
+    @BindView(R.id.blacklist_letter)
     LetterListView lv_letter;
 
     private ItemBlacklistUserAdapter mAdapter;
