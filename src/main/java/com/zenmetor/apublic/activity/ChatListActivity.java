@@ -32,7 +32,7 @@ public class ChatListActivity extends DexBaseActivity {
     @BindView(R2.id.imageView_chat_toRight)
     ImageView toChat;
 
-    @BindView(R.mipmap.btn_more_back)
+    @BindView(R2.id.LinearLayout_huodong_redPoint)
     View v_hPoint;
 
     @BindView(R2.id.textView_chatList_NewsNum)
