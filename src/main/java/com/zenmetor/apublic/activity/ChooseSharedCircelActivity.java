@@ -28,16 +28,16 @@ import java.util.ArrayList;
  */
 public class ChooseSharedCircelActivity extends DexBaseActivity {
 
-    @BindView(com.zenmetor.base.R.mipmap.icon_map_ckzd)
+    @BindView(R2.id.choose_shared_circel_list)
     ListView lv_sharedCircel;
 
-    @BindView(R.mipmap.icon_map_scd_pop_c)
+    @BindView(R2.id.choose_shared_circel_title_name)
     TextView tv_titleName;
 
-    @BindView(R.mipmap.icon_map_scd_pop)
+    @BindView(R2.id.choose_shared_circel_submit)
     Button btn_submit;
 
-    @BindView(com.zenmetor.base.R.mipmap.icon_map_pin)
+    @BindView(R2.id.choose_shared_circel_loadingLayout)
     LoadingLayout v_loadLayout;
 
     private ItemSharedCirelAdapter adapter;
