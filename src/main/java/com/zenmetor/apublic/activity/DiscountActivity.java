@@ -28,7 +28,7 @@ import com.zenmetor.base.widget.LoadingLayout;
 @Route(path = "/public/discount")
 public class DiscountActivity extends DexBaseActivity {
 
-    @BindView(R.mipmap.icon_tanchang_pin)
+    @BindView(R2.id.disc_list)
     ListView disc_list;
 
     /**
