@@ -184,7 +184,7 @@ public class MyTravelActivity extends DexBaseActivity {
         startActivityForResult(intent, REQUST_CODE_COMPANY_ADDRESS);
     }
 
-    @OnClick(2131493339)
+    @OnClick(R.id.my_travel_go_route_view_y)
     void chooseGoPath() {
         if (homeTip == null) {
             Toast.makeText(this, "请输入起点位置", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class MyTravelActivity extends DexBaseActivity {
                 .withParcelable("endTip", comPanyTip).navigation(this, REQUEST_CODE_GO_ROUTE);
     }
 
-    @OnClick(2131493331)
+    @OnClick(R.id.my_travel_back_route_view_y)
     void chooseBackPath() {
         if (homeTip == null) {
             Toast.makeText(this, "请输入起点位置", Toast.LENGTH_SHORT).show();
