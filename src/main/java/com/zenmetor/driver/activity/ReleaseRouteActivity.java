@@ -334,7 +334,7 @@ public class ReleaseRouteActivity extends DexBaseActivity implements AMapLocatio
         return DateUtil.getTimeFromString(startTime.get(0), "yyyy-MM-dd HH:mm:ss");
     }
 
-    @OnClick(2131493834)
+    @OnClick(R2.id.release_route_choose_go_off)
     void showGoOff() {
         // Picking a single departure time replaces any repeat dates with that one time, and the
         // repeat label shows "永不".
@@ -414,7 +414,7 @@ public class ReleaseRouteActivity extends DexBaseActivity implements AMapLocatio
         tv_endAddress.setText(startAddressString);
     }
 
-    @OnClick(2131493846)
+    @OnClick(R2.id.release_route_seats)
     void chooseSeats() {
         if (chooseSeatNumView == null) {
             chooseSeatNumView = new PictureView(this, new PictureView.OnItemClick() {
@@ -469,7 +469,7 @@ public class ReleaseRouteActivity extends DexBaseActivity implements AMapLocatio
     }
 
 
-    @OnClick(2131493842)
+    @OnClick(R2.id.release_route_num)
     void chooseRouteNum() {
         // This only warns when no departure time has been picked. It does nothing else.
         if (startDate == -1) {
