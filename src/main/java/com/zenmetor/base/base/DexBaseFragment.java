@@ -70,13 +70,13 @@ public abstract class DexBaseFragment extends Fragment {
     }
 
     /**
-     * The 200 ms delayed dialog uses getContext(), which is null if the fragment detaches before
-     * the callback runs.
+     * The login dialog is shown 200 ms later, and not at all if the fragment has detached by then.
      */
     public boolean checkLogin() {
         boolean isLogin = UserClass.getInstance().isLogin();
         if (!isLogin){
             new Handler().postDelayed(() -> {
+                if (getContext()==null) return;
                 if (dialog==null){
                     dialog = new LoginDialog(getContext());
                     if (loginListener!=null){
