@@ -245,9 +245,9 @@ public class SharedLinePeopleInfoActivity extends DexBaseActivity implements Rou
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath drivePath = driveRouteResult.getPaths()
                             .get(0);
-                    // The overlay is built and added to aMap on a background thread rather than
-                    // the main thread.
-                    new Thread(() -> {
+                    // The overlay is built and added to aMap on the main thread, which draws the
+                    // map.
+                    runOnUiThread(() -> {
                         NextDrivingRouteOverlay drivingRouteOverlay = new NextDrivingRouteOverlay(this, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos(), null);
                         drivingRouteOverlay.setNodeIconVisibility(false);//设置节点marker是否显示
                         drivingRouteOverlay.setIsColorfulline(false);//是否用颜色展示交通拥堵情况
@@ -257,7 +257,7 @@ public class SharedLinePeopleInfoActivity extends DexBaseActivity implements Rou
                         drivingRouteOverlay.removeFromMap();
                         drivingRouteOverlay.addToMap();
                         drivingRouteOverlay.removeStartAndEndMarker();
-                    }).start();
+                    });
 
                 } else {
                     driveRouteResult.getPaths();
