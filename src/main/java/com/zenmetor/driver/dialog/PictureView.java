@@ -19,8 +19,8 @@ import java.util.Locale;
  */
 public class PictureView {
     /**
-     * Built once, either by the three-argument constructor or lazily by show(); later changes to
-     * data or title do not rebuild it, so the picker keeps the first option list and title.
+     * Built by the three-argument constructor or lazily by show(), and rebuilt by showChooseSeats
+     * and showDelayTimeView with their own options and title.
      */
     private OptionsPickerView pvCustomOptions;
     private Context context;
@@ -67,11 +67,12 @@ public class PictureView {
     }
 
     /**
-     * Takes effect only when no picker exists yet; otherwise the earlier option list is shown.
+     * Rebuilds the picker with one to four seats, so an earlier option list is not shown.
      */
     public void showChooseSeats() {
         data = new String[]{"1个", "2个", "3个", "4个"};
         title = "选择座位数";
+        initCustomOptionPicker();
         show();
     }
 
@@ -90,12 +91,12 @@ public class PictureView {
             String dateString = format.format(time);
             data[n] = dateString;
         }
+        initCustomOptionPicker();
         show();
     }
 
     /**
-     * The position comes from the selection listener and indexes the current data array, which may
-     * differ from what the built picker displays.
+     * The position comes from the selection listener and indexes the current data array.
      */
     public String getItemData(int position) {
         return data[position];
