@@ -26,8 +26,7 @@ public class QuSystemMessage extends MessageContent {
     }
 
     /**
-     * Decoding reads the key "start" while encode writes "type", so a round trip through encode
-     * and this constructor leaves type at 0.
+     * Reads the key "type" that encode writes.
      */
     public QuSystemMessage(byte[] data) {
         String jsonStr = null;
@@ -41,8 +40,8 @@ public class QuSystemMessage extends MessageContent {
             // If the bytes could not be read as UTF-8, jsonStr stays null; any parse failure only
             // logs and leaves type at 0.
             JSONObject jsonObj = new JSONObject(jsonStr);
-            if (jsonObj.has("start")) {
-                setType(jsonObj.optInt("start"));
+            if (jsonObj.has("type")) {
+                setType(jsonObj.optInt("type"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
