@@ -26,10 +26,6 @@ import net.sourceforge.pinyin4j.PinyinHelper;
 @Route(path = "/public/activity/blackList")
 public class BlacklistActivity extends DexBaseActivity {
 
-    /**
-     * The ids here are mipmap resources, yet the binding class looks views up by the R.id
-     * blacklist ids; these annotation values do not decide which views are bound.
-     */
     @BindView(R.id.blacklist_datalist)
     ListView lv_data;
 
