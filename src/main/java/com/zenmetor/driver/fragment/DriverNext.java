@@ -1341,8 +1341,8 @@ public class DriverNext extends Fragment implements RouteSearch.OnRouteSearchLis
                 if (result.getPaths().size() > 0) {
                     haveRoute = true;
                     final DrivePath drivePath = result.getPaths().get(0);
-                    // The first path is used. The overlay calls run on a new background thread.
-                    new Thread(()->{
+                    // The first path is used. The overlay is added to aMap on the main thread.
+                    getActivity().runOnUiThread(()->{
                         NextDrivingRouteOverlay drivingRouteOverlay = new NextDrivingRouteOverlay(
                                 getActivity(), aMap, drivePath, result.getStartPos(),
                                 result.getTargetPos(), null);
@@ -1354,7 +1354,7 @@ public class DriverNext extends Fragment implements RouteSearch.OnRouteSearchLis
                         // getLevel.
                         drivingRouteOverlay.zoomToSpan(400);
                         drivingRouteOverlay.zoomToSpan(getLevel((int) drivePath.getDistance()) - 1);
-                    }).start();
+                    });
                 }
             }
         } else {
