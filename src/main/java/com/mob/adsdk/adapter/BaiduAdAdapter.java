@@ -190,7 +190,9 @@ public class BaiduAdAdapter implements AdPlatformAdapter {
 
             @Override
             public void onRewardVerify(boolean flag) {
-                rewardVideoAdListener.onReward(null);
+                if (flag) {
+                    rewardVideoAdListener.onReward(null);
+                }
             }
 
             @Override
