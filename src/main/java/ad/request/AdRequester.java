@@ -196,7 +196,7 @@ public class AdRequester {
     public final void fillAdMaterial(AdResponse.AdData.AdItem item,AdInfo target) {
         AdTrackers trackers = new AdTrackers();
         trackers.setImpressionTrackers(item.getImpressionTrackers());
-        trackers.setEventTrackers(item.getClickTrackers());
+        trackers.setClickTrackers(item.getClickTrackers());
         trackers.setEventTrackers(item.getDeepLinkTrackers());
         trackers.setDownloadTrackers(item.getDownloadTrackers());
         target.setTrackers(trackers);
