@@ -152,7 +152,6 @@ public class RewardVideoListener implements IRewardVideoAdListener, RewardVideoA
 
 
     public void onLandingPageClose() {
-        listener.onAdClose();
     }
 
 
