@@ -147,7 +147,6 @@ public class RewardVideoListener implements IRewardVideoAdListener, RewardVideoA
 
 
     public void onLandingPageOpen() {
-        listener.onAdShow();
     }
 
 
