@@ -132,13 +132,15 @@ public abstract class DexBaseActivity extends DexLayoutActivity {
     }
 
     /**
-     * Returns the state at once, while the login dialog is shown 200 ms later; one dialog is
-     * created and reused, and a listener set after creation is not attached.
+     * Returns the state at once, while the login dialog is shown 200 ms later, and not at all if
+     * the activity is finishing or destroyed by then; one dialog is created and reused, and a
+     * listener set after creation is not attached.
      */
     public boolean chackLogin() {
         boolean isLogin = UserClass.getInstance().isLogin();
         if (!isLogin){
             new Handler().postDelayed(() -> {
+                if (isFinishing() || isDestroyed()) return;
                 if (dialog==null){
                     dialog = new LoginDialog(this);
                     if (loginListener!=null){
