@@ -120,10 +120,11 @@ public abstract class DexBaseMapActivity extends DexLayoutActivity implements Lo
     public boolean chackLogin() {
         // Returns the login state at once; when logged out, the dialog is shown 200 ms later
         // through a Handler on the calling thread's looper, so callers get false before it
-        // appears.
+        // appears, and not at all if the activity is finishing or destroyed by then.
         boolean login = UserClass.getInstance().isLogin();
         if (!login) {
             new Handler().postDelayed(() -> {
+                if (isFinishing() || isDestroyed()) return;
                 if (dialog == null) {
                     dialog = new LoginDialog(DexBaseMapActivity.this);
                     if (loginListener != null) dialog.setOnLoginListener(loginListener);
