@@ -150,8 +150,8 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
      */
     private String coupon_id = "";
     /**
-     * Trip ids sent with the booking. next_btn_buy sets this only when getTravels() has zero or
-     * one entry; otherwise it keeps its previous value.
+     * Trip ids sent with the booking. next_btn_buy sets this to the ids of every trip in
+     * getTravels(), or to travelId alone when the list is empty.
      */
     Long[] longs;
 
@@ -455,8 +455,10 @@ public class NextActivity extends DexBaseMapActivity implements LocationSource, 
         if (mTravelDetailEntity.getTravels().size() == 0) {
             Long[] longs = {Long.valueOf(travelId)};
             this.longs = longs;
-        } else if (mTravelDetailEntity.getTravels().size() == 1) {
-            Long[] longs = {mTravelDetailEntity.getTravels().get(0).getTravelId()};
+        } else {
+            Long[] longs = new Long[mTravelDetailEntity.getTravels().size()];
+            for (int i = 0; i < longs.length; i++)
+                longs[i] = mTravelDetailEntity.getTravels().get(i).getTravelId();
             this.longs = longs;
         }
         if (mClientService == null)
