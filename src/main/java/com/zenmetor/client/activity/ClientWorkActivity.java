@@ -1020,7 +1020,7 @@ public class ClientWorkActivity extends DexBaseMapActivity implements RouteSearc
         EditText tv = (EditText) inflate.findViewById(R.id.tv);
         TextView tip = (TextView) inflate.findViewById(R.id.tip);
         TextView sub_text = (TextView) inflate.findViewById(R.id.sub_text);
-        sub_text.setText("行车耗费" + sub_text + "RMB");
+        sub_text.setText("行车耗费" + mTravelDetailEntity.getOrders().getPrice() + "RMB");
         TextView ko = (TextView) inflate.findViewById(R.id.ko);
         // Moves the cursor to the end of any text already in the field.
         tv.setSelection(tv.getText().toString().length());
