@@ -1,12 +1,14 @@
 package com.zenmetor.base.dialog;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 
 import java.io.File;
@@ -24,6 +26,10 @@ public class PictureBiz {
     private final Activity activity;
     private final File tempFile;
     private final Uri imageUri;
+    /**
+     * The same file as imageUri, as a content Uri that the camera and crop apps are allowed to write.
+     */
+    private final Uri outputUri;
     private AlertDialog dialog;
 
     public PictureBiz(Activity activity) {
@@ -31,6 +37,7 @@ public class PictureBiz {
         File dir = activity.getExternalFilesDir(null);
         tempFile = new File(dir != null ? dir : activity.getFilesDir(), "picture_temp.jpg");
         imageUri = Uri.fromFile(tempFile);
+        outputUri = FileProvider.getUriForFile(activity, "com.dalmeren.qutaxi.fileprovider", tempFile);
     }
 
     public void showDialog() {
@@ -39,7 +46,7 @@ public class PictureBiz {
                     .setItems(new CharSequence[]{"拍照", "从相册选择"}, (d, which) -> {
                         if (which == 0) {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
                             activity.startActivityForResult(intent, REQUEST_CAMERA);
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -73,7 +80,9 @@ public class PictureBiz {
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        intent.setClipData(ClipData.newRawUri("", outputUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
