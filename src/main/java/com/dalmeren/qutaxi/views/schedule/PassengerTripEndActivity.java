@@ -119,7 +119,9 @@ public class PassengerTripEndActivity extends BaseActivity implements ITripEndVi
     }
 
     private void getCpleTokenDetail() {
-        tripEndPresenter.getCpleTokenDetail(resultEntity.routeId);
+        if (resultEntity != null) {
+            tripEndPresenter.getCpleTokenDetail(resultEntity.routeId);
+        }
     }
 
     /**
@@ -408,12 +410,14 @@ public class PassengerTripEndActivity extends BaseActivity implements ITripEndVi
 
             } else {
                 passenger_end_num.setText(getString(R.string.home_trip_jsck_no));
-                // This branch is reached when resultEntity is null or its node list is empty, and
-                // it still reads realDepartTime and iterates nodeList.
-                passenger_end_time.setText(DateUtil.formatDay(getString(R.string.qcx_time_format_), resultEntity.realDepartTime) + DateUtil.getTimeStr(resultEntity.realDepartTime, " HH:mm"));
+                // This branch is reached when resultEntity is null or its node list is null or
+                // empty; the time and the nodes are read only where they exist.
+                if (resultEntity != null) {
+                    passenger_end_time.setText(DateUtil.formatDay(getString(R.string.qcx_time_format_), resultEntity.realDepartTime) + DateUtil.getTimeStr(resultEntity.realDepartTime, " HH:mm"));
+                }
 
                 List sjk = new ArrayList<>();
-                for (int j = 0; j < resultEntity.nodeList.size(); j++) {
+                for (int j = 0; resultEntity != null && resultEntity.nodeList != null && j < resultEntity.nodeList.size(); j++) {
                     if (!StringUtil.isEmpty(resultEntity.nodeList.get(j).placeName)) {
                         sjk.add(resultEntity.nodeList.get(j));
                     }
