@@ -409,7 +409,11 @@ public class FeedBackFragment extends BaseFragment implements IFeedBackFragmentV
                         // preferBean holds now. Any other status opens MakeNftActivity instead.
                         if (nftStatusBean.auditStatus == 2) {
                             // This reads preferBean, which successGetBalanceSum loads from
-                            // SpUtils. The tap therefore relies on a balance load having finished.
+                            // SpUtils. Until a stored bean has been loaded there are no flags to
+                            // send, so the toggle does nothing.
+                            if (preferBean == null) {
+                                return;
+                            }
                             ApiWrapper.getInstance().update(preferBean.isDisplayTrips, !preferBean.nftEnable, preferBean.isDisplayProfit)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())

@@ -224,6 +224,20 @@ public class BenefitsJobsTest {
         assertTrue(gift.isFinishing());
     }
 
+    /** A first start: the tab's balance comes before the user's preferences are stored, so the NFT entry shows; with the NFT audited, a tap on it shows no error. */
+    @Test
+    public void auditedNftEntryTappedBeforeThePreferencesAreStored() throws Exception {
+        user();
+        ApiWrapper.getInstance().nftSubmitInfo("nft.png", "rider_wx", "", "0x00000000000000000000000000000000000000b3").toBlocking().first(); // as MakeNftActivity submits it
+        server.approveNfts(phone, "0xC0FFEE");
+        View nft = tab(R.id.actionFeedBack).findViewById(R.id.feedBack_nft_layout);
+        assertTrue(AppDriver.waitFor(nft::isShown, 5000));
+        int toasts = ShadowToast.shownToastCount();
+        AppDriver.tap(nft);
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+    }
+
     /** The box plan: the office offers an ended plan Q (the friend bound the user's code in its dates) and a plan X to come. */
     @Test
     public void boxPlanRuleDetailsRankAndOneClaim() throws Exception {
