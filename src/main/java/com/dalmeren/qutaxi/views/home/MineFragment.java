@@ -88,6 +88,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -146,6 +147,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
     @BindView(R.id.mine_qbh_yes_line_nft)
     TextView mine_qbh_yes_line_nft;
     private UserAllInfoViewBean userBean;
+    private Subscription accountSubscription;
     @BindView(R.id.qcx_mine_language_image)
     ImageView qcx_mine_language_image;
     private List<QcxCountryBean> selectList;
@@ -209,6 +211,14 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (accountSubscription != null) {
+            accountSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     protected int getContentRes() {
@@ -324,7 +334,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentView {
     }
 
     private void setUserMoney() {
-        ApiWrapper.getInstance().queryBankCard()
+        accountSubscription = ApiWrapper.getInstance().queryBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FindNowAccount>() {
