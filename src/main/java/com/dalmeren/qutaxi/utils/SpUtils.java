@@ -167,7 +167,7 @@ public class SpUtils {
     }
 
     /** 通过泛型，获取List<T> */
-    public static <T> List<T> getDataList(String tag) {
+    public static <T> List<T> getDataList(String tag, Class<T> cls) {
         List<T> datalist = new ArrayList<T>();
         // A missing tag and an empty stored string both yield a new empty list, never null.
         String strJson = sharedPreferences.getString(tag, "");
@@ -177,10 +177,8 @@ public class SpUtils {
         if (gson == null) {
             gson = new Gson();
         }
-        // T is erased at runtime, so the type token is List<Object>: Gson builds generic maps for
-        // objects and doubles for numbers, not instances of the caller's class. For example, a
-        // saved List<Integer> of [1] comes back holding 1.0.
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {}.getType());
+        // The element class is passed in, so the elements are real instances of cls.
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalist;
     }
 
@@ -210,8 +208,7 @@ public class SpUtils {
         if (gson == null) {
             gson = new Gson();
         }
-        // Here the concrete class is passed in, so unlike getDataList the result is a real
-        // instance of cls.
+        // Here the concrete class is passed in, so the result is a real instance of cls.
         return gson.fromJson(strJson, cls);
     }
 }
