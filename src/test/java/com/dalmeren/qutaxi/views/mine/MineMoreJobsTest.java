@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -280,6 +281,21 @@ public class MineMoreJobsTest {
         assertTrue(shows(saved, "Office 31.2000,121.4400"));
         assertEquals("Home 31.2400,121.4800", ((TextView) saved.findViewById(R.id.commuting_family_tv)).getText().toString());
         assertEquals("Office 31.2000,121.4400", ((TextView) saved.findViewById(R.id.commuting_company_tv)).getText().toString());
+    }
+
+    @Test
+    public void licenceGuideOffersNoConfirmForAPictureItCannotCopy() throws Exception {
+        View mine = signedUpMine();
+        Activity car = open(mine, R.id.qcx_owner_certification_layout);
+        tap(dialog(car), R.id.dialog_car_auth_read_ok);
+        shadowOf(car.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        user(true, "+86");
+        Activity guide = open(car, R.id.car_auth_jsz_bt);
+        Uri gone = FileProvider.getUriForFile(guide, "com.dalmeren.qutaxi.fileprovider", new File(guide.getFilesDir(), "gone.jpg")); // removed since
+        tap(guide, R.id.qcx_camera_guide_put); // the gallery
+        shadowOf(guide).receiveResult(shadowOf(guide).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gone));
+        tap(guide, R.id.qcx_camera_guide_start); // no picture to confirm: the camera opens
+        assertEquals(CameraActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -184,14 +184,9 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
             Uri uri = data.getData();
             // The URI is re-parsed from its string form, giving an independent copy.
             imageUri = Uri.parse(uri.toString());
-            camera_guide_image.setImageURI(imageUri);
-            qcx_camera_guide_put.setText(getString(R.string.make_nft_re_up));
-            qcx_camera_guide_start.setText(getString(R.string.camera_guide_ok));
-            camera_guide_tv.setText(R.string.camera_guide_sure_photo);
-            camera_guide_con.setText(R.string.camera_guide_check);
 
             // Below API 29 a real file path is resolved from the URI; on 29 and up the image is
-            // copied to a file, and on failure path keeps its old value.
+            // copied to a file, and on failure path and the screen keep their old state.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = ImageUtils.getRealFilePath(this, imageUri);
             } else {
@@ -199,8 +194,14 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
                     path = ImageUtils.uriToFileApiQ(this, imageUri).getPath();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
+            camera_guide_image.setImageURI(imageUri);
+            qcx_camera_guide_put.setText(getString(R.string.make_nft_re_up));
+            qcx_camera_guide_start.setText(getString(R.string.camera_guide_ok));
+            camera_guide_tv.setText(R.string.camera_guide_sure_photo);
+            camera_guide_con.setText(R.string.camera_guide_check);
         }
 
         // An empty path leaves the screen unchanged.
