@@ -295,6 +295,10 @@ public class MineMoreJobsTest {
         tap(guide, R.id.qcx_camera_guide_put); // the gallery
         shadowOf(guide).receiveResult(shadowOf(guide).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gone));
         tap(guide, R.id.qcx_camera_guide_start); // no picture to confirm: the camera opens
+        Intent camera = shadowOf(guide).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(guide).receiveResult(camera, 3, new Intent().putExtra("imageUri", gone.toString())); // its gallery, the same picture
+        tap(guide, R.id.qcx_camera_guide_start);
         assertEquals(CameraActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -222,11 +222,6 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
         if (resultCode == 3) {//拍照页选择的相册图片
             Uri uri = Uri.parse(data.getStringExtra("imageUri"));
             imageUri = Uri.parse(uri.toString());
-            camera_guide_image.setImageURI(imageUri);
-            qcx_camera_guide_put.setText(getString(R.string.camera_guide_again));
-            qcx_camera_guide_start.setText(R.string.camera_guide_ok);
-            camera_guide_tv.setText(R.string.camera_guide_sure_photo);
-            camera_guide_con.setText(R.string.camera_guide_check);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = ImageUtils.getRealFilePath(this, imageUri);
@@ -235,8 +230,14 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
                     path = ImageUtils.uriToFileApiQ(this, imageUri).getPath();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
+            camera_guide_image.setImageURI(imageUri);
+            qcx_camera_guide_put.setText(getString(R.string.camera_guide_again));
+            qcx_camera_guide_start.setText(R.string.camera_guide_ok);
+            camera_guide_tv.setText(R.string.camera_guide_sure_photo);
+            camera_guide_con.setText(R.string.camera_guide_check);
         }
     }
 
