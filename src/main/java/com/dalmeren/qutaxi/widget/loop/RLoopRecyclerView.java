@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首尾相接的 RecyclerView：LoopAdapter 报出极大的条数，位置对数据条数取模；设置适配器后停在中间，
+ * 首尾相接的 RecyclerView：LoopAdapter 报出极大的条数，位置对数据条数取模；设置适配器或换数据后停在中间，
  * 两个方向都能一直滑。
  */
 public class RLoopRecyclerView extends RecyclerView {
@@ -33,9 +33,22 @@ public class RLoopRecyclerView extends RecyclerView {
         scrollToStart();
     }
 
+    private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            scrollToStart();
+        }
+    };
+
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(dataObserver);
+        }
         super.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
         scrollToStart();
     }
 
