@@ -188,7 +188,11 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
             // Below API 29 a real file path is resolved from the URI; on 29 and up the image is
             // copied to a file, and on failure path and the screen keep their old state.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                path = ImageUtils.getRealFilePath(this, imageUri);
+                String realPath = ImageUtils.getRealFilePath(this, imageUri);
+                if (TextUtils.isEmpty(realPath)) {
+                    return;
+                }
+                path = realPath;
             } else {
                 try {
                     path = ImageUtils.uriToFileApiQ(this, imageUri).getPath();
@@ -224,7 +228,11 @@ public class CameraGuideActivity extends BaseActivity implements ICameraGuideVie
             imageUri = Uri.parse(uri.toString());
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                path = ImageUtils.getRealFilePath(this, imageUri);
+                String realPath = ImageUtils.getRealFilePath(this, imageUri);
+                if (TextUtils.isEmpty(realPath)) {
+                    return;
+                }
+                path = realPath;
             } else {
                 try {
                     path = ImageUtils.uriToFileApiQ(this, imageUri).getPath();
