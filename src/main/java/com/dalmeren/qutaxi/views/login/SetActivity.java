@@ -216,7 +216,7 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
                 if (dataBean == null) {
                     return;
                 }
-                String serviceUrl = "https://share.ridehail.example/AgentMobile??userId=" + dataBean.userId+
+                String serviceUrl = "https://share.ridehail.example/AgentMobile?userId=" + dataBean.userId+
                         "&name="+Uri.encode(dataBean.userName)+ "&language=" + GoogleApiWrapper.googleLanguage();
                 H5PageUtil.toWebView(serviceUrl, this);
                 break;

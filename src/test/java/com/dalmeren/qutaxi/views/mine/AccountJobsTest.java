@@ -18,6 +18,7 @@ import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
 import com.dalmeren.qutaxi.dialog.*;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
+import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
 import com.dalmeren.qutaxi.utils.SpUtils;
@@ -115,6 +116,16 @@ public class AccountJobsTest {
         click(about, R.id.qcx_about_upload_view);
         assertEquals("Faster trips", ((TextView) shown(about, UpdateVersionDialog.class).getView()
                 .findViewById(R.id.dialog_update_version_content)).getText().toString());
+    }
+
+    @Test
+    public void theGradeQueryPageGetsTheUserId() throws Exception {
+        SetActivity set = settings();
+        click(set, R.id.set_grade_query);
+        Activity web = AppDriver.next();
+        Uri page = Uri.parse(new String(android.util.Base64.decode(web.getIntent().getStringExtra("url"), 0)));
+        assertEquals(String.valueOf(SpUtils.getDataBean("Qcx_User_Info", UserAllInfoViewBean.class).userId), page.getQueryParameter("userId"));
+        assertEquals(phone, page.getQueryParameter("name"));
     }
 
     @Test
