@@ -507,10 +507,9 @@ public class SetActivity extends BaseActivity implements ISetView, TakePhoto.Tak
     /** 裁切照片uri */
     private Uri getImageCropUri() {
         ContextWrapper context = new ContextWrapper(getApplicationContext());
-        // The file is placed at the root of external storage. The getExternalFilesDir call result
-        // is not used.
-        File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        // The file is placed in the app's own pictures folder on external storage, which stays
+        // writable under scoped storage.
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
         File outputImage = file;
         if (!outputImage.getParentFile().exists()) {
             outputImage.getParentFile().mkdirs();
