@@ -20,8 +20,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Binds the current user to an inviter code entered by hand and returns RESULT_OK once the user
- * confirms.
+ * Binds the current user to an inviter code entered by hand once the user confirms, and returns
+ * RESULT_OK when the binding succeeds.
  */
 public class BoundSuperiorActivity extends BaseActivity {
     @BindView(R.id.bound_superior_input_code)
@@ -90,51 +90,49 @@ public class BoundSuperiorActivity extends BaseActivity {
             return;
         }
 
-        // The trimmed code is sent to the server on the io scheduler, and the result is handled on
-        // the main thread.
-        ApiWrapper.getInstance().userBindFid(bound_superior_input_code.getText().toString().trim())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
+        // The user confirms first, as a binding cannot be undone; only then is the trimmed code
+        // sent to the server on the io scheduler, and the result is handled on the main thread.
+        QcxBottomDialog dialog = new QcxBottomDialog()
+                .setTitle(getString(R.string.invite_person_no))
+                .setLeftText(getString(R.string.recharge_qx), new QcxBottomDialog.BottomListener() {
                     @Override
-                    public void onCompleted() {
-                    }
+                    public void onClick(QcxBottomDialog dialog) {
 
-                    @Override
-                    public void onError(Throwable e) {
-                        // The error message is shown as it is and may be null.
-                        showToast(e.getMessage());
+                        dialog.dismiss();
                     }
-
+                })
+                .setRightText(getString(R.string.add_bank_qr), new QcxBottomDialog.BottomListener() {
                     @Override
-                    public void onNext(Object o) {
-                        // Success alone does not finish the screen; only the right dialog button
-                        // sets the result and closes it.
-                        QcxBottomDialog dialog = new QcxBottomDialog()
-                                .setTitle(getString(R.string.invite_person_no))
-                                .setLeftText(getString(R.string.recharge_qx), new QcxBottomDialog.BottomListener() {
+                    public void onClick(QcxBottomDialog dialog) {
+                        dialog.dismiss();
+                        ApiWrapper.getInstance().userBindFid(bound_superior_input_code.getText().toString().trim())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<Object>() {
                                     @Override
-                                    public void onClick(QcxBottomDialog dialog) {
-
-                                        dialog.dismiss();
+                                    public void onCompleted() {
                                     }
-                                })
-                                .setRightText(getString(R.string.add_bank_qr), new QcxBottomDialog.BottomListener() {
+
                                     @Override
-                                    public void onClick(QcxBottomDialog dialog) {
+                                    public void onError(Throwable e) {
+                                        // The error message is shown as it is and may be null.
+                                        showToast(e.getMessage());
+                                    }
+
+                                    @Override
+                                    public void onNext(Object o) {
                                         showToast(getString(R.string.bd_success));
                                         // The result is set before finish so the caller receives
                                         // RESULT_OK.
                                         setResult(Activity.RESULT_OK);
-                                        dialog.dismiss();
                                         finish();
 
                                     }
                                 });
-                        // The dialog is shown with an empty tag.
-                        dialog.show(getSupportFragmentManager(), "");
                     }
                 });
+        // The dialog is shown with an empty tag.
+        dialog.show(getSupportFragmentManager(), "");
 
     }
 }

@@ -91,14 +91,20 @@ public class MineMoreJobsTest {
         Activity bound = open(list, R.id.invite_list_bound_view);
         tap(bound, R.id.bound_superior_submit);
         assertTrue(toasted(R.string.please_invite_ma));
+        type(bound, R.id.bound_superior_input_code, code);
+        tap(bound, R.id.bound_superior_submit);
+        tap(dialog(bound), R.id.dialog_bottom_cancel); // cancelled on the warning: nothing is bound
+        AppDriver.waitFor(() -> false, 1000);
+        assertTrue(!bound.isFinishing() && ApiWrapper.getInstance().inviteFriendDetail(1, "", "").toBlocking().first().inviterInfoView.phone == null);
         type(bound, R.id.bound_superior_input_code, "NOSUCH");
         tap(bound, R.id.bound_superior_submit);
+        tap(dialog(bound), R.id.dialog_bottom_sure);
         assertTrue(toasted("邀请码不存在"));
         type(bound, R.id.bound_superior_input_code, code);
         tap(bound, R.id.bound_superior_submit);
         assertEquals(bound.getString(R.string.invite_person_no), ((TextView) dialog(bound).findViewById(R.id.dialog_bottom_tv)).getText().toString());
         tap(dialog(bound), R.id.dialog_bottom_sure);
-        assertTrue(bound.isFinishing() && toasted(R.string.bd_success));
+        assertTrue(AppDriver.waitFor(bound::isFinishing, 5000) && toasted(R.string.bd_success));
         shadowOf(list).receiveResult(bound.getIntent(), shadowOf(bound).getResultCode(), null);
         assertTrue(shows(list, phoneA)); // the inviter's name
         Activity rouse = open(list, R.id.invite_friend_bottom_tv);
