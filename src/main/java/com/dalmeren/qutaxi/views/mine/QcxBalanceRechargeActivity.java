@@ -5,7 +5,8 @@
  * chosen image is compressed and uploaded by RechargePresenter, and the presenter reports back
  * through successUpload, which sends the url, the amount and a type code to markDoCharge, and then
  * through successMarkDoCharge. chargeInfo, rechargeType and compressConfig are shared along this
- * chain, so compressConfig() must run before any image result arrives.
+ * chain; compressConfig holds the same settings from the start, so an image result that reaches a
+ * recreated screen is compressed too.
  */
 package com.dalmeren.qutaxi.views.mine;
 
@@ -128,7 +129,7 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
     //拍照
     private Uri mPhoneUri;
     //图片压缩
-    private CompressConfig compressConfig;
+    private CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(100 * 1024).create();
     private CropOptions cropOptions;
 
 
@@ -339,9 +340,9 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
     public void takeSuccess(TResult result) {
         Log.e("1111111", "takeSuccess : " + result.getImage().getOriginalPath());
 
-        // Compression uses the compressConfig set in compressConfig(), and only the first
-        // compressed image is uploaded, with code 7. Nothing is uploaded if the amount field has
-        // been cleared in the meantime.
+        // Compression uses the compressConfig field, with the settings compressConfig() makes, and
+        // only the first compressed image is uploaded, with code 7. Nothing is uploaded if the
+        // amount field has been cleared in the meantime.
         CompressImageImpl.of(this, compressConfig, result.getImages(), new CompressImage.CompressListener() {
             @Override
             public void onCompressSuccess(ArrayList<TImage> compressImages) {

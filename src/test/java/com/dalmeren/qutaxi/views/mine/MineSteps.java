@@ -1,6 +1,11 @@
 package com.dalmeren.qutaxi.views.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalmeren.qutaxi.AppDriver;
 import com.dalmeren.qutaxi.R;
@@ -15,9 +21,12 @@ import com.dalmeren.qutaxi.model.resp.UserAllInfoViewBean;
 import com.dalmeren.qutaxi.utils.SpUtils;
 import com.dalmeren.qutaxi.views.home.MineFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 /** The steps the Mine job tests share: a user's taps and typing through AppDriver, the screens they start, dialogs and toasts. */
@@ -122,6 +131,21 @@ public final class MineSteps {
         AppDriver.frames();
         List<Fragment> shown = fragments.getFragments();
         return shown.get(shown.size() - 1).getView();
+    }
+
+    /**
+     * The picture picker the screen opened answers with the picture only after the system has made the screen anew (its
+     * state saved and the old one destroyed, as when memory runs short); the new screen's controller, to destroy at the end.
+     */
+    public static ActivityController<? extends Activity> pickedAfterRecreation(Activity screen, File picture) {
+        int request = shadowOf(screen).getNextStartedActivityForResult().requestCode;
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        screen.finish();
+        AppDriver.frames();
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state);
+        shadowOf(again.get()).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return again;
     }
 
     /** The view showing that title inside a tab strip (or any view): its text, a field's hint or a control's description. */

@@ -28,6 +28,7 @@ import com.dalmeren.qutaxi.utils.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -175,6 +176,27 @@ public class WalletJobsTest {
             assertTrue(row.findViewById(R.id.ad_recharge_record_money).getLeft() >= 12
                     && below.getTop() + below.findViewById(R.id.ad_recharge_record_money).getTop() - row.getTop() - row.findViewById(R.id.ad_recharge_record_title).getBottom() >= 16);
         }
+    }
+
+    @Test
+    public void rechargeProofPickedWhileTheScreenIsRecreatedIsStillSent() throws Exception {
+        Activity balance = mine(0);
+        tap(balance, R.id.item_balance_info_head_recharge);
+        bindWallet(gate(balance, R.string.base_need_wallet));
+        tap(balance, R.id.item_balance_info_head_recharge);
+        Activity recharge = next();
+        type(recharge, R.id.recharge_input_money, "100");
+        assertTrue(AppDriver.waitFor(() -> text(recharge, R.id.recharge_number).endsWith("720.0"), 3000));
+        tap(recharge, R.id.recharge_submit);
+        tap(dialog(recharge), R.id.cple_pay_image_button);
+        tap(dialog(recharge), R.id.dialog_travel_none_update);
+        File proof = new File(recharge.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(proof)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<? extends Activity> again = pickedAfterRecreation(recharge, proof);
+        assertTrue(AppDriver.waitFor(() -> dialog(again.get()).findViewById(R.id.pay_image_state_tv) != null, 8000));
+        again.pause().stop().destroy();
     }
 
     @Test
