@@ -394,12 +394,23 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The amount and payment row of the submit come back with a recreated screen, for the
+            // image result that reaches it.
+            submitMoney = savedInstanceState.getDouble("submitMoney");
+            rechargeType = savedInstanceState.getInt("rechargeType");
+            recharge_pay_usdt_image.setVisibility(rechargeType == 0 ? View.VISIBLE : View.GONE);
+            recharge_pay_cny_image.setVisibility(rechargeType == 1 ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // TakePhoto writes its state into the bundle before super saves the activity's state.
+        // TakePhoto and this screen write their state into the bundle before super saves the
+        // activity's state.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putDouble("submitMoney", submitMoney);
+        outState.putInt("rechargeType", rechargeType);
         super.onSaveInstanceState(outState);
     }
 

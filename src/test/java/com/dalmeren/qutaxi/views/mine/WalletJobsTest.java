@@ -187,6 +187,7 @@ public class WalletJobsTest {
         Activity recharge = next();
         type(recharge, R.id.recharge_input_money, "100");
         assertTrue(AppDriver.waitFor(() -> text(recharge, R.id.recharge_number).endsWith("720.0"), 3000));
+        tap(recharge, R.id.recharge_pay_cny_layout);
         tap(recharge, R.id.recharge_submit);
         tap(dialog(recharge), R.id.cple_pay_image_button);
         tap(dialog(recharge), R.id.dialog_travel_none_update);
@@ -196,6 +197,8 @@ public class WalletJobsTest {
         }
         ActivityController<? extends Activity> again = pickedAfterRecreation(recharge, proof);
         assertTrue(AppDriver.waitFor(() -> dialog(again.get()).findViewById(R.id.pay_image_state_tv) != null, 8000));
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals("100" + recharge.getString(R.string.pay_image_state_number), text(dialog(again.get()), R.id.pay_image_state_usdt)); // the amount and the CNY row of the submit
         again.pause().stop().destroy();
     }
 
