@@ -174,15 +174,15 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
 
             // Every edit that leaves text sends a new chargeInfo request for the parsed amount.
             // Replies are observed on the main thread, and only the reply for the latest edit
-            // overwrites chargeInfo and the labels. Empty text or a failed request puts both labels
-            // back to their bare captions.
+            // overwrites chargeInfo and the labels. Empty text, a lone point or a failed request
+            // puts both labels back to their bare captions.
             @Override
             public void afterTextChanged(Editable s) {
                 chargeInfo = null;
                 if (chargeInfoSubscription != null) {
                     chargeInfoSubscription.unsubscribe();
                 }
-                if (!TextUtils.isEmpty(recharge_input_money.getText().toString())) {
+                if (!TextUtils.isEmpty(recharge_input_money.getText().toString()) && !".".equals(recharge_input_money.getText().toString())) {
                     chargeInfoSubscription = ApiWrapper.getInstance().chargeInfo(Double.parseDouble(recharge_input_money.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ChargeInfoBean>() {
                         @Override
                         public void onCompleted() {
@@ -234,10 +234,10 @@ public class QcxBalanceRechargeActivity extends BaseActivity implements IRecharg
                 rechargeType = 1;
                 break;
             case R.id.recharge_submit:
-                // The checks run in this order: empty text, below minMoney, above maxMoney, then a
-                // missing quote. The first failure shows a toast and stops. For example, "50"
-                // fails the minimum check, and minMoney is formatted into the message.
-                if (StringUtil.isEmpty(recharge_input_money.getText().toString())) {
+                // The checks run in this order: empty text or a lone point, below minMoney, above
+                // maxMoney, then a missing quote. The first failure shows a toast and stops. For
+                // example, "50" fails the minimum check, and minMoney is formatted into the message.
+                if (StringUtil.isEmpty(recharge_input_money.getText().toString()) || ".".equals(recharge_input_money.getText().toString())) {
                     showToast(getString(R.string.recharge_please));
                     return;
                 }

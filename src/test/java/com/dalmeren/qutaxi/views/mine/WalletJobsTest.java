@@ -120,6 +120,9 @@ public class WalletJobsTest {
 
         tap(balance, R.id.item_balance_info_head_recharge);
         Activity recharge = next();
+        type(recharge, R.id.recharge_input_money, "."); // a lone point is no amount
+        tap(recharge, R.id.recharge_submit);
+        assertEquals(recharge.getString(R.string.recharge_please), toast());
         type(recharge, R.id.recharge_input_money, "50");
         tap(recharge, R.id.recharge_submit);
         assertEquals(recharge.getString(R.string.recharge_min_money, "100.0"), toast());
