@@ -53,7 +53,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Tak
     private InvokeParam invokeParam;
 
     private Uri mPhoneUri;
-    private CompressConfig compressConfig;
+    private CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(100 * 1024).create();
     private TakePhoto takePhoto;
 
     @Override

@@ -33,6 +33,7 @@ import com.dalmeren.qutaxi.wxapi.ConstantString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,6 +117,19 @@ public class MineMoreJobsTest {
         assertTrue(shows(friends, friends.getString(R.string.inviter_rank_holder_inviter) + 0 + friends.getString(R.string.qcx_people)));
         Activity today = open(friends, R.id.invite_rank_mx_tv);
         assertTrue(shows(today, phoneB));
+    }
+
+    @Test
+    public void memberRechargeProofPickedWhileTheScreenIsRecreatedIsStillSent() throws Exception {
+        Activity rank = open(signedUpMine(), R.id.mine_invite_rank_layout);
+        Activity rouse = open(open(rank, R.id.invite_rank_mx_tv), R.id.invite_friend_bottom_tv);
+        Activity recharge = open(rouse, R.id.member_rouse_cz);
+        type(recharge, R.id.recharge_input_money, "100");
+        tap(recharge, R.id.recharge_submit);
+        tap(dialog(recharge), R.id.dialog_travel_none_update);
+        ActivityController<? extends Activity> again = pickedAfterRecreation(recharge, picture("proof"));
+        assertTrue(next() instanceof RechargeResultActivity); // the proof waits for review
+        again.pause().stop().destroy();
     }
 
     @Test
