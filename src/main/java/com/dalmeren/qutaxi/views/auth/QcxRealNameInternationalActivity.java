@@ -91,7 +91,7 @@ public class QcxRealNameInternationalActivity extends BaseActivity
   private TakePhotoOptions takePhotoOptions;
   private int photoType;
   private Uri imageUri;
-  private CompressConfig compressConfig;
+  private CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(102400).create();
   private CropOptions cropOptions;
   private InvokeParam invokeParam;
 

@@ -235,6 +235,23 @@ public class MineMoreJobsTest {
     }
 
     @Test
+    public void internationalRealNameHoldingPhotoPickedWhileTheScreenIsRecreatedIsKept() throws Exception {
+        View mine = signedUpMine();
+        user(false, "+852");
+        Activity intl = open(mine, R.id.qcx_real_name_layout);
+        tap(intl, R.id.international_real_auth_state4_tv);
+        tap(dialog(intl), R.id.dialog_travel_none_update);
+        ActivityController<? extends Activity> again = pickedAfterRecreation(intl, picture("hold"));
+        AppDriver.waitFor(() -> false, 1500);
+        shadowOf(intl.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        photo(again.get(), R.id.international_real_auth_state2_tv, 20);
+        photo(again.get(), R.id.international_real_auth_state3_tv, 20);
+        tap(again.get(), R.id.real_name_submit); // all three photos are there: the fee
+        assertEquals(intl.getString(R.string.real_name_pay_title), ((TextView) dialog(again.get()).findViewById(R.id.dialog_pay_title)).getText().toString());
+        again.pause().stop().destroy();
+    }
+
+    @Test
     public void driverCertificationLicenceOcrUnavailableVehicleAndCommute() throws Exception {
         View mine = signedUpMine();
         Activity car = open(mine, R.id.qcx_owner_certification_layout);
