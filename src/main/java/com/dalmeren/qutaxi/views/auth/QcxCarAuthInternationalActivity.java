@@ -123,7 +123,7 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
     private Uri imageUri;
     private CropOptions cropOptions;
     private Uri mPhoneUri;
-    private CompressConfig compressConfig;
+    private CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(100 * 1024).create();
     private TakePhotoOptions takePhotoOptions;
 
 
@@ -602,8 +602,8 @@ public class QcxCarAuthInternationalActivity extends BaseActivity implements ICa
     public void takeSuccess(TResult result) {
         Log.e("1111111", "takeSuccess : " + result.getImage().getOriginalPath());
 
-        // The compressConfig field is set in compressConfig() before the chooser dialog opens, so
-        // it is in place by the time a picture comes back.
+        // The compressConfig field holds its settings from the start, so it is in place by the time
+        // a picture comes back, also to a recreated screen.
         CompressImageImpl.of(this, this.compressConfig, result.getImages(), new CompressImage.CompressListener() {
 
             @Override

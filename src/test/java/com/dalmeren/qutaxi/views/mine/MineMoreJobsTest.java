@@ -357,4 +357,17 @@ public class MineMoreJobsTest {
             assertTrue(AppDriver.waitFor(() -> pending.equals(shown.getText().toString()), 5000));
         }
     }
+
+    @Test
+    public void internationalHoldingPhotoPickedWhileTheScreenIsRecreatedWaitsForTheAudit() throws Exception {
+        View mine = signedUpMine();
+        user(true, "+852");
+        Activity intl = open(mine, R.id.qcx_owner_certification_layout);
+        tap(intl, R.id.international_car_auth_state4_tv);
+        tap(dialog(intl), R.id.dialog_travel_none_update);
+        ActivityController<? extends Activity> again = pickedAfterRecreation(intl, picture("hold"));
+        TextView shown = again.get().findViewById(R.id.international_car_auth_state4_state);
+        assertTrue(AppDriver.waitFor(() -> intl.getString(R.string.internation_real_name_state_ing).equals(shown.getText().toString()), 5000));
+        again.pause().stop().destroy();
+    }
 }
