@@ -136,7 +136,7 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
 
     private TakePhoto takePhoto;
     private CropOptions cropOptions;
-    private CompressConfig compressConfig;
+    private CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(100 * 1024).create();
     private InvokeParam invokeParam;
     private TakePhotoOptions takePhotoOptions;
     private Uri mPhoneUri;
@@ -456,8 +456,9 @@ public class WorldActivityOrderDetailsActivity extends BaseActivity implements I
     }
 
     /**
-     * The compress config must be set up before the picker starts, because takeSuccess later reads
-     * compressConfig. A capture URI is made on each call so every photo goes to a new file.
+     * Sets up the picker's compression and options; compressConfig, which takeSuccess later reads,
+     * holds the same settings from the start. A capture URI is made on each call so every photo goes
+     * to a new file.
      */
     private void compressConfig() {
         mPhoneUri = getImageCropUri();

@@ -27,11 +27,13 @@ import com.dalmeren.qutaxi.model.bean.WorldActivityOrderBean;
 import com.dalmeren.qutaxi.model.net.network.ApiWrapper;
 import com.dalmeren.qutaxi.presenters.PresenterHarness;
 import com.dalmeren.qutaxi.server.StubServer;
+import com.dalmeren.qutaxi.views.mine.MineSteps;
 import com.dalmeren.qutaxi.views.mine.WorldActivityOrderListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,6 +163,32 @@ public class WorldActivityJobTest {
         AppDriver.tap(refused.findViewById(R.id.world_cancel_order_commit));
         assertTrue(AppDriver.waitFor(() -> "订单不可取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(refused.isFinishing());
+    }
+
+    @Test
+    public void paymentPicturePickedWhileTheDetailsAreRecreatedIsStillSent() throws Exception {
+        StubServer server = AppDriver.startServer();
+        PresenterHarness.signUp(PresenterHarness.newPhone(), "secret123");
+        Map<String, Object> shanghai = server.offer("world/city", Map.of("country", "China", "city", "Shanghai", "lat", 31.23, "lng", 121.47));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis(), d = 86400000L;
+        Map<String, Object> walk = new HashMap<>(Map.of("activityId", 7001, "activityTitle", "Lantern night walk", "activityStatus", 2,
+                "activityStock", 5, "activityPrice", "20", "cancelRule", 2, "wallet", "0xC0FFEE", "cityName", "Shanghai", "cityId", shanghai.get("id")));
+        walk.putAll(Map.of("startTime", day.format(now + 30 * d), "endTime", day.format(now + 31 * d), "startEnlist", day.format(now - d), "endEnlist", day.format(now + 20 * d)));
+        server.offer("world/activity/info/infoList", walk);
+        ApiWrapper.getInstance().wActivityCreateOrder(7001, "Ada Lovelace", "13800000000", "E1234567", "2031-01-01", "ada@example.org").toBlocking().first();
+        AppDriver.tap(WorldJobsTest.row(WorldJobsTest.orders(WorldJobsTest.worldTab(), R.string.world_activity, WorldActivityOrderListFragment.class), 0));
+        FragmentActivity details = (FragmentActivity) AppDriver.next();
+        AppDriver.tap(WorldJobsTest.shown(details.getSupportFragmentManager(), QcxCplePayImageDialog.class).getView().findViewById(R.id.cple_pay_image_button));
+        AppDriver.tap(WorldJobsTest.shown(details.getSupportFragmentManager(), QcxTravelNoneDialog.class).getView().findViewById(R.id.dialog_travel_none_update));
+        File picture = new File(details.getCacheDir(), "transfer.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<? extends Activity> again = MineSteps.pickedAfterRecreation(details, picture);
+        String paying = details.getString(R.string.shopping_order_pay_ing);
+        assertTrue(AppDriver.waitFor(() -> paying.equals(text(again.get(), R.id.world_order_details_ing)), 8000));
+        again.pause().stop().destroy();
     }
 
     /** Whether the words of that view read on what is behind them (4.5:1). */
