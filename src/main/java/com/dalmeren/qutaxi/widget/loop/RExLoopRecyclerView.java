@@ -34,22 +34,15 @@ public class RExLoopRecyclerView extends RLoopRecyclerView {
         super(context, attrs);
     }
 
-    private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            restart();
-        }
-    };
-
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        if (getAdapter() != null) {
-            getAdapter().unregisterAdapterDataObserver(dataObserver);
-        }
         super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(dataObserver);
-        }
+        restart();
+    }
+
+    @Override
+    protected void onDataChanged() {
+        super.onDataChanged();
         restart();
     }
 

@@ -36,9 +36,16 @@ public class RLoopRecyclerView extends RecyclerView {
     private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            scrollToStart();
+            onDataChanged();
         }
     };
+
+    /**
+     * 适配器的数据换过之后调用：回到中间
+     */
+    protected void onDataChanged() {
+        scrollToStart();
+    }
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
